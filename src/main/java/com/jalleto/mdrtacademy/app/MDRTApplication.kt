@@ -1,0 +1,45 @@
+package com.jalleto.mdrtacademy.app
+
+import androidx.multidex.MultiDexApplication
+import com.jalleto.mdrtacademy.auth.AuthModule
+import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
+import com.jalleto.mdrtacademy.core.dagger.component.DaggerAppComponent
+import com.jalleto.mdrtacademy.networking.NetworkingModule
+import com.squareup.otto.Bus
+
+class MDRTApplication : MultiDexApplication() {
+
+    private var bus: Bus? = null
+
+    fun getBus(): Bus? {
+        return bus
+    }
+
+    /**
+     * Stays null until onCreate has run initAppComponent.
+     */
+    var appComponent: AppComponent? = null
+
+    private fun initAppComponent() {
+        appComponent = DaggerAppComponent.builder()
+            .appModule(AppModule(this))
+            .networkingModule(NetworkingModule(this))
+            .authModule(AuthModule())
+            .appSharedPrefsModule(AppSharedPrefsModule())
+            .build()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // The bus is stored on the static holder, not on this object, so only instance.getBus()
+        // returns it and this object's getBus() stays null.
+        instance.bus = Bus()
+        initAppComponent()
+    }
+
+    companion object {
+        // Static holder whose bus is set in onCreate; it is not the running application object.
+        @JvmStatic
+        val instance = MDRTApplication()
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalleto.mdrtacademy.util;
+
+/**
+ * Package-private and empty; it declares no members.
+ */
+class SlidePanelUtil {
+}
