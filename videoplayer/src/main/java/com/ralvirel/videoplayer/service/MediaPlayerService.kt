@@ -355,7 +355,7 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
             mediaPlayerView = playerView
         } else {
             // Detach the old view so it no longer holds the player.
-            this.mediaPlayerView?.player = null
+            this.mediaPlayerView?.setPlayer(null)
             mediaPlayerView = null
         }
     }
@@ -368,12 +368,12 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
         // For the same view, only rebind the player; clearing it afterwards would leave the view
         // empty.
         if (oldPlayerView == newPlayerView) {
-            newPlayerView?.player = player
+            newPlayerView?.setPlayer(player)
             return
         }
         // Bind the new view first, then detach the old one.
-        newPlayerView?.player = player
-        oldPlayerView?.player = null
+        newPlayerView?.setPlayer(player)
+        oldPlayerView?.setPlayer(null)
     }
 
     /**

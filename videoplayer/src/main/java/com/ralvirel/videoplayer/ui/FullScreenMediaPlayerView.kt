@@ -198,8 +198,8 @@ class FullScreenMediaPlayerView(context: Context,
         if (player != null) {
             // Previous, next and the playlist button only appear with two or more items. A single
             // item hides all three.
-            binding.exoPlayerView.showPreviousButton = player.mediaItemCount > 1
-            binding.exoPlayerView.showNextButton = player.mediaItemCount > 1
+            binding.exoPlayerView.setShowPreviousButton(player.mediaItemCount > 1)
+            binding.exoPlayerView.setShowNextButton(player.mediaItemCount > 1)
             if (player.mediaItemCount > 1) {
                 playlistButton?.visibility = View.VISIBLE
             } else {

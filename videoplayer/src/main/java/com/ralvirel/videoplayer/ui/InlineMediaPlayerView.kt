@@ -170,8 +170,8 @@ class InlineMediaPlayerView constructor(
             // Previous and next appear only for two or more items; with zero or one they are
             // hidden.
             val multipleMediaItems = player.mediaItemCount > 1
-            binding.exoPlayerView.showPreviousButton = multipleMediaItems
-            binding.exoPlayerView.showNextButton = multipleMediaItems
+            binding.exoPlayerView.setShowPreviousButton(multipleMediaItems)
+            binding.exoPlayerView.setShowNextButton(multipleMediaItems)
             // IDLE leaves both the replay button and mediaControls as they were.
             if (player.playbackState == Player.STATE_ENDED) {
                 binding.replayButton.visibility = VISIBLE
