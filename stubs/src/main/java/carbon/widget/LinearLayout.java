@@ -16,4 +16,14 @@ public class LinearLayout extends android.widget.LinearLayout {
     public LinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Sets the height that the parent lays this view out with. */
+    public void setHeight(int height) {
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            params = new android.view.ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, height);
+        }
+        params.height = height;
+        setLayoutParams(params);
+    }
 }

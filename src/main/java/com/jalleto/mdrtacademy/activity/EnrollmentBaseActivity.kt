@@ -226,11 +226,11 @@ abstract class EnrollmentBaseActivity : BackButtonActivity(), EnrollmentContract
         skipFromEnrollment = true
     }
 
-    fun setLabelColor(labelTextView: TextView, isValid: Boolean) {
+    fun TextView.setLabelColor(isValid: Boolean) {
         val colorResource = when (isValid) {
             true -> R.color.dark_two
             false -> R.color.lipstick
         }
-        labelTextView.setTextColor(resources.getColor(colorResource))
+        setTextColor(resources.getColor(colorResource))
     }
 }

@@ -589,12 +589,12 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                         f = GoalsHubFragment.newInstance(subTabIdx, pushIntent),
                         TabType.GOAL.name()
                 );
-                f.setListener(new Function1<Boolean, Unit>() {
+                f.setListener(new GoalsHubFragment.Listener() {
                     @Override
-                    public Unit invoke(Boolean inFullscreenMode) {
+                    public void onTutorialStateUpdated(Boolean inFullscreenMode) {
                         binding.flTouchInterceptToolbar.setVisibility(inFullscreenMode ? View.VISIBLE : View.GONE);
                         binding.flTouchInterceptFooter.setVisibility(inFullscreenMode ? View.VISIBLE : View.GONE);
-                        return Unit.INSTANCE;
+                        return;
                     }
                 });
                 // The requested sub tab is consumed by one GOAL navigation. goToGoalExploreTab

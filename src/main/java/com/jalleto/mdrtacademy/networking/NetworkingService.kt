@@ -618,7 +618,7 @@ interface NetworkingService : Serializable {
     @GET("$API_VERSION/enrollment/companies")
     @Headers(JSON_HEADER)
     fun getCompanies(
-        @Query("country") country: String
+        @Query("country") country: String?
     ): Single<EnrollmentCompanyResponse>
 
     /**
@@ -633,13 +633,13 @@ interface NetworkingService : Serializable {
     @GET("$API_VERSION/enrollment/broker_dealers")
     @Headers(JSON_HEADER)
     fun getBrokerDealersCompanies(
-        @Query("country") country: String
+        @Query("country") country: String?
     ): Single<EnrollmentCompanyResponse>
 
     @GET("$API_VERSION/eligible_products")
     @Headers(JSON_HEADER)
     fun getEligibleProducts(
-        @Query("category") category: String
+        @Query("category") category: String?
     ): Single<EligibleProductsResponse>
 
     @Headers(JSON_HEADER)
@@ -758,9 +758,9 @@ interface NetworkingService : Serializable {
     @Headers(JSON_HEADER)
     @GET("$API_VERSION/user_goals/goals_by_type")
     fun getGoalsByType(
-        @Query("page_type") pageType: String,
-        @Query("goal_frequency[]") frequency: Array<String>,
-        @Query("tags[]") tags: Array<String>,
+        @Query("page_type") pageType: String?,
+        @Query("goal_frequency[]") frequency: Array<String>?,
+        @Query("tags[]") tags: Array<String>?,
         @Query("page") page: Int
     ): Observable<GoalsResponse>
 
@@ -1085,7 +1085,7 @@ interface NetworkingService : Serializable {
 
     @GET("$API_VERSION/my_home/milestones")
     @Headers(JSON_HEADER)
-    suspend fun progress(@Query("filter") filter: String): Response<ProgressResponse>
+    suspend fun progress(@Query("filter") filter: String?): Response<ProgressResponse>
 
 
     /**

@@ -29,7 +29,7 @@ class LocaleContextWrapper {
 
         fun updateBaseContextLocale(context: Context, appSharedPrefs: AppSharedPrefs): Context {
 
-            val locale = Locale.forLanguageTag(appSharedPrefs.appLanguage)
+            val locale = Locale.forLanguageTag(appSharedPrefs.getAppLanguage())
 
             Locale.setDefault(locale)
 

@@ -276,7 +276,7 @@ class AssessmentActivity : BaseActivity(), AssessmentSectionAdapterListener, Ass
         }
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         throwable?.let { ErrorUtils.handleError(this, it) }
     }
 
@@ -463,7 +463,7 @@ class AssessmentActivity : BaseActivity(), AssessmentSectionAdapterListener, Ass
         animatorSet.start()
     }
 
-    override fun onActiveUserModalsLoaded(activeUserModals: MutableList<ActiveUserModal>) {
+    override fun onActiveUserModalsLoaded(activeUserModals: List<ActiveUserModal>) {
         // Only the first modal in the list is considered.
         if (activeUserModals.isNotEmpty()) {
             val activeUserModal = activeUserModals[0]

@@ -47,7 +47,7 @@ class AssessmentCongratsActivity : BaseActivity() {
         // Enrollment mode shows only the continue button, with the enrollment period's end date
         // formatted into the detail text.
         if (fromEnrollment) {
-            val endDate = appSharedPrefs.currentEnrollmentPeriod.endDate.toParsedYear()
+            val endDate = appSharedPrefs.getCurrentEnrollmentPeriod().endDate.toParsedYear()
 
             binding.congratsDetailTextView.text = String.format(getString(R.string.enrollment_congrats_detail_new_payment), endDate)
             binding.viewGrowthPlanButton.visibility = View.GONE

@@ -17,7 +17,7 @@ class AuthenticationActions constructor(
     override fun login(request: LoginRequest?) {
         // Both the success and the error path hide this dialog again.
         view.toggleLoadingDialog(true)
-        disposables.add(networkingService.login(request)
+        disposables.add(networkingService.login(request!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

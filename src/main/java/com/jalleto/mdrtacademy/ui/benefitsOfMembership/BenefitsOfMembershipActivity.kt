@@ -55,7 +55,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
     }
 
     private fun getData(){
-        networkingService.memberBenefitsStrings
+        networkingService.getMemberBenefitsStrings()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -76,9 +76,9 @@ class BenefitsOfMembershipActivity : BaseActivity() {
     ){
         // Webcast details are fetched only when the app language is English. Otherwise the modal
         // keeps its hidden webcast section and the default button, which only dismisses.
-        if (appSharedPrefs.appLanguage != Locale.ENGLISH.language) return
+        if (appSharedPrefs.getAppLanguage() != Locale.ENGLISH.language) return
 
-        networkingService.memberBenefitsWebcast
+        networkingService.getMemberBenefitsWebcast()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -33,7 +33,7 @@ class MemberBenefitComponent : LinearLayout {
         }
     }
 
-    interface Listener {
+    fun interface Listener {
         fun onCTAClicked()
     }
 

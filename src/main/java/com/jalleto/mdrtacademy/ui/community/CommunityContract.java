@@ -8,9 +8,9 @@ import com.jalleto.mdrtacademy.ui.competition.LeaderboardData;
 /**
  * Pairs the community screen's view callbacks with the actions that load its data.
  */
-class CommunityContract {
+public class CommunityContract {
 
-    interface Views extends BaseViews {
+    public interface Views extends BaseViews {
 
         void showCommunityPosts(CommunityItemsResponse communityItemsResponse);
 

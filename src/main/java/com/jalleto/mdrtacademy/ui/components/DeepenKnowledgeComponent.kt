@@ -49,13 +49,13 @@ class DeepenKnowledgeComponent : LinearLayout {
         binding.deepenKnowledgeRecyclerView.isNestedScrollingEnabled = false
         // The listener is read at click time, so it can be set or replaced after setAdapter.
         // Clicks are dropped while it is null.
-        adapter.setOnWebCastClicked {
+        adapter.onWebCastClicked = {
             deepenKnowledgeListener?.onWebCastClicked(it)
         }
-        adapter.setOnLearningModuleClicked {
+        adapter.onLearningModuleClicked = {
             deepenKnowledgeListener?.onGuideClicked(it)
         }
-        adapter.setOnViewAllClick {
+        adapter.onViewAllClick = {
             deepenKnowledgeListener?.onViewAllClicked()
         }
     }

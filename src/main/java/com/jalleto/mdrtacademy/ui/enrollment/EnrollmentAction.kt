@@ -134,7 +134,7 @@ class EnrollmentAction(val networkingService: NetworkingService, val view: Enrol
     override fun updateEnrollment(enrollmentRequest: List<MultipartBody.Part>) {
         view.toggleLoadingDialog(true)
         disposables.add(
-            networkingService.updateCurrentEnrollment(enrollmentRequest).subscribeOn(Schedulers.io())
+            networkingService.updateCurrentEnrollment(enrollmentRequest.toMutableList()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { authorizationResponse ->
@@ -234,7 +234,7 @@ class EnrollmentAction(val networkingService: NetworkingService, val view: Enrol
     override fun markViewedPushNotification(notificationUuid: String) {
         // The handler's subscription goes into the same container, so clearDisposables also
         // cancels it.
-        disposables.add(buildMarkViewedPushNotificationHandler(networkingService, notificationUuid))
+        disposables.add(networkingService.buildMarkViewedPushNotificationHandler(notificationUuid))
     }
 
     /**

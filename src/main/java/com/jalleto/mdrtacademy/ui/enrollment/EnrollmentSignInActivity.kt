@@ -139,7 +139,7 @@ class EnrollmentSignInActivity : EnrollmentBaseActivity(), AuthenticationContrac
         TODO("Not yet implemented")
     }
 
-    override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody) {}
+    override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody?) {}
 
     override fun onDestroy() {
         super.onDestroy()
@@ -229,7 +229,7 @@ class EnrollmentSignInActivity : EnrollmentBaseActivity(), AuthenticationContrac
                 // authService.user.
                 authService.loginUser(response)
                 firebaseAnalytics.setUserProperty(MDRTAnalytics.UserProperty.USER_TYPE,
-                                                  authService.user.userType
+                                                  authService.getUser().userType
                 )
                 firebaseAnalytics.setUserProperty(MDRTAnalytics.UserProperty.IS_LOGGED_IN_FIELD,
                                                   "true"

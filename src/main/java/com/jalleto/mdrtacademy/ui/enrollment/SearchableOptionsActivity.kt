@@ -179,7 +179,7 @@ class SearchableOptionsActivity : BaseActivity(), OptionItem.Listener {
                 if (it.success) {
                     val designations = it.data
                     viewModel.setOptions(designations.map {
-                        Option(it.id, it.value)
+                        Option(it.id.toLong(), it.value)
                     })
                     viewModel.setSearch(null)
                 }
@@ -196,7 +196,7 @@ class SearchableOptionsActivity : BaseActivity(), OptionItem.Listener {
                 if (it.success) {
                     val companies = it.companies
                     viewModel.setOptions(companies.map {
-                        Option(it.id, it.name)
+                        Option(it.id.toLong(), it.name)
                     })
                     viewModel.setSearch(null)
                 }
@@ -213,7 +213,7 @@ class SearchableOptionsActivity : BaseActivity(), OptionItem.Listener {
                 if (it.success) {
                     val companies = it.companies
                     viewModel.setOptions(companies.map {
-                        Option(it.id, it.name)
+                        Option(it.id.toLong(), it.name)
                     })
                     viewModel.setSearch(null)
                 }

@@ -84,7 +84,7 @@ class EventAccessActivity : BaseActivity() {
     }
 
     private fun getData() {
-        networkingService.memberEvents
+        networkingService.getMemberEvents()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

@@ -49,7 +49,7 @@ class GuidedTourActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Guid
     }
 
     override fun toggleLoadingDialog(isShow: Boolean) {}
-    override fun onError(error: Throwable?) {}
+    override fun onError(error: Throwable) {}
     override fun showMessage(message: Int) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {

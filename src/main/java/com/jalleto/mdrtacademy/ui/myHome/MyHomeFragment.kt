@@ -229,7 +229,7 @@ class MyHomeFragment : BaseFragment(),
 
     override fun showInterestsGoals(goals: List<Goal>) {
         binding.myHomeBasedOnYourInterestComponent.apply {
-            setGoals(goals)
+            this.goals = goals
             addGoalAdapter(GoalAdapter(goals.toMutableList(), this@MyHomeFragment, false))
             revealView(this)
         }
@@ -245,7 +245,7 @@ class MyHomeFragment : BaseFragment(),
         actions?.updateInterests(interests)
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         throwable?.printStackTrace()
     }
 
@@ -370,13 +370,13 @@ class MyHomeFragment : BaseFragment(),
         setMyHomeTextViews()
         setIdleAlpha(myHomePageIndex)
 
-        binding.myHomeInterestComponent.setMyHomeInterestListener(this)
+        binding.myHomeInterestComponent.myHomeInterestListener = this
         binding.myAcademyUpdateInterestsTextView.setOnClickListener {
             val mapHubActivity = Intent(activity, EditInterestsActivity::class.java)
             startActivity(mapHubActivity)
             activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
-        binding.myAcademyDeepenKnowledge.setDeepenKnowledgeListener(this)
+        binding.myAcademyDeepenKnowledge.deepenKnowledgeListener = this
         binding.swipeRefreshLayout.setOnRefreshListener {
             actions?.loadRecentBookmark()
             actions?.loadUserInterests()
@@ -488,8 +488,8 @@ class MyHomeFragment : BaseFragment(),
      * showProgressForWeeklyGrowthPlan.
      */
     private fun showProgressForAssessment(assessmentProgress: AssessmentProgress) {
-        myHomePagerAdapter?.setAssessmentProgress(assessmentProgress)
-        myHomePagerAdapter?.setAssessmentComplete(false)
+        myHomePagerAdapter?.assessmentProgress = assessmentProgress
+        myHomePagerAdapter?.assessmentComplete = false
 
         if(assessmentProgress.isRetakeAndNotStarted) {
             // Exactly 0.0 means a retake that has not begun. Any progress above that switches the
@@ -507,8 +507,8 @@ class MyHomeFragment : BaseFragment(),
     private fun showProgressForWeeklyGrowthPlan(progress: Double) {
         // Progress is truncated, so 42.9 becomes 42. The adapter is created in onCreateView,
         // before any observer can fire.
-        myHomePagerAdapter!!.setWeeklyGrowthProgress(progress.toInt())
-        myHomePagerAdapter!!.setAssessmentComplete(true)
+        myHomePagerAdapter!!.weeklyGrowthProgress = progress.toInt()
+        myHomePagerAdapter!!.assessmentComplete = true
     }
 
     override fun showInterestList() {
@@ -606,7 +606,7 @@ class MyHomeFragment : BaseFragment(),
         learningModuleDetail.description = getString(R.string.my_home_critical_mindsets_description)
         learningModuleDetail.image = Source()
         // The pager adapter receives the community post from the same response.
-        myHomePagerAdapter?.setCommunityPost(deepenKnowledge.communityPost)
+        myHomePagerAdapter?.communityPost = deepenKnowledge.communityPost
         deepenKnowledge.learningModules.add(0, learningModuleDetail)
         binding.myAcademyDeepenKnowledge.setAdapter(deepenKnowledge)
         revealView(binding.myAcademyDeepenKnowledge)
@@ -638,7 +638,7 @@ class MyHomeFragment : BaseFragment(),
             slideToNextView()
         } else {
             firebaseAnalytics.logEvent("webcast_upcoming_card_click", null)
-            val webcastIntent = WebcastDetailActivity.newIntent(activity, webcast)
+            val webcastIntent = WebcastDetailActivity.newIntent(requireContext(), webcast)
             startActivityForResult(webcastIntent, 111)
         }
     }
@@ -859,7 +859,7 @@ class MyHomeFragment : BaseFragment(),
                         if (!notificationId.isNullOrEmpty()) {
                             startActivityForResult(
                                 WebcastDetailActivity.newIntent(
-                                    activity,
+                                    requireContext(),
                                     notificationId.toInt()
                                 ), 111
                             )
@@ -1018,30 +1018,30 @@ class MyHomeFragment : BaseFragment(),
         // viewLifecycleOwner and stop with the view.
         viewModel = ViewModelProvider(this, factory).get(MyHomeViewModel::class.java)
 
-        viewModel.getAchievementInfo().observe(viewLifecycleOwner){
+        viewModel.achievementInfo.observe(viewLifecycleOwner){
             if(it != null) {
                 binding.compAchievement.updateProgress(it)
                 // An empty achievements list keeps the component hidden.
                 if(it.achievements.isEmpty()){
                     binding.compAchievement.visibility = View.GONE
                 } else {
-                    reveal(binding.compAchievement)
+                    revealView(binding.compAchievement)
                 }
             }
         }
-        viewModel.getUserFlag().observe(viewLifecycleOwner){
+        viewModel.userFlag.observe(viewLifecycleOwner){
             if(it != null) {
                 binding.benefitsOfMembershipLayout.visibility = if (it.showBenefitsHomepagePromo) View.VISIBLE else View.GONE
             }
         }
 
-        viewModel.getAssessmentProgress().observe(viewLifecycleOwner){
+        viewModel.assessmentProgress.observe(viewLifecycleOwner){
             if(it != null) {
                 showProgressForAssessment(it)
             }
         }
 
-        viewModel.getWeeklyProgress().observe(viewLifecycleOwner){
+        viewModel.weeklyProgress.observe(viewLifecycleOwner){
             if(it != null) {
                 showProgressForWeeklyGrowthPlan(it)
             }
@@ -1049,8 +1049,8 @@ class MyHomeFragment : BaseFragment(),
 
         // Hidden until the first non-empty achievements result reveals it.
         binding.compAchievement.visibility = View.GONE
-        binding.compAchievement.setAuthService(authService)
-        binding.compAchievement.setListener(this)
+        binding.compAchievement.authService = authService
+        binding.compAchievement.listener = this
     }
 
     companion object {

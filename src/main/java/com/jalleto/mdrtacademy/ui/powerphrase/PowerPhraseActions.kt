@@ -31,7 +31,7 @@ class PowerPhraseActions(
     }
 
     override fun markViewedPushNotification(notificationUuid: String) {
-        disposables.add(buildMarkViewedPushNotificationHandler(networkingService, notificationUuid))
+        disposables.add(networkingService.buildMarkViewedPushNotificationHandler(notificationUuid))
     }
 
     override fun clearDisposables() {

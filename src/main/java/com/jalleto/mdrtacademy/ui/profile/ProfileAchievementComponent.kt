@@ -23,7 +23,7 @@ class ProfileAchievementComponent
         // The event is logged before navigating. With no activity or analytics the log is skipped,
         // but viewAllAchievements still runs.
         binding.tvViewAll.setOnClickListener {
-            getActivity()?.firebaseAnalytics?.logEvent(
+            activity?.firebaseAnalytics?.logEvent(
                 "Profile_Achievements_View_All",
                 null
             )
@@ -32,7 +32,7 @@ class ProfileAchievementComponent
     }
 
     override fun trackBadgeClick() {
-        getActivity()?.firebaseAnalytics?.logEvent(
+        activity?.firebaseAnalytics?.logEvent(
             "Profile_Achievements_Card_Click",
             null
         )

@@ -222,7 +222,7 @@ class ProfileActivity : BaseActivity(),
     override fun avatarRemoved(response: BasicResponse?) {
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
     }
 
     // endregion

@@ -49,8 +49,8 @@ class ProfileViewModel(private val networkingService: NetworkingService) : ViewM
 
             // hasAssessmentAccess is always false on this path.
             _achievementInfo.value = AchievementInfo(
-                progressList = _progressList ?: listOf(),
-                hasAssessmentAccess = false
+                achievements = _progressList ?: listOf(),
+                isAssessmentCompleted = false
             )
         }
     }

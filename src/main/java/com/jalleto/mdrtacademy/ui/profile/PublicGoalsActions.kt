@@ -23,7 +23,7 @@ class PublicGoalsActions(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { response ->
-                                    if (response.isSuccess) {
+                                    if (response.isSuccess()) {
                                         // Callbacks run on the main thread because of observeOn.
                                         view.showPublicGoals(response)
                                     } else {

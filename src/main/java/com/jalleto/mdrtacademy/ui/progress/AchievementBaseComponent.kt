@@ -89,7 +89,7 @@ abstract class AchievementBaseComponent(context: Context, attrs: AttributeSet? =
 
     private fun goToProfile() {
         activity?.apply {
-            val intent = ProfileActivity.newIntent(this, false, this@AchievementBaseComponent.authService?.user)
+            val intent = ProfileActivity.newIntent(this, false, this@AchievementBaseComponent.authService?.getUser())
             startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }

@@ -30,7 +30,7 @@ class ProgressActivity : BaseActivity(), AchievementComponentListener {
             listener = this@ProgressActivity
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             lifecycleOwner = this@ProgressActivity
-            sectionShare.setAuthService(authService)
+            sectionShare.authService = authService
         }
 
         //observe data

@@ -149,7 +149,7 @@ class WebcastDetailActivity : BaseActivity(), WebcastRegistrationContract.Views 
                 if(!wc.timeFrameLocalized.isNullOrEmpty()) {
                     // The header becomes the capitalised time frame followed by " Webcast". It
                     // keeps its layout text when the time frame is null or empty.
-                    txtHeaderTitle.text = "${wc.timeFrameLocalized.capitalizeWords} Webcast"
+                    txtHeaderTitle.text = "${wc.timeFrameLocalized!!.capitalizeWords} Webcast"
                 }
 
                 // The external speaker link opens only after the user confirms the warning dialog.
@@ -177,7 +177,7 @@ class WebcastDetailActivity : BaseActivity(), WebcastRegistrationContract.Views 
                 // The long description is rendered from HTML with clickable links. It stays hidden
                 // until "view more" is tapped.
                 if(!wc.longDescription.isNullOrEmpty()) {
-                    webcastLongDescriptionTextView.text = AppStringUtils.fromHtml(wc.longDescription)
+                    webcastLongDescriptionTextView.text = AppStringUtils.fromHtml(wc.longDescription!!)
                     webcastLongDescriptionTextView.movementMethod = LinkMovementMethod.getInstance()
                 }
 
@@ -187,7 +187,7 @@ class WebcastDetailActivity : BaseActivity(), WebcastRegistrationContract.Views 
                 // The attending members section is shown only when signsOfLife data exists.
                 if (wc.signsOfLife != null) {
                     attendingMemberLayout.visibility = View.VISIBLE
-                    signsOfLifeComponent.setupViews(wc.signsOfLife, SignsOfLifeComponent.Category.Webcast)
+                    signsOfLifeComponent.setupViews(wc.signsOfLife!!, SignsOfLifeComponent.Category.Webcast)
                 } else {
                     attendingMemberLayout.visibility = View.GONE
                 }

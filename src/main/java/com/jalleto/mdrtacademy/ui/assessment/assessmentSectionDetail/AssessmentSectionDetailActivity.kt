@@ -104,7 +104,7 @@ class AssessmentSectionDetailActivity : BaseActivity(), AssessmentSectionDetailC
             // After the loop this holds the success area of assessments[0], since the last pass
             // has index 0.
             currentSuccessAreaOnGraph = assessments[index].successAreas[sectionId - 1]
-            entries.add(Entry(i.toFloat(), assessmentValue))
+            entries.add(Entry(i.toFloat(), assessmentValue.toFloat()))
         }
 
         // Starts empty. setAssessmentDataShown fills it with the one highlighted point. It stays
@@ -289,7 +289,7 @@ class AssessmentSectionDetailActivity : BaseActivity(), AssessmentSectionDetailC
         }
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         throwable?.let { ErrorUtils.handleError(this, it) }
     }
 

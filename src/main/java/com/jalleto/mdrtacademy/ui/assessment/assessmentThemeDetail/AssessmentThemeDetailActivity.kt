@@ -95,7 +95,7 @@ class AssessmentThemeDetailActivity : BaseActivity(), AssessmentThemeDetailContr
 
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         // A null throwable is ignored.
         throwable?.let { ErrorUtils.handleError(this, it) }
     }

@@ -242,16 +242,16 @@ class WeeklyGrowthActivity : BaseActivity(), WeeklyGrowthContract.WeeklyGrowthVi
         setupContentAdapter(articles)
     }
 
-    override fun showGoal(goal: Goal) {
+    override fun showGoal(goal: Goal?) {
         // The goal list always holds exactly one goal.
-        goalAdapter = GoalAdapter(mutableListOf(goal), this, true)
+        goalAdapter = GoalAdapter(mutableListOf(goal!!), this, true)
         val layoutManager = LinearLayoutManager(this)
         binding.weeklyGrowthGoalRecyclerView.isNestedScrollingEnabled = false
         binding.weeklyGrowthGoalRecyclerView.setLayoutManager(layoutManager)
         binding.weeklyGrowthGoalRecyclerView.adapter = goalAdapter
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         throwable?.let { ErrorUtils.handleError(this, it) }
     }
 
@@ -350,7 +350,7 @@ class WeeklyGrowthActivity : BaseActivity(), WeeklyGrowthContract.WeeklyGrowthVi
         binding.weeklyGrowthCompleteImageView.animate().alpha(1f).setDuration(1000).start()
     }
 
-    override fun onActiveUserModalsLoaded(activeUserModals: MutableList<ActiveUserModal>) {
+    override fun onActiveUserModalsLoaded(activeUserModals: List<ActiveUserModal>) {
         window.setFlags(
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)

@@ -136,13 +136,11 @@ class User : Serializable {
      * When absent, a new empty list is returned each call and not stored, so additions to it are
      * lost.
      */
-    fun getInterests(): ArrayList<Taxonomy> {
-        return interestsValue ?: return ArrayList()
-    }
+    val interests: ArrayList<Taxonomy>
+        get() = interestsValue ?: ArrayList()
 
-    fun getUserSettings(): Settings {
-        return user_settings ?: return Settings()
-    }
+    val userSettings: Settings
+        get() = user_settings ?: Settings()
 
     /**
      * A missing amount is reported as 0, so callers cannot tell "absent" from "zero";

@@ -143,6 +143,7 @@ class LeaderboardDetailActivity : BaseActivity() {
         // defines them.
         leaderboardData.currentState?.let {
             when (ContestState.valueOf(it)) {
+                ContestState.dead -> {}
                 ContestState.not_ready -> {
                     binding.txtChallengeName.text = getString(R.string.leaderboard_challenge)
                 }

@@ -68,7 +68,7 @@ class EnrollmentSignUpActivity : EnrollmentBaseActivity(), EnrollmentCreateUserC
     override fun displayEnrollmentInfo(enrollmentBody: CurrentEnrollmentBody) {
     }
 
-    override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody) {
+    override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody?) {
         TODO("Not yet implemented")
     }
 

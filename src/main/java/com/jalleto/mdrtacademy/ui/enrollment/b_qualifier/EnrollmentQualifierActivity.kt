@@ -70,7 +70,7 @@ class EnrollmentQualifierActivity : EnrollmentBaseActivity() {
             // enrollment.
             enrollmentAction.updateEnrollment(
                 CurrentEnrollmentStarted(
-                    enrollment_started = true
+                    qualifications_viewed = true
                 )
             )
         }
@@ -92,7 +92,7 @@ class EnrollmentQualifierActivity : EnrollmentBaseActivity() {
             slideToPreviousView()
         }
 
-        handleUserTapOnPushNotification(this) {
+        handleUserTapOnPushNotification {
             enrollmentAction.markViewedPushNotification(it)
         }
     }
@@ -116,7 +116,7 @@ class EnrollmentQualifierActivity : EnrollmentBaseActivity() {
     }
 
     override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody?) {
-        setCurrentEnrollment(enrollmentBody)
+        currentEnrollment = enrollmentBody
 
         val nextScreen = EnrollmentProductionActivity
             .newIntent(this, EnrollmentProductionActivity.ProductionQueryType.Commissions)

@@ -209,7 +209,7 @@ class EnrollmentProductionActivity : EnrollmentBaseActivity(), EnrollmentContrac
         setupTextWatchers()
     }
 
-    override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody) {
+    override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody?) {
         currentEnrollment = enrollmentBody
 
         // The Commissions screen chains to this same activity in Premiums mode. The Premiums

@@ -370,7 +370,7 @@ class EnrollmentProfileActivity : EnrollmentBaseActivity(),
         disposables.clear()
     }
 
-    override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody) {
+    override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody?) {
         currentEnrollment = enrollmentBody
         val intent = Intent(this, EnrollmentBusinessCountryActivity::class.java)
         // The step is forwarded to the next screen. The next-step check flag is forwarded only

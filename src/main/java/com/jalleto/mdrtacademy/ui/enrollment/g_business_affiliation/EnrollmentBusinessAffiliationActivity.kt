@@ -86,7 +86,7 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
 
     enrollmentAction = EnrollmentAction(
       networkingService = networkingService,
-      contractView = this
+      view = this
     )
 
     // Callers must always supply the body. The cast is not a safe cast, so a missing extra throws
@@ -107,7 +107,7 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
         // over the stored id. When checked with no id from either source, the step is saved as not
         // affiliated.
         val insuranceCompany = if (!binding.optionSelectIsAffiliated.isChecked) {
-          CurrentEnrollmentCompany(affiliationType = false, id = null)
+          CurrentEnrollmentCompany(insuranceCompanyAffiliation = false, insuranceCompanyId = null)
         } else if (selectedEnrollmentCompany?.id != null || currentEnrollment?.insuranceCompanyId != null) {
           val id = if (selectedEnrollmentCompany?.id != null) {
             selectedEnrollmentCompany?.id
@@ -115,15 +115,15 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
             currentEnrollment?.insuranceCompanyId
           }
           CurrentEnrollmentCompany(
-            affiliationType = true,
-            id = id
+            insuranceCompanyAffiliation = true,
+            insuranceCompanyId = id
           )
-        } else { CurrentEnrollmentCompany(affiliationType = false, id = null) }
+        } else { CurrentEnrollmentCompany(insuranceCompanyAffiliation = false, insuranceCompanyId = null) }
 
         enrollmentAction.updateEnrollment(insuranceCompany)
       } else if (affiliationType == AffiliationType.BrokerDealer) {
         val broker = if (!binding.optionSelectIsAffiliated.isChecked) {
-          CurrentEnrollmentBroker(affiliationType = false, id = null)
+          CurrentEnrollmentBroker(brokerDealerAffiliation = false, brokerDealerId = null)
         } else if (selectedEnrollmentCompany?.id != null || currentEnrollment?.brokerDealerId != null) {
           val id = if (selectedEnrollmentCompany?.id != null) {
             selectedEnrollmentCompany?.id
@@ -131,10 +131,10 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
             currentEnrollment?.brokerDealerId
           }
           CurrentEnrollmentBroker(
-            affiliationType = true,
-            id = id
+            brokerDealerAffiliation = true,
+            brokerDealerId = id
           )
-        } else { CurrentEnrollmentBroker(affiliationType = false, id = null) }
+        } else { CurrentEnrollmentBroker(brokerDealerAffiliation = false, brokerDealerId = null) }
 
         enrollmentAction.updateEnrollment(broker)
       }
@@ -165,12 +165,12 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
       if (affiliationType == AffiliationType.InsuranceCompany) {
         startActivityForResult(
           CompanySearchActivity.newIntent(
-            context = it.context,
+            c = it.context,
             type = UserUpdateSelectionType.Company,
-            currentValue = binding.txtAffiliationSelectedName.text.toString(),
-            countryAbbreviation = currentEnrollment?.country?.abbreviation,
+            currentSelectedItem = binding.txtAffiliationSelectedName.text.toString(),
+            userCountry = currentEnrollment?.country?.abbreviation,
             source = EditableNavBar.NavigationSource.Enrollment,
-            title = getString(R.string.label_company)
+            navTitle = getString(R.string.label_company)
           ),
           303
         )
@@ -179,12 +179,12 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
       } else {
         startActivityForResult(
           CompanySearchActivity.newIntent(
-            context = it.context,
+            c = it.context,
             type = UserUpdateSelectionType.BrokerDealer,
-            currentValue = binding.txtAffiliationSelectedName.text.toString(),
-            countryAbbreviation = currentEnrollment?.country?.abbreviation,
+            currentSelectedItem = binding.txtAffiliationSelectedName.text.toString(),
+            userCountry = currentEnrollment?.country?.abbreviation,
             source = EditableNavBar.NavigationSource.Enrollment,
-            title = getString(R.string.label_broker_dealer)
+            navTitle = getString(R.string.label_broker_dealer)
           ),
           304
         )
@@ -254,12 +254,12 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
     TODO("Not yet implemented")
   }
 
-  override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody) {
+  override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody?) {
     currentEnrollment = enrollmentBody
 
     var intentToLaunch = EnrollmentBusinessDetailActivity.newIntent(
       context = this,
-      enrollmentBody = currentEnrollment
+      currentEnrollmentBody = currentEnrollment
     )
 
     // In the US or Canada, the insurance company step opens this screen again as the broker dealer

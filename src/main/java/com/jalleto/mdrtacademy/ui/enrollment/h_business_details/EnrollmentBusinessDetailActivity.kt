@@ -309,15 +309,15 @@ class EnrollmentBusinessDetailActivity : EnrollmentBaseActivity(), EnrollmentCon
     private fun createEnrollmentRequest(): CurrentEnrollmentBusinessDetail {
         val address = AddressAttributes(
             country?.id,
-            binding.editableInputAddress1.textFromInput,
-            binding.editableInputAddress2.textFromInput,
-            binding.editableInputCity.textFromInput,
-            binding.editableActionState.textFromInput,
-            binding.editableInputZipCode.textFromInput
+            binding.editableInputAddress1.getTextFromInput(),
+            binding.editableInputAddress2.getTextFromInput(),
+            binding.editableInputCity.getTextFromInput(),
+            binding.editableActionState.getTextFromInput(),
+            binding.editableInputZipCode.getTextFromInput()
         )
 
         return CurrentEnrollmentBusinessDetail(
-            binding.editableInputCompanyName.textFromInput,
+            binding.editableInputCompanyName.getTextFromInput(),
             address
         )
     }
@@ -373,13 +373,13 @@ class EnrollmentBusinessDetailActivity : EnrollmentBaseActivity(), EnrollmentCon
     private fun isValidForm(): Boolean = with(binding) {
         var validState = true
 
-        if (isStateRequired && editableActionState.textFromInput.isEmpty()) validState = false
+        if (isStateRequired && editableActionState.getTextFromInput().isEmpty()) validState = false
 
-        val zipCode = editableInputZipCode.textFromInput
+        val zipCode = editableInputZipCode.getTextFromInput()
 
-        editableActionCountry.textFromInput.isNotEmpty() &&
-            editableInputAddress1.textFromInput.isNotEmpty() &&
-            editableInputCity.textFromInput.isNotEmpty() &&
+        editableActionCountry.getTextFromInput().isNotEmpty() &&
+            editableInputAddress1.getTextFromInput().isNotEmpty() &&
+            editableInputCity.getTextFromInput().isNotEmpty() &&
             validState &&
             zipCode.isNotEmpty() &&
             zipCode.length > 4 &&

@@ -103,11 +103,11 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
         setContentView(binding.root)
 
         addBaseButtonClickListeners()
-        setEnrollmentAction(EnrollmentAction(networkingService, this))
+        enrollmentAction = EnrollmentAction(networkingService, this)
         // The extra may be missing, in which case the enrollment info display is skipped.
-        setCurrentEnrollment(intent.getSerializableExtra("extra_current_enrollment_body") as CurrentEnrollmentBody?)
+        currentEnrollment = intent.getSerializableExtra("extra_current_enrollment_body") as CurrentEnrollmentBody?
 
-        getCurrentEnrollment()?.let { displayEnrollmentInfo(it) }
+        currentEnrollment?.let { displayEnrollmentInfo(it) }
 
         setupViews()
         // Runs last: it fetches the payment methods, and their callback configures the views set
@@ -125,7 +125,7 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
         binding.txtMembershipExpiration.text = ""
         binding.txtMembershipExpiration.text = getString(
             R.string.label_december_31,
-            toParsedYear(appSharedPrefs.currentEnrollmentPeriod.endDate)
+            appSharedPrefs.getCurrentEnrollmentPeriod().endDate.toParsedYear()
         )
     }
 
@@ -223,7 +223,7 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
                             .setListener(null)
                     }
 
-                    getCurrentEnrollment()?.let { getEnrollmentAction().updateProfileWithEnrollment(it) }
+                    currentEnrollment?.let { enrollmentAction.updateProfileWithEnrollment(it) }
                 } else {
                     if (selectedPaymentMethod?.name == PaymentMethodName.AliPay.key) {
                         redirectComponent = RedirectComponent.PROVIDER.get(this@EnrollmentPaymentActivity)
@@ -263,14 +263,14 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
             override fun onPaymentAlreadyMade() {
                 // Already paid is treated like success: the profile is updated with the current
                 // enrollment.
-                getCurrentEnrollment()?.let { getEnrollmentAction().updateProfileWithEnrollment(it) }
+                currentEnrollment?.let { enrollmentAction.updateProfileWithEnrollment(it) }
             }
 
             override fun onUnauthorizedUser() {
                 logoutAndRedirectHome()
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 ErrorUtils.handleError(this@EnrollmentPaymentActivity, throwable)
             }
 
@@ -289,24 +289,24 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
         binding.actionBtnSubmitPayment.root.setOnClickListener {
             // The button is deactivated on each submit, so repeated taps while a request is
             // loading are ignored.
-            if (!isContinueButtonActive()) return@setOnClickListener
+            if (!isContinueButtonActive) return@setOnClickListener
             when (selectedPaymentMethodName) {
                 PaymentMethodName.AliPay -> {
                     toggleLoadingDialog(true)
                     continueButtonActive(false)
 
                     val paymentMethodData = MDRTPayment(
-                        encryptedCardNumber = null,
-                        encryptedExpiryMonth = null,
-                        encryptedExpiryYear = null,
-                        encryptedSecurityCode = null,
-                        paymentType = selectedPaymentMethod?.type
+                        encrypted_card_number = null,
+                        encrypted_exp_month = null,
+                        encrypted_exp_year = null,
+                        encrypted_cvv = null,
+                        method_type = selectedPaymentMethod?.type
                     )
 
                     val payload = PaymentSubmitRequest(
                         payment = paymentMethodData,
-                        forceOptimizedCheckout = false,
-                        resultUrl = RedirectComponent.getReturnUrl(this)
+                        force = false,
+                        redirect_to = RedirectComponent.getReturnUrl(this)
                     )
 
                     paymentActions.submitPayment(payload)
@@ -320,17 +320,17 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
                     continueButtonActive(false)
 
                     val paymentMethodData = MDRTPayment(
-                        encryptedCardNumber = null,
-                        encryptedExpiryMonth = null,
-                        encryptedExpiryYear = null,
-                        encryptedSecurityCode = null,
-                        paymentType = selectedPaymentMethod?.type
+                        encrypted_card_number = null,
+                        encrypted_exp_month = null,
+                        encrypted_exp_year = null,
+                        encrypted_cvv = null,
+                        method_type = selectedPaymentMethod?.type
                     )
 
                     val payload = PaymentSubmitRequest(
                         payment = paymentMethodData,
-                        forceOptimizedCheckout = false,
-                        resultUrl = RedirectComponent.getReturnUrl(this)
+                        force = false,
+                        redirect_to = RedirectComponent.getReturnUrl(this)
                     )
 
                     paymentActions.submitPayment(payload)
@@ -348,17 +348,17 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
                     // This local shadows the field. The initializer still reads the field, which
                     // the previous line ensured is non-null.
                     val paymentMethodData = MDRTPayment(
-                        encryptedCardNumber = paymentMethodData?.encryptedCardNumber,
-                        encryptedExpiryMonth = paymentMethodData?.encryptedExpiryMonth,
-                        encryptedExpiryYear = paymentMethodData?.encryptedExpiryYear,
-                        encryptedSecurityCode = paymentMethodData?.encryptedSecurityCode,
-                        paymentType = paymentMethodData?.type
+                        encrypted_card_number = paymentMethodData?.encryptedCardNumber,
+                        encrypted_exp_month = paymentMethodData?.encryptedExpiryMonth,
+                        encrypted_exp_year = paymentMethodData?.encryptedExpiryYear,
+                        encrypted_cvv = paymentMethodData?.encryptedSecurityCode,
+                        method_type = paymentMethodData?.type
                     )
 
                     val payload = PaymentSubmitRequest(
                         payment = paymentMethodData,
-                        forceOptimizedCheckout = false,
-                        resultUrl = null
+                        force = false,
+                        redirect_to = null
                     )
 
                     paymentActions.submitPayment(payload)
@@ -501,7 +501,7 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
     override fun proceedToNextScreen(enrollmentBody: CurrentEnrollmentBody?) {
         // Navigation waits 2000 ms before storing the enrollment and leaving this screen.
         Handler().postDelayed({
-            setCurrentEnrollment(enrollmentBody)
+            currentEnrollment = enrollmentBody
 
             val activityIntent = Intent(this, AssessmentCongratsActivity::class.java)
             activityIntent.putExtra("FROM_ENROLLMENT", true)

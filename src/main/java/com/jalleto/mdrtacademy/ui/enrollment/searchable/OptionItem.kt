@@ -33,9 +33,9 @@ class OptionItem(
             val spanned = SpannableStringBuilder(option.value).also {
                 it.setSpan(
                     ColorUnderlineSpan(
-                        color = viewBinding.root.resources.getColor(R.color.search_underline_yellow),
-                        start = start,
-                        end = end
+                        underlineColor = viewBinding.root.resources.getColor(R.color.search_underline_yellow),
+                        underlineStart = start,
+                        underlineEnd = end
                     ),
                     start,
                     end,

@@ -2,7 +2,7 @@ package com.jalleto.mdrtacademy.ui.enrollment.searchable
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 class OptionsViewModel : ViewModel() {
@@ -32,7 +32,7 @@ class OptionsViewModel : ViewModel() {
     //endregion
 
     //region Filtered options
-    val filteredOptions: LiveData<List<Option>> = Transformations.switchMap(_search) { query ->
+    val filteredOptions: LiveData<List<Option>> = _search.switchMap { query ->
         MutableLiveData<List<Option>>().also { liveData ->
             val filtered: MutableList<Option> = mutableListOf()
 

@@ -107,9 +107,9 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
      * waiting for the add request to finish.
      */
     fun addGoal() {
-        goalActions.addToMyGoals(goal, authService.user.id)
+        goalActions.addToMyGoals(goal, authService.getUser().id)
         appSharedPrefs.incrementAddedGoalCount()
-        goal?.userAdded = true
+        goal?.isUserAdded = true
         setUpdatedGoalResult(goal)
     }
 
@@ -158,7 +158,7 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
         requireActivity().setResult(Activity.RESULT_OK, intent)
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         ErrorUtils.handleError(activity, throwable)
     }
 
@@ -260,7 +260,7 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
                 0,
                 isInMyGoals,
                 this
-            )
+            ).show()
         }
     }
 
@@ -269,13 +269,13 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun onDetailAvatarClicked(user: User) {
+    override fun onDetailAvatarClicked(user: User?) {
         super.onAvatarClicked(user)
     }
 
     override fun onArticleClicked(article: Article, index: Int) {
         // 124: article detail request code
-        requireActivity().startActivityForResult(
+        startActivityForResult(
             AcademyArticleDetailActivity.newIntent(
                 context,
                 article,

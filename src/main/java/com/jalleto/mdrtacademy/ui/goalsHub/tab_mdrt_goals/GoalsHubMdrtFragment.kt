@@ -144,11 +144,11 @@ class GoalsHubMdrtFragment(
             (parentFragment as? GoalsHubFragment)?.setCustomGoalBtnVisibility(View.GONE, false)
         }
 
-        binding.textValueMyProduction.text = authService.user.getProductionAmountDisplay()
+        binding.textValueMyProduction.text = authService.getUser().productionAmountDisplay
 
-        val currentProductionAmount = authService.user.productionAmount ?: 0L
+        val currentProductionAmount = authService.getUser().getProductionAmount() ?: 0L
 
-        val progressPercentage = currentProductionAmount / authService.user.endOfYearGoal
+        val progressPercentage = currentProductionAmount.toDouble() / authService.getUser().endOfYearGoal
 
         binding.textButtonUpdateProduction.setOnClickListener {
             productionResultLauncher.launch(
@@ -163,16 +163,16 @@ class GoalsHubMdrtFragment(
 
     private fun updateProductionSection() {
         // update the current production amount
-        binding.textValueMyProduction.text = authService.user.getProductionAmountDisplay()
+        binding.textValueMyProduction.text = authService.getUser().productionAmountDisplay
 
         // update the end of year goal
-        binding.textValueProductionRequirement.text = authService.user.getEndOfYearGoalDisplay()
+        binding.textValueProductionRequirement.text = authService.getUser().endOfYearGoalDisplay
 
         // calculate the progress for the progress bar
-        val currentAmount = authService.user.productionAmount ?: 0L
+        val currentAmount = authService.getUser().getProductionAmount() ?: 0L
         // Dividing as Double avoids integer truncation, e.g. 45000 of 60000 gives 75.0, which
         // rounds to 75.
-        val progressPercentage = (currentAmount.toDouble() / authService.user.endOfYearGoal) * 100
+        val progressPercentage = (currentAmount.toDouble() / authService.getUser().endOfYearGoal) * 100
         binding.goalHubProgressBar.setProgressCompat(progressPercentage.roundToInt(), true)
     }
 

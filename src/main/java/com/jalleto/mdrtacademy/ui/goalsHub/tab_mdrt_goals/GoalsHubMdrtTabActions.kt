@@ -31,7 +31,7 @@ class GoalsHubMdrtTabActions(
                 .subscribe(
                     { response ->
                         if (response.isSuccess) {
-                            view.showProductionMilestones(response.milestones)
+                            view.showProductionMilestones(response.milestones.toMutableList())
                         }
                     },
                     { throwable ->

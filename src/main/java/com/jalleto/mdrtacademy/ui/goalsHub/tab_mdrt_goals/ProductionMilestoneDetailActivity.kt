@@ -116,7 +116,7 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
         val networkingService = networkingService
         val views = object: MilestoneDetailContract.Views {
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 ErrorUtils.handleError(this@ProductionMilestoneDetailActivity, throwable)
             }
 
@@ -157,7 +157,7 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
         // This method runs again after every refresh, so the listener is attached only once.
         if (binding.textActionUpdate.hasOnClickListeners().not()) {
             binding.textActionUpdate.setOnClickListener {
-                val goalProgress = (authService.user.productionAmount ?: 0L) / authService.user.endOfYearGoal
+                val goalProgress = (authService.getUser().getProductionAmount() ?: 0L).toDouble() / authService.getUser().endOfYearGoal
                 productionResultLauncher.launch(UpdateProductionActivity.newIntent(this))
             }
         }
@@ -166,7 +166,7 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
             binding.progressBar.setProgressCompat(milestone.percentCompleted, false)
         }
         binding.textRewardTitle.setText(milestone.libraryContentName)
-        binding.textProgressAmount.setText("${authService.user.productionAmountDisplay} / ${milestone.amount.toDollars()}")
+        binding.textProgressAmount.setText("${authService.getUser().productionAmountDisplay} / ${milestone.amount.toDollars()}")
 
         // The in-progress test comes first, so it needs !isCompleted. A completed milestone gets
         // the completed badge even when it is still active.
@@ -268,7 +268,7 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
 
         // capitalize changes only the first character of the label.
         binding.editableNavBar.titleView.text = resources.getString(R.string.label_milestone).capitalize(Locale.getDefault())
-        binding.editableNavBar.setListener(object: EditableNavBar.Listener {
+        binding.editableNavBar.listener = object: EditableNavBar.Listener {
             override fun onBack() {
                 setResultAndFinish()
             }
@@ -282,7 +282,7 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
 
             override fun onSave() {
             }
-        })
+        }
     }
 
     override fun injectComponent(component: AppComponent?) {

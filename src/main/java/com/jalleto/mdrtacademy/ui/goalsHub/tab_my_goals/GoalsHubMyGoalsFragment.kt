@@ -203,10 +203,10 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
     private fun updateGoalCount() {
         myGoalsContent?.run {
             val productivityGoalCount: Int =
-                if (productivityGoals != null) productivityGoals.size else 0
-            val newlyAddedGoalCount: Int = if (newlyAddedGoals != null) newlyAddedGoals.size else 0
-            val recurringGoalCount: Int = if (recurringGoals != null) recurringGoals.size else 0
-            val oneTimeGoalCount: Int = if (oneTimeGoals != null) oneTimeGoals.size else 0
+                productivityGoals?.size ?: 0
+            val newlyAddedGoalCount: Int = newlyAddedGoals?.size ?: 0
+            val recurringGoalCount: Int = recurringGoals?.size ?: 0
+            val oneTimeGoalCount: Int = oneTimeGoals?.size ?: 0
             // The total covers all four sections and drives the empty state below. It uses the
             // loaded lists, not the server filter counts.
             val allGoalCount = productivityGoalCount + newlyAddedGoalCount + recurringGoalCount + oneTimeGoalCount
@@ -248,7 +248,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
     private fun goalUpdatedFromEditingOrDetails(goal: Goal?) {
         when (currentSelectedSectionType) {
             MyGoalSectionType.NEWLY_ADDED -> if (goal != null) {
-                goal.userUpdated = true
+                goal.isUserUpdated = true
                 // Keeps the goal flagged as newly added so it still belongs to this section.
                 goal.isNewlyAdded = true
                 (binding.recyclerViewNewlyAdded.adapter as GoalAdapter?)?.updateGoal(
@@ -259,7 +259,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                 currentSelectedGoalIndex
             )
             MyGoalSectionType.RECURRING -> if (goal != null) {
-                goal.userUpdated = true
+                goal.isUserUpdated = true
                 (binding.recyclerViewRecurring.adapter as GoalAdapter?)?.updateGoal(
                     goal,
                     currentSelectedGoalIndex
@@ -268,7 +268,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                 currentSelectedGoalIndex
             )
             MyGoalSectionType.ONE_TIME -> if (goal != null) {
-                goal.userUpdated = true
+                goal.isUserUpdated = true
                 (binding.recyclerViewOneTime.adapter as GoalAdapter?)?.updateGoal(
                     goal,
                     currentSelectedGoalIndex
@@ -281,7 +281,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
         }
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         ErrorUtils.handleError(activity, throwable)
     }
 
@@ -299,14 +299,14 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
      * Clears the spinner started by onCreateView, pull-to-refresh, a filter change or a production
      * reload.
      */
-    override fun showMyGoals(response: MyGoalsResponse?) {
+    override fun showMyGoals(response: MyGoalsResponse) {
         binding.myGoalsSwipeRefreshLayout.isRefreshing = false
 
         myGoalsContent = response?.myGoalsContent
         // Filter counts are replaced only when meta is present; otherwise the previous counts
         // stay.
         if (response?.meta != null) {
-            filterCounts = response.meta.filterCounts
+            filterCounts = response.meta?.filterCounts
         }
         // With no content, the lists keep showing their old adapters, although myGoalsContent is
         // now null.
@@ -317,7 +317,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                 // Adapters get copies of the lists, so edits inside an adapter leave
                 // myGoalsContent as loaded.
                 binding.recyclerViewProductivity.adapter =
-                    GoalAdapter(productivityGoals.toMutableList(), this@GoalsHubMyGoalsFragment, true)
+                    GoalAdapter(productivityGoals!!.toMutableList(), this@GoalsHubMyGoalsFragment, true)
                 binding.recyclerViewProductivity.visibility = View.VISIBLE
             }
 
@@ -327,11 +327,11 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
             } else {
                 binding.myGoalsNewlyAddedHeaderLinearLayout.visibility = View.VISIBLE
                 binding.recyclerViewNewlyAdded.adapter =
-                    GoalAdapter(newlyAddedGoals.toMutableList(), this@GoalsHubMyGoalsFragment, true)
+                    GoalAdapter(newlyAddedGoals!!.toMutableList(), this@GoalsHubMyGoalsFragment, true)
                 binding.recyclerViewNewlyAdded.visibility = View.VISIBLE
                 // A single goal has nothing to collapse, so the arrow is hidden. Otherwise 90
                 // marks the expanded state used by the collapse listeners.
-                if (newlyAddedGoals.size == 1) {
+                if (newlyAddedGoals!!.size == 1) {
                     binding.myGoalsNewlyAddedImageView.visibility = View.GONE
                 } else {
                     binding.myGoalsNewlyAddedImageView.rotation = 90F
@@ -345,9 +345,9 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
             } else {
                 binding.myGoalsRecurringHeaderLinearLayout.visibility = View.VISIBLE
                 binding.recyclerViewRecurring.adapter =
-                    GoalAdapter(recurringGoals.toMutableList(), this@GoalsHubMyGoalsFragment, true)
+                    GoalAdapter(recurringGoals!!.toMutableList(), this@GoalsHubMyGoalsFragment, true)
                 binding.recyclerViewRecurring.visibility = View.VISIBLE
-                if (recurringGoals.size == 1) {
+                if (recurringGoals!!.size == 1) {
                     binding.myGoalsRecurringImageView.visibility = View.GONE
                 } else {
                     binding.myGoalsRecurringImageView.rotation = 90F
@@ -361,9 +361,9 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
             } else {
                 binding.myGoalsOneTimeHeaderLinearLayout.visibility = View.VISIBLE
                 binding.recyclerViewOneTime.adapter =
-                    GoalAdapter(oneTimeGoals.toMutableList(), this@GoalsHubMyGoalsFragment, true)
+                    GoalAdapter(oneTimeGoals!!.toMutableList(), this@GoalsHubMyGoalsFragment, true)
                 binding.recyclerViewOneTime.visibility = View.VISIBLE
-                if (oneTimeGoals.size == 1) {
+                if (oneTimeGoals!!.size == 1) {
                     binding.myGoalsOneTimeImageView.visibility = View.GONE
                 } else {
                     binding.myGoalsOneTimeImageView.rotation = 90F
@@ -390,7 +390,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                 // A content id of 0 means the tip points at the productivity list on this screen
                 // rather than library content.
                 if (tip.linkableContentId == 0) { // go to productivity tips
-                    scrollToView(binding.myGoalsScrollView, binding.recyclerViewProductivity)
+                    binding.myGoalsScrollView.scrollToView(binding.recyclerViewProductivity)
                 } else {
                     actions.getTipLibraryContent(tip.linkableContentId)
                 }
@@ -400,11 +400,11 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
         }
     }
 
-    override fun showTipContentDetail(article: Article?) {
+    override fun showTipContentDetail(article: Article) {
         startActivity(AcademyArticleDetailActivity.newIntent(context, article))
     }
 
-    override fun goalProgressUpdated(response: GoalResponse?, increment: Boolean) {
+    override fun goalProgressUpdated(response: GoalResponse, increment: Boolean) {
         if (isAdded) {
             if (increment) {
                 // Completion is detected only on an increment whose new progress equals the
@@ -460,20 +460,20 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
      * lists. Otherwise the filters are reset to the defaults and the whole list is reloaded.
      * Nothing happens when the response has no goal.
      */
-    override fun updateProductionGoal(response: GoalResponse?, update: Boolean) {
+    override fun updateProductionGoal(response: GoalResponse, update: Boolean) {
         if (response?.goal != null) {
             if (update) {
                 (binding.recyclerViewNewlyAdded.adapter as GoalAdapter?)?.updateProductionGoal(
-                    response.goal
+                    response.goal!!
                 )
 
                 (binding.recyclerViewRecurring.adapter as GoalAdapter?)?.updateProductionGoal(
-                    response.goal
+                    response.goal!!
                 )
             } else {
                 binding.myGoalsSwipeRefreshLayout.isRefreshing = true
                 // Replaces any filters the user chose.
-                filters = Constants.getDefaultGoalFilters()
+                filters = Constants.defaultGoalFilters.toMutableList()
                 actions.getMyGoals(filters.toTypedArray())
             }
         }
@@ -562,7 +562,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
      * Finds the goal by id in the cached list for its section and sends that instance's id. If no
      * goal matches, nothing is sent.
      */
-    override fun onProgressUpdated(sectionType: MyGoalSectionType?, goal: Goal, increment: Boolean) {
+    override fun onProgressUpdated(sectionType: MyGoalSectionType, goal: Goal, increment: Boolean) {
         myGoalsContent?.let { myGoalsContent ->
             val goalList = when (sectionType) {
                 MyGoalSectionType.NEWLY_ADDED -> myGoalsContent.newlyAddedGoals
@@ -577,7 +577,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
         }
     }
 
-    override fun onOptionMenuClicked(sectionType: MyGoalSectionType?, index: Int) {
+    override fun onOptionMenuClicked(sectionType: MyGoalSectionType, index: Int) {
         myGoalsContent?.let { myGoalsContent ->
             currentSelectedSectionType = sectionType
             val goal = when (sectionType) {
@@ -676,7 +676,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                 ProfileActivity.newIntent(
                     requireActivity(),
                     false,
-                    authService.user,
+                    authService.getUser(),
                     ProfileActivity.ProfileTabType.GOALS
                 )
             )

@@ -55,11 +55,11 @@ class UpdateProductionActivity : BaseActivity() {
             val gsonMilestones = it.getStringArrayList(EXTRA_GSON_MILESTONES)
             milestoneCompletionStates = it.getBooleanArray(EXTRA_MILESTONE_COMPLETION_STATES)
         }
-        val updateProduction = authService.user.productionAmount
+        val updateProduction = authService.getUser().getProductionAmount()
 
         // initial slide fragment
         val levelUpProductionFragment = LevelUpProductionFragment(
-                authService.user.productionAmount ?: 0,
+                authService.getUser().getProductionAmount() ?: 0,
                 object : LevelUpProductionFragment.Listener {
                     override fun onCancelClicked(hasUnsavedChanges: Boolean) {
                         if (hasUnsavedChanges) {
@@ -78,7 +78,7 @@ class UpdateProductionActivity : BaseActivity() {
                     }
 
                     override fun onProductionUpdateComplete(successContent: ProductionUpdateSuccessContent) {
-                        val percentToMdrt = (authService.user.productionAmount ?: 0.div(mdrtRequirement)).toInt()
+                        val percentToMdrt = (authService.getUser().getProductionAmount() ?: 0.div(mdrtRequirement)).toInt()
                         // Flagged as soon as production is saved, so any later exit, even
                         // cancelling the key insight step, reports the update.
                         updateProductionResultIntent.putExtra(EXTRA_IS_PRODUCTION_UPDATED, true)
@@ -129,7 +129,7 @@ class UpdateProductionActivity : BaseActivity() {
         configureSlidePanel(binding.slidePanel)
         // With click-to-collapse off, closing is left to the collapseSlidePanel calls in this
         // class.
-        binding.slidePanel.isClickToCollapseEnabled = false
+        binding.slidePanel.setClickToCollapseEnabled(false)
     }
 
     /**

@@ -42,10 +42,10 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
     var listType: ListType? = null
 
     @JvmField
-    var frequencyFilters: ArrayList<String?>? = ArrayList()
+    var frequencyFilters: ArrayList<String>? = ArrayList()
 
     @JvmField
-    var tagFilters: ArrayList<String?>? = ArrayList()
+    var tagFilters: ArrayList<String>? = ArrayList()
 
     @JvmField
     var currentPage = 1
@@ -55,7 +55,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
     private var actions: GoalsViewAllContract.Actions? = null
     private var goalActions: GoalsHubContract.Actions? = null
 
-    private var goals: ArrayList<Goal?>? = null
+    private var goals: ArrayList<Goal>? = null
     private var currentSelectedGoalIndex: Int = 0
     private var initialPagingMetaData: PagingMetaData? = null
 
@@ -103,7 +103,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
 
     // CALLBACKS
     @Suppress("UNCHECKED_CAST")
-    override fun showGoals(response: GoalsResponse?) {
+    override fun showGoals(response: GoalsResponse) {
         binding.run {
             swipeRefreshLayout.isRefreshing = false
             // This is the page number last received. It becomes 0 when the response has no meta,
@@ -114,10 +114,10 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
             if (goals == null) {
                 // This cast gives null if customGoals is not an ArrayList. goals then stays null,
                 // and the next response builds the adapter again.
-                goals = response?.customGoals as? ArrayList<Goal?>
+                goals = response?.customGoals as? ArrayList<Goal>
                 initialPagingMetaData = response?.meta
                 rvViewAllGoals.adapter = FilterableGoalAdapter(
-                    response?.customGoals?.toMutableList(),
+                    goals,
                     response?.meta?.totalCount ?: 0,
                     this@GoalsViewAllActivity,
                     true
@@ -168,7 +168,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
             val layoutManager = LinearLayoutManager(this@GoalsViewAllActivity)
             rvViewAllGoals.layoutManager = layoutManager
             endlessScrollListener = object : EndlessScrollListener(layoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     var page = page
                     // The listener can ask for a page already loaded. When it does, its state is
                     // moved to one past currentPage and that page is requested instead. For
@@ -218,7 +218,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         ErrorUtils.handleError(this, throwable)
     }
 
@@ -271,7 +271,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
     }
 
     override fun onAddGoal(goal: Goal) {
-        goalActions?.addToMyGoals(goal, authService.user.id)
+        goalActions?.addToMyGoals(goal, authService.getUser().id)
         appSharedPrefs.incrementAddedGoalCount()
         // RESULT_OK tells the caller a goal was added from this screen.
         setResult(RESULT_OK)

@@ -72,7 +72,7 @@ class MyGoalViewHolder(
     var downVoteAnimTwo: Animation
 
     init {
-        setBinding(binding)
+        this.binding = binding
 
         binding.also {
             it.goalActionImageView.setOnClickListener { onActionClicked() }
@@ -386,7 +386,7 @@ class MyGoalViewHolder(
                                 0f
                             }
                         binding.goalProgressBar.progress =
-                            (goal?.currentProgressInPercentage ?: 0f).toInt()
+                            ((goal?.currentProgressInPercentage ?: 0f) * 100).toInt()
                         refreshProgressCountText()
                         binding.goalCountWhiteTextView.visibility =
                             if (goal?.currentProgressInPercentage == 1f) View.VISIBLE else View.GONE
@@ -541,13 +541,13 @@ class MyGoalViewHolder(
         )
 
         var currentProgress = goal?.currentGoalProgress ?: 0
-        var progress = goal?.currentProgressInPercentage ?: 0f
         goal?.currentGoalProgress =
             if (didIncrement) {
                 currentProgress + 1
             } else {
                 currentProgress - 1
             }
+        var progress = goal?.currentProgressInPercentage ?: 0f
         binding.goalProgressBar.progress = (progress * 100).toInt()
         refreshProgressCountText()
 

@@ -9,7 +9,7 @@ import com.jalleto.mdrtacademy.ui.performanceGuides.model.LearningModuleDetail
  */
 data class DeepenKnowledge(
     @JsonProperty("webcast") var webcast: Webcast?,
-    @JsonProperty("learning_modules") val learningModules: List<LearningModuleDetail>,
+    @JsonProperty("learning_modules") val learningModules: MutableList<LearningModuleDetail>,
     @JsonProperty("active_learning_modules") val activeLearningModules: Boolean,
     @JsonProperty("community_post") val communityPost: CommunityPost
 )

@@ -100,7 +100,7 @@ class CompleteProfileActions (
     override fun updateProfile(request: MultipartBody.Part) {
         view.toggleLoadingDialog(true)
         disposables.add(
-            networkingService.updateProfileAvatar(request = request)
+            networkingService.updateProfileAvatar(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -19,7 +19,7 @@ import com.jalleto.mdrtacademy.widget.LoadingDialog
 
 class PerformanceGuideListActivity : BaseActivity(), PerformanceGuideListContract.Views {
     private lateinit var binding: ActivityPerformanceGuideListBinding
-    var actions: PerformanceGuideListContract.Actions? = null
+    private var actions: PerformanceGuideListContract.Actions? = null
     var currentPage: Int = 1
     private var learningModules: MutableList<LearningModuleDetail>? = null
     private var endlessScrollListener: EndlessScrollListener? = null
@@ -101,7 +101,7 @@ class PerformanceGuideListActivity : BaseActivity(), PerformanceGuideListContrac
                 val adapter = PerformanceGuideListAdapter(
                     learningModules,
                     false,
-                    object : PerformanceGuideListAdapter.Listener() {
+                    object : PerformanceGuideListAdapter.Listener {
                         override fun onModuleClick(section: LearningModuleDetail?) {
                             section?.let {
                                 // Request code 5052 identifies the learning module card view result

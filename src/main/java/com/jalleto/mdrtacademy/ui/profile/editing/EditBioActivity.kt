@@ -65,7 +65,7 @@ class EditBioActivity : BaseActivity(), CompleteProfileContract.Views {
 
     private fun setupEditableNav() {
         navBar = findViewById(R.id.editable_nav_bar)
-        navBar?.setListener(object : EditableNavBar.Listener  {
+        navBar?.listener = object : EditableNavBar.Listener  {
             override fun onChange(isUnsaved: Boolean, newCount: Int) {
                 unsaved = isUnsaved
                 updateCount(newCount)
@@ -83,7 +83,7 @@ class EditBioActivity : BaseActivity(), CompleteProfileContract.Views {
                 onBackPressed()
             }
 
-        })
+        }
         navBar?.observe(binding.etBio)
     }
 
@@ -126,7 +126,7 @@ class EditBioActivity : BaseActivity(), CompleteProfileContract.Views {
         )
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         ErrorUtils.handleError(this, throwable)
     }
 

@@ -89,7 +89,7 @@ class EditInterestsActivity : BaseActivity(), CompleteProfileContract.Views {
         component?.inject(this)
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         ErrorUtils.handleError(this, throwable)
     }
 
@@ -149,7 +149,7 @@ class EditInterestsActivity : BaseActivity(), CompleteProfileContract.Views {
 
     private fun setupEditableNav() {
         navBar = findViewById(R.id.editable_nav_bar)
-        navBar?.setListener(object : EditableNavBar.Listener  {
+        navBar?.listener = object : EditableNavBar.Listener  {
             override fun onChange(isUnsaved: Boolean, newCount: Int) {
                 unsaved = isUnsaved
             }
@@ -171,7 +171,7 @@ class EditInterestsActivity : BaseActivity(), CompleteProfileContract.Views {
             override fun onBack() {
                 onBackPressed()
             }
-        })
+        }
         navBar?.observe(binding.componentSelectTag)
     }
 

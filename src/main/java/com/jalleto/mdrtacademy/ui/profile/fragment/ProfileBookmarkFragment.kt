@@ -89,7 +89,7 @@ class ProfileBookmarkFragment: BaseFragment(), ProfileBookmarkContract.View, Con
         adapter = ProfileBookmarkAdapter(ArrayList(), this, requireContext().resources)
         actions.loadBookmarkLibraryContent(currentPage)
         endlessScrollListener = object : EndlessScrollListener(layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 var pageToLoad = page
                 // never request a page at or below the current one; continue from the next page instead
                 if (pageToLoad <= currentPage) {
@@ -204,7 +204,7 @@ class ProfileBookmarkFragment: BaseFragment(), ProfileBookmarkContract.View, Con
             }
         }
     }
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         showEmptyBookMarkState()
     }
     override fun onDestroy() {

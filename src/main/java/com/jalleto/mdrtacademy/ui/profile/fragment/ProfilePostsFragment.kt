@@ -193,7 +193,7 @@ class ProfilePostsFragment : BaseFragment(), PostListContract.Views, AnswerListA
                 if (questions.isNotEmpty()) {
                     binding.llQuestionsHeader.visibility = View.VISIBLE
                     binding.rvQuestions.visibility = View.VISIBLE
-                    binding.rvQuestions.adapter = QuestionListAdapter(questions, this, fromAnsweredList = false, fromProfile = true)
+                    binding.rvQuestions.adapter = QuestionListAdapter(questions, this, false, true)
                 } else {
                     binding.llQuestionsHeader.visibility = View.GONE
                     binding.rvQuestions.visibility = View.GONE
@@ -213,7 +213,7 @@ class ProfilePostsFragment : BaseFragment(), PostListContract.Views, AnswerListA
                 if (answers.isNotEmpty()) {
                     binding.llAnswersHeader.visibility = View.VISIBLE
                     binding.rvAnswers.visibility = View.VISIBLE
-                    binding.rvAnswers.adapter = AnswerListAdapter(answers, this, fromAnswersList = false, fromPublicProfile = isPublicProfile)
+                    binding.rvAnswers.adapter = AnswerListAdapter(answers, this, false, isPublicProfile)
                 } else {
                     binding.llAnswersHeader.visibility = View.GONE
                     binding.rvAnswers.visibility = View.GONE
@@ -265,7 +265,7 @@ class ProfilePostsFragment : BaseFragment(), PostListContract.Views, AnswerListA
     //  CONTEXT MENU ITEMS
     override fun onReportCommunityPost(postId: Int, reasonIds: MutableList<Int>, optionType: QuestionDetailActivity.OptionType, answerIndex: Int, replyIndex: Int) {
         // Report Post
-        actions?.reportCommunityPost(ReportCommunityPostRequest(authService.user.id, postId, reasonIds))
+        actions?.reportCommunityPost(ReportCommunityPostRequest(authService.getUser().id, postId, reasonIds))
     }
 
     override fun onEditCommunityPost(optionType: QuestionDetailActivity.OptionType, question: Question?, answer: Answer?, reply: Reply?, answerIndex: Int, replyIndex: Int) {

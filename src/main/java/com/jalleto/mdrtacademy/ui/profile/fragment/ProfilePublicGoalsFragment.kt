@@ -82,7 +82,7 @@ class ProfilePublicGoalsFragment : BaseFragment(), GoalsHubContract.Views, Publi
     }
 
     override fun showPublicGoals(response: PublicGoalsResponse) {
-        response.publicGoalsCollection?.let { goalCollection ->
+        response.getPublicGoalsCollection()?.let { goalCollection ->
             if (goalCollection.isEmpty()) {
                 binding?.rvGoals?.visibility = View.GONE
                 binding?.llEmpty?.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class ProfilePublicGoalsFragment : BaseFragment(), GoalsHubContract.Views, Publi
      * GoalAddedEvent.
      */
     override fun onAddGoal(goal: Goal) {
-        actions?.addToMyGoals(goal, authService.user.id)
+        actions?.addToMyGoals(goal, authService.getUser().id)
         appSharedPrefs.incrementAddedGoalCount()
         EventBus.getDefault().post(GoalAddedEvent())
     }

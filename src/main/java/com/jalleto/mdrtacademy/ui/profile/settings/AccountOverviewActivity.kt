@@ -127,7 +127,7 @@ class AccountOverviewActivity : BaseActivity() {
             // Editor screens need the downloaded profile, so these taps do nothing until
             // onCurrentProfileDownloaded has run.
             currentUserProfile?.let {
-                setFragment(EditAffiliationFragment(userProfile = it, affiliationType = EditAffiliationFragment.AffiliationType.InsuranceCompany, toolbarListener = this, affiliationListener = affiliationListener))
+                setFragment(EditAffiliationFragment(currentUserProfile = it, affiliationType = EditAffiliationFragment.AffiliationType.InsuranceCompany, accountListener = this, affiliationListener = affiliationListener))
             }
         }
 
@@ -158,14 +158,14 @@ class AccountOverviewActivity : BaseActivity() {
         override fun observeTextField(e: EditText): Observable<String> = binding.editableNavBar.observe(e)
 
         override fun onChangePasswordClicked() {
-            setFragment(EditPasswordFragment(editAccountListener))
+            setFragment(EditPasswordFragment(this))
         }
 
         override fun onChangePasswordComplete() {
             binding.editableNavBar.onSaveComplete(true)
         }
 
-        override fun onSaveOperationComplete(updatedProfile: CurrentUserProfile, reanimate: Boolean) {
+        override fun onSaveOperationComplete(updatedProfile: CurrentUserProfile?, reanimate: Boolean) {
             // Keeps the cached profile current, so the next editor opened gets the saved values
             // rather than those from the first download.
             currentUserProfile = updatedProfile
@@ -190,13 +190,13 @@ class AccountOverviewActivity : BaseActivity() {
 
         override fun onLoginClicked() {
             currentUserProfile?.let {
-                setFragment(EditLoginFragment(it, editAccountListener))
+                setFragment(EditLoginFragment(it, this))
             }
         }
 
         override fun onProfileClicked() {
             currentUserProfile?.let {
-                setFragment(EditProfileFragment(it, this@AccountOverviewActivity.editAccountListener))
+                setFragment(EditProfileFragment(it, this))
             }
         }
 
@@ -269,7 +269,7 @@ class AccountOverviewActivity : BaseActivity() {
         override fun onAppVersionClicked() {
             // Opens the store listing only when the newest available version differs from this
             // string; otherwise the tap does nothing.
-            if (appSharedPrefs.newestAvailableAppVersion != "3.4.2") {
+            if (appSharedPrefs.getNewestAvailableAppVersion() != "3.4.2") {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(
                     "market://details?id=${MainActivity.PACKAGE_NAME}"
                 ))
@@ -337,7 +337,7 @@ class AccountOverviewActivity : BaseActivity() {
                 ErrorUtils.showError(this@AccountOverviewActivity, messageId)
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 ErrorUtils.handleError(this@AccountOverviewActivity, throwable)
             }
         })
@@ -350,7 +350,7 @@ class AccountOverviewActivity : BaseActivity() {
                 editAccountListener.showMessage(messageId)
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 editAccountListener.showError(throwable)
             }
 
@@ -369,7 +369,7 @@ class AccountOverviewActivity : BaseActivity() {
     }
 
     private fun setupEditableNav() {
-        findViewById<EditableNavBar>(R.id.editable_nav_bar).setListener(object : EditableNavBar.Listener {
+        findViewById<EditableNavBar>(R.id.editable_nav_bar).listener = object : EditableNavBar.Listener {
             override fun onChange(unsaved: Boolean, newCount: Int) {
                 // no-op
             }
@@ -386,7 +386,7 @@ class AccountOverviewActivity : BaseActivity() {
             override fun onClose() {
                 TODO("Not yet implemented")
             }
-        })
+        }
     }
 
     override fun onBackPressed() {

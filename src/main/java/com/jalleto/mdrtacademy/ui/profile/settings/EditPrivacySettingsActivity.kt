@@ -51,7 +51,7 @@ class EditPrivacySettingsActivity : BaseActivity(), CompoundButton.OnCheckedChan
 
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 ErrorUtils.handleError(this@EditPrivacySettingsActivity, throwable)
             }
 
@@ -140,14 +140,14 @@ class EditPrivacySettingsActivity : BaseActivity(), CompoundButton.OnCheckedChan
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val request = UpdatePrivacyRequest(
-            isEmailPublic = binding.switchEmail.isChecked,
-            isBioPublic = binding.switchBio.isChecked,
-            isCompanyPublic = binding.switchCompany.isChecked,
-            isLocationPublic = binding.switchLocation.isChecked,
-            isInterestsPublic = binding.switchInterests.isChecked,
-            isQuestionsPublic = binding.switchQuestions.isChecked,
-            isAnswersPublic = binding.switchAnswers.isChecked,
-            isGoalsPublic = binding.switchPublicGoals.isChecked
+            email_is_public = binding.switchEmail.isChecked,
+            bio_is_public = binding.switchBio.isChecked,
+            company_is_public = binding.switchCompany.isChecked,
+            location_is_public = binding.switchLocation.isChecked,
+            interests_is_public = binding.switchInterests.isChecked,
+            questions_is_public = binding.switchQuestions.isChecked,
+            answers_is_public = binding.switchAnswers.isChecked,
+            goals_is_public = binding.switchPublicGoals.isChecked
         )
         actions?.updatePrivacy(request)
     }

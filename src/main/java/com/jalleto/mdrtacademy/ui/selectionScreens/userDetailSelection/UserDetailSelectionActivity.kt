@@ -125,13 +125,13 @@ class UserDetailSelectionActivity : BaseActivity(), UserDetailContract.View, Use
     }
 
     private fun setupNavBar(navTitle: String?, selectionType: UserUpdateSelectionType, navigationSource: NavigationSource) {
-        binding.editableNavBar.setNavSource(navigationSource)
+        binding.editableNavBar.navSource = navigationSource
             binding.editableNavBar.titleView.also { titleView ->
                 titleView.alpha = 0f
                 binding.editableNavBar.titleView.text = navTitle ?: ""
                 titleView.animate().alpha(1f).setDuration(500).setListener(null)
             }
-            binding.editableNavBar.setListener(object : EditableNavBar.Listener {
+            binding.editableNavBar.listener = object : EditableNavBar.Listener {
                 override fun onSave() {
                     // Country saves the selected country's id as text. Every other type sends the
                     // selected label, remapped below for Gender and phone types.
@@ -198,7 +198,7 @@ class UserDetailSelectionActivity : BaseActivity(), UserDetailContract.View, Use
                             // started with CLEAR_TOP. That closes every activity above it in the
                             // task, this one included.
                             toggleLoadingDialog(true)
-                            LanguageMapper.updateNewLanguageSelection(this@UserDetailSelectionActivity, appSharedPrefs.supportedLanguages, currentSelectedItem)?.let {
+                            LanguageMapper.updateNewLanguageSelection(this@UserDetailSelectionActivity, appSharedPrefs.getSupportedLanguages(), currentSelectedItem)?.let {
                                 this@UserDetailSelectionActivity.appSharedPrefs.setAppLanguage(it, this@UserDetailSelectionActivity)
 
                                 val intent = Intent(this@UserDetailSelectionActivity, MainActivity::class.java)
@@ -236,7 +236,7 @@ class UserDetailSelectionActivity : BaseActivity(), UserDetailContract.View, Use
                 }
 
                 override fun onChange(unsaved: Boolean, newCount: Int) {}
-            })
+            }
     }
 
     private fun setupActions() {
@@ -329,8 +329,8 @@ class UserDetailSelectionActivity : BaseActivity(), UserDetailContract.View, Use
         binding.enrollmentDetailSelectionRecyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
         // Tapping the item that is already selected does nothing.
-        adapter.setOnItemClick { selection, position ->
-            if (selection.name == currentSelectedItem) return@setOnItemClick
+        adapter.onItemClick = onItemClick@{ selection, position ->
+            if (selection.name == currentSelectedItem) return@onItemClick
             updateSelectionState(selection,position)}
     }
 
@@ -341,13 +341,13 @@ class UserDetailSelectionActivity : BaseActivity(), UserDetailContract.View, Use
         }
         // In enrollment a tap returns the result straight away. Elsewhere only the tapped option
         // stays checked, and the nav bar is marked Changed so Save sends it.
-        if (binding.editableNavBar.getNavSource() == NavigationSource.Enrollment) {
+        if (binding.editableNavBar.navSource == NavigationSource.Enrollment) {
             returnResultToPreviousScreen(null)
         } else {
             for (mSelection in selectionOptions) {
-                mSelection.setChecked(false)
+                mSelection.isChecked = false
             }
-            selectionOptions[position].setChecked(true)
+            selectionOptions[position].isChecked = true
             adapter.notifyDataSetChanged()
 
             binding.editableNavBar.updateState(EditableNavBar.EditStatus.Changed)
@@ -378,8 +378,8 @@ class UserDetailSelectionActivity : BaseActivity(), UserDetailContract.View, Use
     private fun languageList() {
         // The current item is taken from the stored app language so the matching option starts
         // checked.
-        currentSelectedItem = LanguageMapper.displayNameToSupportedLanguageName(this, appSharedPrefs.supportedLanguages, appSharedPrefs.appLanguage)
-        val mappedLanguages = LanguageMapper.getDisplayNames(this, appSharedPrefs.supportedLanguageDisplayNames)
+        currentSelectedItem = LanguageMapper.displayNameToSupportedLanguageName(this, appSharedPrefs.getSupportedLanguages(), appSharedPrefs.getAppLanguage())
+        val mappedLanguages = LanguageMapper.getDisplayNames(this, appSharedPrefs.getSupportedLanguageDisplayNames())
         setUpRecyclerView(mappedLanguages)
     }
 

@@ -34,7 +34,7 @@ interface EditAccountListener: EditableNavBarBaseListener {
     fun onSaveOperationComplete(updatedProfile: CurrentUserProfile?, reanimate: Boolean)
     fun onBrokerAffiliationClicked(affiliationListener: EditAffiliationFragment.Listener)
     fun onCompanyAffiliationClicked(affiliationListener: EditAffiliationFragment.Listener)
-    fun showError(error: Throwable)
+    fun showError(error: Throwable?)
     fun showMessage(messageId: Int)
     fun toPreviousScreen()
     fun observeTextField(editText: EditText): Observable<String>

@@ -146,10 +146,10 @@ class EditAddressFragment(
 
         binding?.apply {
             // The city field ends input with Done rather than moving on.
-            editableInputCity.getBinding().editTextInput.imeOptions = EditorInfo.IME_ACTION_DONE
+            editableInputCity.binding.editTextInput.imeOptions = EditorInfo.IME_ACTION_DONE
             // Appended with += so any filters the field already has are kept; the zip is capped at
             // 10 characters.
-            editableInputZipCode.getBinding().editTextInput.filters += InputFilter.LengthFilter(10)
+            editableInputZipCode.binding.editTextInput.filters += InputFilter.LengthFilter(10)
 
             // Country selection starts with request code 411; the current country name and
             // abbreviation are passed as the preselection.
@@ -173,10 +173,10 @@ class EditAddressFragment(
 
             editableActionState.setOnClickListener {
                 context?.let { context ->
-                    currentUserProfile.address?.city = editableInputCity.textFromInput
-                    currentUserProfile.address?.street1 = editableInputAddress1.textFromInput
-                    currentUserProfile.address?.street2 = editableInputAddress2.textFromInput
-                    currentUserProfile.address?.zipPostalCode = editableInputZipCode.textFromInput
+                    currentUserProfile.address?.city = editableInputCity.getTextFromInput()
+                    currentUserProfile.address?.street1 = editableInputAddress1.getTextFromInput()
+                    currentUserProfile.address?.street2 = editableInputAddress2.getTextFromInput()
+                    currentUserProfile.address?.zipPostalCode = editableInputZipCode.getTextFromInput()
                     startActivityForResult(UserDetailSelectionActivity.newIntent(
                             context,
                             UserUpdateSelectionType.State,
@@ -205,32 +205,32 @@ class EditAddressFragment(
         binding?.apply {
             // Observe fields
             disposables.apply {
-                add(WidgetObservable.textView(editableActionCountry.getBinding().editTextInput).subscribe { country ->
+                add(WidgetObservable.textView(editableActionCountry.binding.editTextInput).subscribe { country ->
                     isCountryDiff = country != originalCountry
                     if (isCountryDiff) listener.updateEditState(EditableNavBar.EditStatus.Changed)
                     else isAnyFieldChanged()
                 })
-                add(WidgetObservable.textView(editableInputAddress1.getBinding().editTextInput).subscribe { address1 ->
+                add(WidgetObservable.textView(editableInputAddress1.binding.editTextInput).subscribe { address1 ->
                     isAddress1Diff = address1 != originalAddress1
                     if (isAddress1Diff) listener.updateEditState(EditableNavBar.EditStatus.Changed)
                     else isAnyFieldChanged()
                 })
-                add(WidgetObservable.textView(editableInputAddress2.getBinding().editTextInput).subscribe { address2 ->
+                add(WidgetObservable.textView(editableInputAddress2.binding.editTextInput).subscribe { address2 ->
                     isAddress2Diff = address2 != originalAddress2
                     if (isAddress2Diff) listener.updateEditState(EditableNavBar.EditStatus.Changed)
                     else isAnyFieldChanged()
                 })
-                add(WidgetObservable.textView(editableInputCity.getBinding().editTextInput).subscribe { city ->
+                add(WidgetObservable.textView(editableInputCity.binding.editTextInput).subscribe { city ->
                     isCityDiff = city != originalCity
                     if (isCityDiff) listener.updateEditState(EditableNavBar.EditStatus.Changed)
                     else isAnyFieldChanged()
                 })
-                add(WidgetObservable.textView(editableActionState.getBinding().editTextInput).subscribe { state ->
+                add(WidgetObservable.textView(editableActionState.binding.editTextInput).subscribe { state ->
                     isStateDiff = state != originalState
                     if (isStateDiff) listener.updateEditState(EditableNavBar.EditStatus.Changed)
                     else isAnyFieldChanged()
                 })
-                add(WidgetObservable.textView(editableInputZipCode.getBinding().editTextInput).subscribe { zip ->
+                add(WidgetObservable.textView(editableInputZipCode.binding.editTextInput).subscribe { zip ->
                     isZipDiff = zip != originalZip
                     if (isZipDiff) listener.updateEditState(EditableNavBar.EditStatus.Changed)
                     else isAnyFieldChanged()
@@ -261,8 +261,8 @@ class EditAddressFragment(
         val actions = EditAddressActions(
                 networkingService,
                 object : EditAddressContract.View {
-                    override fun onAddressUpdateResult(updatedProfile: CurrentUserProfile) {
-                        currentUserProfile = updatedProfile
+                    override fun onAddressUpdateResult(updatedProfile: CurrentUserProfile?) {
+                        currentUserProfile = updatedProfile ?: return
                         // After a successful save, the keyboard is hidden and focus cleared so no
                         // field stays in edit mode.
                         KeyboardUtils.hideKeyboard(context, activity?.window?.decorView?.rootView)
@@ -291,11 +291,11 @@ class EditAddressFragment(
             // non-null here or !! throws. The other values are read from the inputs at save time.
             val address = UpdateAddressRequest(AddressAttributes(
                     country = currentUserProfile.address?.country?.id!!,
-                    street1 = editableInputAddress1.textFromInput,
-                    street2 = editableInputAddress2.textFromInput,
-                    city = editableInputCity.textFromInput,
-                    stateProvince = editableActionState.textFromInput,
-                    zipPostalCode = editableInputZipCode.textFromInput
+                    street1 = editableInputAddress1.getTextFromInput(),
+                    street2 = editableInputAddress2.getTextFromInput(),
+                    city = editableInputCity.getTextFromInput(),
+                    stateProvince = editableActionState.getTextFromInput(),
+                    zipPostalCode = editableInputZipCode.getTextFromInput()
             ))
 
             actions.updateAddress(address)

@@ -122,7 +122,7 @@ class EditLoginFragment(
                     TODO("Not yet implemented")
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     listener.updateEditState(EditableNavBar.EditStatus.Error)
                     val errorMessage = ErrorUtils.getErrorMessage(activity, e)
                     // The error text hides itself after DEFAULT_MESSAGE_TIMEOUT_MILLISECONDS (5000

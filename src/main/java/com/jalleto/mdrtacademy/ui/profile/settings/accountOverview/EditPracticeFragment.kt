@@ -16,7 +16,7 @@ import com.jalleto.mdrtacademy.ui.components.EditableNavBar
 import com.jalleto.mdrtacademy.ui.profile.EditAffiliationFragment
 import com.jalleto.mdrtacademy.ui.profile.settings.BaseAccountEditorFragment
 import com.jalleto.mdrtacademy.ui.selectionScreens.userDetailSelection.UserDetailSelectionActivity
-import com.jalleto.mdrtacademy.util.getCapitalizeWords
+import com.jalleto.mdrtacademy.util.capitalizeWords
 
 /**
  * The profile is replaced whenever a selection screen or an affiliation editor returns an update.
@@ -186,14 +186,14 @@ class EditPracticeFragment(
         } else {
             // The name is shown with each word capitalised.
             binding.editableActionCompanyAffiliation
-                .setFieldText(getCapitalizeWords(insurance))
+                .setFieldText(insurance.capitalizeWords)
         }
 
         if (broker.isNullOrBlank()) {
             binding.editableActionBrokerDealerAffiliation.setFieldBlank()
         } else {
             binding.editableActionBrokerDealerAffiliation
-                .setFieldText(getCapitalizeWords(broker))
+                .setFieldText(broker.capitalizeWords)
         }
 
         // Visibility follows currentUserProfile, not p.

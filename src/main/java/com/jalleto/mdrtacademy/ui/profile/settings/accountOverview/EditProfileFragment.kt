@@ -379,10 +379,10 @@ class EditProfileFragment(
             // an already updated profile, which onActivityResult handles.
             val payload = UpdateUserProfileRequest(
                 bio = etBio.text.toString(),
-                firstName = editRowFirstName.textFromInput,
-                lastName = editRowLastName.textFromInput,
-                birthYear = editRowBirthYear.textFromInput.toIntOrNull(),
-                phone = editRowPhoneNumber.textFromInput
+                first_name = editRowFirstName.getTextFromInput(),
+                last_name = editRowLastName.getTextFromInput(),
+                birth_year = editRowBirthYear.getTextFromInput().toIntOrNull(),
+                phone = editRowPhoneNumber.getTextFromInput()
             )
             actions.updateUserProfile(payload)
         }
@@ -482,7 +482,7 @@ class EditProfileFragment(
                     .load(p.avatar.smallThumbImageUrl)
                     .into(profileImageView)
             } else {
-                profileGravatarTextView.text = authService.user.initials
+                profileGravatarTextView.text = authService.getUser().initials
             }
 
             // Click listeners
@@ -507,10 +507,10 @@ class EditProfileFragment(
                 startActivityForResult(
                     DesignationSearchActivity.newIntent(
                         context = it.context,
-                        currentSelection = currentUserProfile.designation1,
-                        selectionHeader = it.context.getString(R.string.label_designation_1),
-                        updateSelectionType = UserUpdateSelectionType.Designation1,
-                        source = EditableNavBar.NavigationSource.ProfileEditing
+                        currentSelectedItem = currentUserProfile.designation1,
+                        title = it.context.getString(R.string.label_designation_1),
+                        selectionType = UserUpdateSelectionType.Designation1,
+                        navSource = EditableNavBar.NavigationSource.ProfileEditing
                     ),
                     400
                 )
@@ -521,10 +521,10 @@ class EditProfileFragment(
                 startActivityForResult(
                     DesignationSearchActivity.newIntent(
                         context = it.context,
-                        currentSelection = currentUserProfile.designation2,
-                        selectionHeader = it.context.getString(R.string.label_designation_2),
-                        updateSelectionType = UserUpdateSelectionType.Designation2,
-                        source = EditableNavBar.NavigationSource.ProfileEditing
+                        currentSelectedItem = currentUserProfile.designation2,
+                        title = it.context.getString(R.string.label_designation_2),
+                        selectionType = UserUpdateSelectionType.Designation2,
+                        navSource = EditableNavBar.NavigationSource.ProfileEditing
                     ),
                     400
                 )
@@ -534,13 +534,13 @@ class EditProfileFragment(
             editRowGender.setOnClickListener {
                 startActivityForResult(
                     UserDetailSelectionActivity.newIntent(
-                        context = it.context,
-                        updateSelectionType = UserUpdateSelectionType.Gender,
-                        currentSelection = currentUserProfile.gender,
-                        address = currentUserProfile.address,
-                        countryToBeSaved = currentUserProfile.address?.country?.abbreviation,
+                        c = it.context,
+                        type = UserUpdateSelectionType.Gender,
+                        currentSelectedItem = currentUserProfile.gender,
+                        currentUserAddress = currentUserProfile.address,
+                        userCountryCode = currentUserProfile.address?.country?.abbreviation,
                         source = EditableNavBar.NavigationSource.ProfileEditing,
-                        selectionHeader = it.context.getString(R.string.label_gender)
+                        navTitle = it.context.getString(R.string.label_gender)
                     ),
                     410
                 )
@@ -555,10 +555,10 @@ class EditProfileFragment(
                 startActivityForResult(
                     CountryCodeSearchActivity.newIntent(
                         context = it.context,
-                        currentSelection = currentUserProfile.phone_country,
+                        phoneCountry = currentUserProfile.phone_country,
                         searchType = CountryCodeSearchActivity.SearchType.PhoneCountryCode,
-                        source = EditableNavBar.NavigationSource.ProfileEditing,
-                        selectionHeader = getString(R.string.label_country_code_title)
+                        navigationSource = EditableNavBar.NavigationSource.ProfileEditing,
+                        title = getString(R.string.label_country_code_title)
                     ),
                     891
                 )
@@ -579,7 +579,7 @@ class EditProfileFragment(
      */
     private fun setupImageUploader() {
         // Without a signed-in user no dialog is shown.
-        val user = authService.user ?: return
+        val user = authService.getUser() ?: return
         context?.let { ctx ->
             val builder: AlertDialog = AlertDialog.Builder(ctx)
                 .setNegativeButton(getString(R.string.my_profile_photo_option_gallery)) { _, _ ->
@@ -647,7 +647,7 @@ class EditProfileFragment(
             btnNeutral.setTextColor(ContextCompat.getColor(ctx, R.color.lipstick))
 
             // Remove is offered only when an avatar exists.
-            if (authService.user.avatar == null) {
+            if (authService.getUser().avatar == null) {
                 btnNeutral.visibility = View.GONE
             }
         }

@@ -80,7 +80,7 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
         selectionType: UserUpdateSelectionType?,
         navigationSource: NavigationSource
     ) = with(binding.editableNavBar) {
-        setNavSource(navigationSource)
+        navSource = navigationSource
         // The title fades in from 0 to 1 over 500 ms. Passing a null listener clears any listener
         // left on the view's shared animator.
         titleView.alpha = 0f
@@ -89,7 +89,7 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
             .alpha(1f)
             .setDuration(500L)
             .setListener(null)
-        setListener(object : EditableNavBar.Listener {
+        listener = object : EditableNavBar.Listener {
             override fun onSave() {
                 // Only Company and BrokerDealer send an update. currentSelectedCompanyId may be
                 // null if nothing was tapped or after "no matches" in profile editing.
@@ -119,7 +119,7 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
             }
 
             override fun onChange(isValid: Boolean, changes: Int) {}
-        })
+        }
     }
 
     private fun updateHeader() {
@@ -183,7 +183,7 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
                 DividerItemDecoration.VERTICAL
             )
         )
-        searchAdapter.setOnItemClick { intro, i ->
+        searchAdapter.onItemClick = { intro, i ->
             currentSelectedItem = intro.name
             currentSelectedCompanyId = intro.id
             // Checking if selected company is in search list or not
@@ -201,10 +201,10 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
                     // Only items whose name equals the selection, ignoring case in the default
                     // locale, end up checked. A null selection leaves every item unchecked.
                     updatedCompanies.forEach {
-                        it.checked = false
+                        it.isChecked = false
                         if (it.name.lowercase(Locale.getDefault()) ==
                             currentSelectedItem?.lowercase(Locale.getDefault())
-                        ) it.checked = true
+                        ) it.isChecked = true
                     }
                     searchAdapter.companies.clear()
                     searchAdapter.companies.addAll(updatedCompanies)
@@ -267,7 +267,7 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
             binding.enrollmentSearchMatchLinearLayout.visibility = View.GONE
         }
         searchActions.filterList(searchString)
-        searchAdapter.setSearchString(searchString)
+        searchAdapter.searchString = searchString
     }
 
     private fun updateAdapter(enrollmentCompanies: List<EnrollmentCompany>) {
@@ -366,7 +366,7 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
         Handler().postDelayed({ returnResultToPreviousScreen(null, updatedProfile) }, 2000)
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         throwable?.printStackTrace()
         ErrorUtils.handleError(this, throwable)
     }

@@ -16,7 +16,7 @@ import com.jalleto.mdrtacademy.util.ColorUnderlineSpan
 
 class CompanySearchAdapter : RecyclerView.Adapter<ProfileUpdateViewHolder>() {
 
-  var companies: List<EnrollmentCompany> = listOf()
+  var companies: MutableList<EnrollmentCompany> = mutableListOf()
   var searchString: String = ""
 
   var onItemClick: ((EnrollmentCompany, Int) -> Unit)? = null

@@ -120,14 +120,14 @@ class CountryCodeSearchActivity : SearchActivity() {
             binding.enrollmentSearchMatchLinearLayout.visibility = View.GONE
         }
         searchAction.filterList(searchString)
-        searchAdapter.setSearchString(searchString)
+        searchAdapter.searchString = searchString
     }
 
     private fun updateHeader() {
         val title: String? = intent.getStringExtra(EXTRA_TITLE)
-        binding.editableNavBar.setNavSource(intent.getSerializableExtra(EXTRA_NAV_SOURCE) as EditableNavBar.NavigationSource)
+        binding.editableNavBar.navSource = intent.getSerializableExtra(EXTRA_NAV_SOURCE) as EditableNavBar.NavigationSource
         binding.editableNavBar.titleView.text = title
-        binding.editableNavBar.setListener(object : EditableNavBar.Listener {
+        binding.editableNavBar.listener = object : EditableNavBar.Listener {
             override fun onSave() {
                 // Save does nothing until a country has been picked or passed in.
                 currentSelectedCountry?.let { searchAction.updateCountryCode(it) }
@@ -146,7 +146,7 @@ class CountryCodeSearchActivity : SearchActivity() {
             override fun onChange(unsaved: Boolean, count: Int) {
                 TODO("Not yet implemented")
             }
-        })
+        }
 
         // Countries are requested only for PhoneCountryCode. The list and header fill in when
         // showCountryCodes is called.
@@ -206,6 +206,7 @@ class CountryCodeSearchActivity : SearchActivity() {
                     binding.editableNavBar.updateState(EditableNavBar.EditStatus.Changed)
                     updateSelectedCountryTextView()
                 }
+                EditableNavBar.NavigationSource.UpdateProduction -> {}
             }
         }
     }
@@ -271,7 +272,7 @@ class CountryCodeSearchActivity : SearchActivity() {
                 updateSelectedCountryTextView()
             }
 
-            override fun onError(throwable: Throwable?) {
+            override fun onError(throwable: Throwable) {
                 ErrorUtils.handleError(this@CountryCodeSearchActivity, throwable)
                 throwable?.printStackTrace()
             }

@@ -16,7 +16,7 @@ import com.jalleto.mdrtacademy.util.ColorUnderlineSpan
 
 class CountrySearchAdapter: RecyclerView.Adapter<ProfileUpdateViewHolder>() {
 
-    var countries: List<Country> = listOf()
+    var countries: MutableList<Country> = mutableListOf()
     var onItemClick: ((Country, Int) -> Unit)? = null
 
     /**

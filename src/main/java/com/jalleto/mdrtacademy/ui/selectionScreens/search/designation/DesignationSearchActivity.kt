@@ -84,15 +84,15 @@ class DesignationSearchActivity : SearchActivity(), DesignationSearchContract.Vi
 
     private fun setupNavBar(navTitle: String?, navigationSource: EditableNavBar.NavigationSource) {
         binding.editableNavBar.navSource = navigationSource
-        val view = binding.editableNavBar.getTitleView()
+        val view = binding.editableNavBar.titleView
 
         // The title starts transparent and fades in over 500 ms. Its text is set before the
         // animation starts.
         view.alpha = 0F
-        binding.editableNavBar.getTitleView().text = navTitle ?: ""
+        binding.editableNavBar.titleView.text = navTitle ?: ""
         view.animate().alpha(1F).setDuration(500).setListener(null)
 
-        binding.editableNavBar.setListener(object: EditableNavBar.Listener {
+        binding.editableNavBar.listener = object: EditableNavBar.Listener {
             override fun onChange(isEditing: Boolean, changedCount: Int) {}
 
             override fun onSave() {
@@ -110,7 +110,7 @@ class DesignationSearchActivity : SearchActivity(), DesignationSearchContract.Vi
                 finish()
                 overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom)
             }
-        })
+        }
     }
 
     override fun onDestroy() {
@@ -272,7 +272,7 @@ class DesignationSearchActivity : SearchActivity(), DesignationSearchContract.Vi
         TODO("Not yet implemented")
     }
 
-    override fun onError(throwable: Throwable?) {
+    override fun onError(throwable: Throwable) {
         ErrorUtils.handleError(this, throwable)
         throwable?.printStackTrace()
     }

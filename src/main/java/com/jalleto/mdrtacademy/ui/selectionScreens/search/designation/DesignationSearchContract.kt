@@ -15,7 +15,7 @@ class DesignationSearchContract {
     }
 
     interface Action : BaseActions {
-        fun getAllDesignations(userSelectedDesignation: String)
+        fun getAllDesignations(userSelectedDesignation: String?)
         fun filterList(search: String)
     }
 }
