@@ -1,0 +1,106 @@
+package com.jalleto.mdrtacademy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.jalleto.mdrtacademy.activity.SplashActivity;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
+import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.networking.NetworkingModule;
+import com.jalleto.mdrtacademy.networking.NetworkingService;
+import com.jalleto.mdrtacademy.ui.authentication.model.request.LoginRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Drives the app as Android would: starts activities that the app asks for and lets time pass. */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    /** Runs what the main thread has due, giving background network calls time to answer. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the given time pass on the main thread (animations, delays) while the screen draws its
+     * frames, answering network calls on the way.
+     */
+    public static void wait(Activity screen, Duration duration) {
+        for (long ms = 0; ms < duration.toMillis(); ms += 500) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            draw(screen);
+        }
+        settle();
+    }
+
+    /** Draws the screen once, as a frame on the display would. */
+    public static Bitmap draw(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Starts the activity that {@code from} asked for last, as Android would, or returns null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, next).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Launches the app from its launcher and follows the screens it opens until one stays. */
+    public static Activity launch() {
+        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        for (int i = 0; i < 10; i++) {
+            wait(screen, Duration.ofSeconds(10));
+            Activity next = follow(screen);
+            if (next == null) {
+                return screen;
+            }
+            screen = next;
+        }
+        return screen;
+    }
+
+    /** Signs a member in through the app's own networking and stores the session as sign-in does. */
+    public static void signIn(String username, String password) throws Exception {
+        AuthServiceSharedPrefsImpl auth = new AuthServiceSharedPrefsImpl(RuntimeEnvironment.getApplication());
+        NetworkingService service = new NetworkingModule(RuntimeEnvironment.getApplication())
+                .provideNetworkingService(auth, new AppSharedPrefs(RuntimeEnvironment.getApplication()));
+        auth.loginUser(service.login(new LoginRequest(username, password)).blockingFirst());
+    }
+}
