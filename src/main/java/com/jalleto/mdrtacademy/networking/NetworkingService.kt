@@ -613,7 +613,7 @@ interface NetworkingService : Serializable {
     ): Single<CurrentEnrollmentResponse>
 
     /**
-     * country is a non-null String, so the parameter is always sent, encoded by Retrofit.
+     * country may be null (no country chosen): Retrofit then leaves the parameter out.
      */
     @GET("$API_VERSION/enrollment/companies")
     @Headers(JSON_HEADER)
