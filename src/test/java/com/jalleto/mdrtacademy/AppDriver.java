@@ -26,17 +26,32 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Runs what the main thread has due, giving background network calls time to answer. */
+    /** Runs what the main thread has due until the app's background network calls have answered. */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        long deadline = System.currentTimeMillis() + 5000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
+            quiet = backgroundBusy() ? 0 : quiet + 1;
             try {
-                Thread.sleep(25);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a thread of RxJava's or the coroutines' pools is running (e.g. waiting on the server). */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("DefaultDispatcher"))
+                    && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -47,7 +62,7 @@ public final class AppDriver {
         for (long ms = 0; ms < duration.toMillis(); ms += 500) {
             settle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            draw(screen);
+            if (!screen.isFinishing()) draw(screen); // a finished screen's window is gone
         }
         settle();
     }
@@ -81,17 +96,31 @@ public final class AppDriver {
         }
     }
 
-    /** Launches the app from its launcher and follows the screens it opens until one stays. */
+    /**
+     * Launches the app from its launcher and follows the screens it opens until one stays: ten
+     * seconds on the screen's clock and four real ones (some animations run on the wall clock).
+     */
     public static Activity launch() {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
-        for (int i = 0; i < 10; i++) {
-            wait(screen, Duration.ofSeconds(10));
+        long shown = System.currentTimeMillis();
+        int screens = 0;
+        for (int step = 0; step < 20 || System.currentTimeMillis() - shown < 4000; step++) {
+            wait(screen, Duration.ofMillis(500));
             Activity next = follow(screen);
-            if (next == null) {
-                return screen;
+            if (next != null) {
+                if (++screens > 10) {
+                    return next;
+                }
+                screen = next;
+                shown = System.currentTimeMillis();
+                step = 0;
             }
-            screen = next;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return screen;
     }

@@ -857,6 +857,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
         );
         modal.setCanceledOnTouchOutside(true);
         modal.show();
+        updateModalViewed(activeUserModal);
     }
 
     private void displayEnrollmentReminderModal(@NonNull ActiveUserModal activeUserModal) {

@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.app
 
 import androidx.multidex.MultiDexApplication
+import com.google.firebase.FirebaseApp
 import com.jalleto.mdrtacademy.auth.AuthModule
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.core.dagger.component.DaggerAppComponent
@@ -31,6 +32,9 @@ class MDRTApplication : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // FirebaseInitProvider has done this already on a device (then it returns that app); a
+        // host that starts no content providers, such as Robolectric, needs it here.
+        FirebaseApp.initializeApp(this)
         // The bus is stored on the static holder, not on this object, so only instance.getBus()
         // returns it and this object's getBus() stays null.
         instance.bus = Bus()

@@ -96,8 +96,9 @@ class PowerPhraseCircleView : View {
             val interpolation = interpolator!!.getInterpolation(percentTimeElapsed)
             if (percentTimeElapsed < 1) {
                 currentAngle = endAngle * interpolation
-            } else {
-                // Snapping to exactly 360 degrees ends the invalidate loop in onDraw.
+            } else if (currentAngle < endAngle) {
+                // Snapping to exactly 360 degrees ends the invalidate loop in onDraw; frames drawn
+                // after that do not end the animation again.
                 currentAngle = endAngle
                 listener!!.onAnimationEnded()
             }

@@ -177,8 +177,10 @@ class AssessmentActivity : BaseActivity(), AssessmentSectionAdapterListener, Ass
                     showRibbons(currentUserAssessment, true)
                 }
 
-                bindingAssessmentActivity.assessmentViewWeeklyGrowthButton.root.visibility = View.VISIBLE
-                bindingAssessmentActivity.weeklyGrowthHeaderText.visibility = View.VISIBLE
+                if (!showBackButton) {
+                    bindingAssessmentActivity.assessmentViewWeeklyGrowthButton.root.visibility = View.VISIBLE
+                    bindingAssessmentActivity.weeklyGrowthHeaderText.visibility = View.VISIBLE
+                }
                 setupWeeklyGrowthCard()
             } else if (sectionCount == 0) {
                 showInitialState(currentUserAssessment)

@@ -159,6 +159,9 @@ class TermsAgreementActivity : BaseActivity() {
      * Reached only after the server accepts the terms agreement.
      */
     private fun goIntoApp() {
+        // Stored too, so that the next launch goes past this screen.
+        authService.getUser().agreedToTerms = true
+        authService.updateUser(authService.getUser())
         val mainIntent = Intent(this, PowerPhraseActivity::class.java)
         // Clear prior activities from the back stack
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

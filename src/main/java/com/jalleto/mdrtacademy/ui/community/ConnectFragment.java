@@ -106,8 +106,8 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches the feed page and the leaderboard every time the fragment resumes.
-        actions.loadCommunityPosts(currentPage);
+        // Fetches the first feed page and the leaderboard every time the fragment resumes.
+        actions.loadCommunityPosts(1);
         actions.getLeaderboardInfo();
     }
 
@@ -303,12 +303,13 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
     public void showCommunityItems(ArrayList<CommunityItem> communityItemsArrayList) {
 
         // The first result creates the adapter around this list. Later pages are appended to the
-        // same list so the adapter sees them.
+        // same list so the adapter sees them; page 1 again replaces the rows.
         if (communityItems == null) {
             communityItems = communityItemsArrayList;
             adapter = new CommunityItemAdapter(communityItems, this, this);
             binding.communityRecyclerView.setAdapter(adapter);
         } else {
+            if (currentPage == 1) communityItems.clear();
             communityItems.addAll(communityItemsArrayList);
             binding.communityRecyclerView.getAdapter().notifyDataSetChanged();
         }

@@ -50,9 +50,9 @@ class LeaderboardAdapter(private val leaderboardData: LeaderboardData, private v
 
     override fun getItemCount(): Int {
         val topTen = leaderboardData.topTen ?: return 0
-        // Connect always shows five rows whatever the list size.
+        // Connect shows five rows, fewer when the list has under three users.
         if (displaySource == LeaderBoardComponent.DisplaySource.Connect) {
-            return 5
+            return minOf(5, topTen.size + 2)
         }
         val user = leaderboardData.user
         // One extra row is added when the current user is absent or outside the top ten.

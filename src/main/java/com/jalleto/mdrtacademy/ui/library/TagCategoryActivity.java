@@ -18,6 +18,7 @@ import com.jalleto.mdrtacademy.databinding.ActivityTagCategoryBinding;
 import com.jalleto.mdrtacademy.model.Taxonomy;
 import com.jalleto.mdrtacademy.ui.components.BookmarkBannerComponent;
 import com.jalleto.mdrtacademy.ui.library.model.TagCategory;
+import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
 import com.jalleto.mdrtacademy.ui.profile.bookmark.BookmarkAction;
 import com.jalleto.mdrtacademy.util.Constants;
 import com.jalleto.mdrtacademy.util.MDRTAnalytics;
@@ -107,7 +108,17 @@ public class TagCategoryActivity extends BaseActivity implements BookmarkAction.
             // The cast holds because TagCategoryPagerAdapter only ever creates LibraryFragment
             // pages. The adapter caches them, so this is the fragment the user is looking at.
             LibraryFragment libraryFragment = (LibraryFragment) adapter.getItem(binding.tagCategoryViewPager.getCurrentItem());
-            BookmarkAction.Companion.addBookmarkClickListener(bookmarkBannerComponent, this, authService, libraryFragment.actions);
+            // Acts on this tap and on the page shown now: after an add it opens the bookmarks tab,
+            // after a removal it undoes it.
+            if (bookmarkBannerComponent.getAlpha() > 0f) {
+                bookmarkBannerComponent.setVisibility(View.GONE);
+                bookmarkBannerComponent.getBinding().bookmarkBannerLinearLayout.setAlpha(0f);
+                if (bookmarkBannerComponent.didBookmark) {
+                    startActivity(ProfileActivity.Companion.newIntent(this, false, authService.getUser(), ProfileActivity.ProfileTabType.BOOKMARKS));
+                } else {
+                    libraryFragment.actions.undoBookmarkRequest();
+                }
+            }
         });
         // The banner starts hidden. BookmarkAction shows it through getBookmarkBannerComponent.
         bookmarkBannerComponent.setVisibility(View.GONE);

@@ -237,6 +237,7 @@ class WebcastDetailActivity : BaseActivity(), WebcastRegistrationContract.Views 
         // RESULT_OK lets the caller know a registration happened. The confirmation dialog is shown
         // only for webcasts that have not started.
         setResult(Activity.RESULT_OK)
+        webcast?.isRegistered = true
         updateButtonStatus(true)
         if (!webcast!!.isInProgress) showRegisteredDialog()
     }

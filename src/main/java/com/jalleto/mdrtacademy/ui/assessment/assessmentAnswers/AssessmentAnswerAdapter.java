@@ -67,7 +67,8 @@ public class AssessmentAnswerAdapter extends RecyclerView.Adapter<AssessmentAnsw
 
             // Only these four values set the answer text. A row with any other value keeps the
             // text it already had.
-            switch (AssessmentAnswer.valueFor(userAnswer.getAnswer())) {
+            AssessmentAnswer answer = AssessmentAnswer.valueFor(userAnswer.getAnswer());
+            if (answer != null) switch (answer) {
 
                 case STRONGLY_AGREE:
                     binding.textviewAssessmentAnswer.setText(itemView.getContext().getString(R.string.assessment_answer_strongly_agree));

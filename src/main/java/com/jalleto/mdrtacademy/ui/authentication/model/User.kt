@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.authentication.model
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.google.gson.annotations.SerializedName
 import com.jalleto.mdrtacademy.model.Avatar
 import com.jalleto.mdrtacademy.model.Taxonomy
 import com.jalleto.mdrtacademy.model.enums.AcademyLevel
@@ -30,6 +31,7 @@ class User : Serializable {
     var id = 0
 
     @JsonProperty("first_name")
+    @SerializedName("first_name")
     var firstName: String? = null
 
     @JsonProperty("completed_guided_tour")
@@ -72,6 +74,7 @@ class User : Serializable {
     private var production_amount: Long? = null
 
     @JsonProperty("member_expert")
+    @SerializedName("member_expert")
     var isMemberExpert = false
 
     @JsonProperty("phone")
@@ -81,6 +84,7 @@ class User : Serializable {
     var username: String? = null
 
     @JsonProperty("full_name")
+    @SerializedName("full_name")
     var fullName: String? = null
 
     @JsonProperty("years_of_practice_string")
@@ -124,9 +128,11 @@ class User : Serializable {
     var userType: String? = null
 
     @JsonProperty("last_name")
+    @SerializedName("last_name")
     var lastName: String? = null
 
     @JsonProperty("member_role")
+    @SerializedName("member_role")
     var memberRole: String? = null
 
     @JsonProperty("assessment_progress")

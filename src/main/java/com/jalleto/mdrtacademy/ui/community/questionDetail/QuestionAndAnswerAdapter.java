@@ -121,7 +121,8 @@ public class QuestionAndAnswerAdapter extends RecyclerView.Adapter {
 
     public void addNewAnswer(Answer answer) {
         answers.add(0, answer);
-        notifyItemInserted(0);
+        notifyItemInserted(1);
+        notifyItemChanged(0);
     }
 
     public void updateComment(int outerCommentPosition, int innerCommentPosition, Reply reply) {

@@ -160,7 +160,7 @@ class LeaderboardDetailActivity : BaseActivity() {
                     // here.
                     leaderboardData.topTen?.let {
                         binding.txtCompetitionDetails.text =
-                            String.format("Congrats to our top three finishes: %s, %s, and %s! They will receive a shout-out in the MDRT Academy eNewsletter. Thank you to everyone who participated!", it[0], it[1], it[2])
+                            String.format("Congrats to our top three finishes: %s, %s, and %s! They will receive a shout-out in the MDRT Academy eNewsletter. Thank you to everyone who participated!", it[0].fullName, it[1].fullName, it[2].fullName)
                     }
                 }
             }

@@ -77,6 +77,7 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
         // Hook up bookmark clicks when the host activity provides a bookmark banner
         if (context is BookmarkAction.BookmarkActivityContract) {
             (context as? BookmarkAction.BookmarkActivityContract)?.bookmarkBannerComponent?.let {
+                bookmarkBanner = it
                 BookmarkAction.addBookmarkClickListener(
                     it,
                     requireContext(),

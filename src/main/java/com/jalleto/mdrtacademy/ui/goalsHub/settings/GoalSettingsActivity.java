@@ -76,11 +76,9 @@ public class GoalSettingsActivity extends BaseActivity implements GoalSettingsCo
                 actions.updateUserGoal(goal.getId(), request);
                 break;
             case 1:
-                // The taxonomy list is indexed one below the checked tag value. For example,
-                // checked tag 3 selects list entry 2.
-                goal.setTaxonomy(Constants
-                        .getTaxonomyList(this)
-                        .get(binding.vfTag.selectTagComponent.getCheckedTag() - 1));
+                // The checked tag value is the taxonomy id.
+                for (com.jalleto.mdrtacademy.model.Taxonomy t : Constants.getTaxonomyList(this))
+                    if (t.getId() == binding.vfTag.selectTagComponent.getCheckedTag()) goal.setTaxonomy(t);
                 binding.vfHome.goalSettingsEditableTagTextView.setText(goal.getTaxonomy().getName());
                 onBackClicked();
                 break;

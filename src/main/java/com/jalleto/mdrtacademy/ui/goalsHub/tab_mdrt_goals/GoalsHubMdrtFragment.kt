@@ -172,7 +172,8 @@ class GoalsHubMdrtFragment(
         val currentAmount = authService.getUser().getProductionAmount() ?: 0L
         // Dividing as Double avoids integer truncation, e.g. 45000 of 60000 gives 75.0, which
         // rounds to 75.
-        val progressPercentage = (currentAmount.toDouble() / authService.getUser().endOfYearGoal) * 100
+        // With no end-of-year goal (0) there is nothing to measure against, so the bar shows 0.
+        val progressPercentage = if (authService.getUser().endOfYearGoal == 0) 0.0 else (currentAmount.toDouble() / authService.getUser().endOfYearGoal) * 100
         binding.goalHubProgressBar.setProgressCompat(progressPercentage.roundToInt(), true)
     }
 

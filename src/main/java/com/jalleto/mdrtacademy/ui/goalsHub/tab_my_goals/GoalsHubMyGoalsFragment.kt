@@ -440,16 +440,16 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                             )
                         }
                         firebaseAnalytics.logEvent("complete_goal", bundle)
-                    } else {
-                        if (!increment && response?.goal?.currentGoalProgress == response?.goal?.goalTarget?.minus(
-                                1
-                            )
-                        ) {
-                            // Reduce the completed count when a completed goal is decremented
-                            filterCounts?.updateCompletedCount(false)
-                            updateGoalCount()
-                        }
                     }
+                }
+            } else {
+                if (!increment && response?.goal?.currentGoalProgress == response?.goal?.goalTarget?.minus(
+                        1
+                    )
+                ) {
+                    // Reduce the completed count when a completed goal is decremented
+                    filterCounts?.updateCompletedCount(false)
+                    updateGoalCount()
                 }
             }
         }

@@ -126,9 +126,9 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
                 // Load next page
                 val customGoals = response?.customGoals
                 if (customGoals != null) {
-                    // Once a list exists, each later response replaces its contents rather than
-                    // adding to them. A response with null customGoals leaves the list unchanged.
-                    goals?.clear()
+                    // Page 1 (a refresh) replaces the contents; later pages are added to them. A
+                    // response with null customGoals leaves the list unchanged.
+                    if (currentPage <= 1) goals?.clear()
                     goals?.addAll(customGoals)
 
                     rvViewAllGoals.adapter?.notifyDataSetChanged()

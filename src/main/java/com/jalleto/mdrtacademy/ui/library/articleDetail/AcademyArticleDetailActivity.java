@@ -35,6 +35,7 @@ import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubContract;
 import com.jalleto.mdrtacademy.ui.goalsHub.adapter.GoalAdapter;
 import com.jalleto.mdrtacademy.ui.goalsHub.detail.GoalDetailActivity;
 import com.jalleto.mdrtacademy.ui.goalsHub.model.Goal;
+import com.jalleto.mdrtacademy.ui.goalsHub.model.request.ReportUserGoalRequest;
 import com.jalleto.mdrtacademy.ui.goalsHub.model.GoalType;
 import com.jalleto.mdrtacademy.ui.goalsHub.signs_of_life.SignsOfLifeComponent;
 import com.jalleto.mdrtacademy.ui.goalsHub.similarGoals.SimilarGoalsActivity;
@@ -60,7 +61,7 @@ import java.util.List;
  * and resources.
  */
 public class AcademyArticleDetailActivity extends BaseActivity implements AcademyArticleDetailContract.Views,
-GoalsHubContract.Views, MoreOptionDialogUtil.GoalOptionListener {
+GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
 
     private static final String EXTRA_ARTICLE = "extra_article";
     private static final String EXTRA_CRITICAL_MINDSET_ID = "extra_critical_mindset_id";
@@ -148,14 +149,13 @@ GoalsHubContract.Views, MoreOptionDialogUtil.GoalOptionListener {
     public void onBackPressed() {
         // The result carries the same extras this screen reads for request 124. That lets a
         // calling detail or list screen sync bookmark and viewed state.
-        collapseSlidePanel(binding.slidePanel);
-
         Intent intent = new Intent();
         intent.putExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, article.isBookmarked());
         intent.putExtra(BookmarkBannerComponent.UPDATE_VIEWED, article.isViewed());
         intent.putExtra(EXTRA_ARTICLE, article);
 
         setResult(RESULT_OK, intent);
+        collapseSlidePanel(binding.slidePanel);
     }
 
     @Override
@@ -529,7 +529,12 @@ GoalsHubContract.Views, MoreOptionDialogUtil.GoalOptionListener {
 
     @Override
     public void onUserGoalReported(int reportedGoalId) {
+        ((GoalAdapter) binding.relatedGoalsRecyclerView.getAdapter()).removeGoal(reportedGoalId);
+    }
 
+    @Override
+    public void onReportGoal(Goal goal, List<Integer> reasons, int position) {
+        goalActions.reportGoal(new ReportUserGoalRequest(goal.getId(), reasons), position);
     }
 
     @Override

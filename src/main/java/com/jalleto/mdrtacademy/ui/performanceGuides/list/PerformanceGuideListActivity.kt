@@ -131,15 +131,17 @@ class PerformanceGuideListActivity : BaseActivity(), PerformanceGuideListContrac
     private fun buildLearningModuleListForView(learningModulesFromResponse: List<LearningModuleDetail>) {
 
         // Started modules come first in server order; the rest follow sorted by taxonomy name,
-        // with null names first.
+        // with null names first. Later pages join the modules already listed.
+        val allLearningModules = learningModules.orEmpty() + learningModulesFromResponse
         val startedLearningModules =
-            learningModulesFromResponse.filter { module -> module.userState == "started" }
+            allLearningModules.filter { module -> module.userState == "started" }
         val notStartedLearningModules =
-            learningModulesFromResponse.filter { module -> module.userState != "started" }
+            allLearningModules.filter { module -> module.userState != "started" }
                 .sortedBy { it.taxonomy?.name }
 
-        learningModules = startedLearningModules.toMutableList()
-        learningModules?.addAll(notStartedLearningModules)
+        if (learningModules == null) learningModules = mutableListOf()
+        learningModules?.clear()
+        learningModules?.addAll(startedLearningModules + notStartedLearningModules)
     }
 
 

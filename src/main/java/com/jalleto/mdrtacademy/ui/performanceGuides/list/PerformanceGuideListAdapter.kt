@@ -97,7 +97,7 @@ class PerformanceGuideListAdapter(private val learningModules: List<LearningModu
             // The last card drops its bottom spacer.
             if (layoutPosition == learningModules.size - 1) {
                 bottomPadding!!.visibility = View.GONE
-            }
+            } else bottomPadding!!.visibility = View.VISIBLE
             // Images are loaded only outside the dashboard.
             if (!isDashboard) {
                 module.image?.let {

@@ -56,10 +56,10 @@ class LatestResourcesAction(
     }
 
     /**
-     * Before the first response both values are 1, so this reports true until page one arrives.
+     * pageNumber is the next page to fetch, so this is true once the last page has arrived.
      */
     fun isLastPage(): Boolean {
-        return totalNumberOfPages == pageNumber
+        return pageNumber > totalNumberOfPages
     }
 
     override fun makeBookmarkRequest(articleID: Int, didBookmark: Boolean, index: Int, adapterType: Int) {

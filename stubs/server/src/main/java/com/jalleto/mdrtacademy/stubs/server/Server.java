@@ -66,6 +66,12 @@ public final class Server {
 
     private Server(int port) throws IOException {
         Account.register(this);
+        Assessment.register(this);
+        Library.register(this);
+        Goals.register(this);
+        Community.register(this);
+        Profile.register(this);
+        Home.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -88,6 +94,17 @@ public final class Server {
     public synchronized String password(String username) {
         ObjectNode m = state.member(username);
         return m == null ? null : m.path("password").asText();
+    }
+
+    /** For tests only: a copy of a member's state (profile, settings, device tokens, modals, push language), or null. */
+    public synchronized JsonNode member(String username) {
+        ObjectNode m = state.member(username);
+        return m == null ? null : m.deepCopy();
+    }
+
+    /** For tests only: sets an app setting, e.g. current_app_version. */
+    public synchronized void appSetting(String name, String value) {
+        state.data.with("app_settings").put(name, value);
     }
 
     /**

@@ -1,0 +1,70 @@
+package com.jalleto.mdrtacademy.ui.benefitsOfMembership;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.activity.MainActivity;
+import com.jalleto.mdrtacademy.ui.events.EventAccessActivity;
+import com.jalleto.mdrtacademy.ui.webcast.LiveWebcastActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsOfMembershipActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private static Dialog tapCard(BenefitsOfMembershipActivity screen, int card) {
+        screen.findViewById(card).findViewById(R.id.action_benefit_item_cta).performClick();
+        AppDriver.settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theCardsShowTheServerStringsAndLeadToWebcastConnectAndEvents() throws Exception {
+        AppDriver.signIn("member", "password123");
+        Context app = RuntimeEnvironment.getApplication();
+        BenefitsOfMembershipActivity screen = Robolectric.buildActivity(BenefitsOfMembershipActivity.class,
+                new Intent(app, BenefitsOfMembershipActivity.class)).setup().get();
+        AppDriver.settle();
+        assertEquals("Your membership benefits", ((TextView) screen.findViewById(R.id.txt_page_title)).getText().toString());
+
+        Dialog webcasts = tapCard(screen, R.id.benefit_bimonthly_webcasts);
+        assertEquals("Live: planning for business owners", ((TextView) webcasts.findViewById(R.id.txt_cast_title)).getText().toString());
+        webcasts.findViewById(R.id.action_benefit_button_layout).performClick();
+        assertEquals(LiveWebcastActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        tapCard(screen, R.id.benefit_network_with_mdrt).findViewById(R.id.action_benefit_button_layout).performClick();
+        Intent main = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(MainActivity.TabType.CONNECT, main.getSerializableExtra("ARG_START_TAB"));
+
+        screen.findViewById(R.id.benefit_event_access).findViewById(R.id.action_benefit_item_cta).performClick();
+        EventAccessActivity events = AppDriver.follow(screen);
+        RecyclerView list = events.findViewById(R.id.event_recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+        events.findViewById(R.id.action_benefit_button_layout).performClick();
+        AppDriver.settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertEquals("https://www.association.example/attend/", shadowOf(events).getNextStartedActivity().getDataString());
+    }
+}

@@ -1,0 +1,107 @@
+package com.jalleto.mdrtacademy.ui.goalsHub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.activity.MainActivity;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
+import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.networking.NetworkingModule;
+import com.jalleto.mdrtacademy.networking.NetworkingService;
+import com.jalleto.mdrtacademy.ui.goalsHub.tab_explore.GoalsHubExploreFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.tab_mdrt_goals.GoalsHubMdrtFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.tab_my_goals.GoalsHubMyGoalsFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoalsHubFragmentTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    /** Signs the member in, launches the app and opens the Goals tab of the main screen. */
+    public static GoalsHubFragment openGoals(String username, boolean tutorialSeen) throws Exception {
+        AppDriver.signIn(username, "password123");
+        if (tutorialSeen) api().setTutorialAsViewed("{\"needs_to_view_tutorial\": false}").blockingFirst();
+        MainActivity main = (MainActivity) AppDriver.launch();
+        ((TabLayout) main.findViewById(R.id.tab_layout_home_screen)).getTabAt(2).select();
+        AppDriver.wait(main, Duration.ofSeconds(2));
+        if (main.getSupportFragmentManager().findFragmentByTag("GOAL") == null) {
+            // The tab bar swaps content when a tab's Lottie animation ends; with no animation in the
+            // layout that never happens, so open the Goals tab as the achievement screen does.
+            main = Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)
+                    .putExtra(MainActivity.GO_TO_GOALS, true)).setup().get();
+            AppDriver.settle();
+        }
+        return (GoalsHubFragment) main.getSupportFragmentManager().findFragmentByTag("GOAL");
+    }
+
+    /** The server as the signed-in member sees it, through the app's own networking. */
+    public static NetworkingService api() {
+        AuthServiceSharedPrefsImpl auth = new AuthServiceSharedPrefsImpl(RuntimeEnvironment.getApplication());
+        return new NetworkingModule(RuntimeEnvironment.getApplication())
+                .provideNetworkingService(auth, new AppSharedPrefs(RuntimeEnvironment.getApplication()));
+    }
+
+    public static Fragment shown(GoalsHubFragment hub) {
+        return hub.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Lays the list out so that its rows exist, as a frame on the display would. */
+    public static RecyclerView rows(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    public static void selectTab(GoalsHubFragment hub, int index) {
+        ((TabLayout) hub.requireView().findViewById(R.id.tab_layout)).getTabAt(index).select();
+        AppDriver.settle();
+    }
+
+    @Test
+    public void theTutorialIsWalkedOnceThenTheTabsSwitchAndAnAddedGoalRaisesTheBadge() throws Exception {
+        GoalsHubFragment hub = openGoals("member", false);
+        View root = hub.requireView();
+        assertTrue(shown(hub) instanceof GoalsHubMdrtFragment);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.goals_tutorial_component).getVisibility());
+        for (int i = 0; i < 5; i++) {
+            root.findViewById(R.id.tutorial_continue_text_view).performClick();
+            AppDriver.settle();
+        }
+        assertEquals(View.GONE, root.findViewById(R.id.goals_tutorial_component).getVisibility());
+        assertFalse(api().goalTutorial().blockingFirst().getData().getNeedsToViewTutorial());
+
+        selectTab(hub, 1);
+        assertTrue(shown(hub) instanceof GoalsHubMyGoalsFragment);
+        selectTab(hub, 2);
+        assertTrue(shown(hub) instanceof GoalsHubExploreFragment);
+        rows(shown(hub).requireView(), R.id.goals_trending_recycler_view).getChildAt(0).findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.settle();
+        View myGoalsTab = ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView();
+        assertEquals(View.VISIBLE, myGoalsTab.findViewById(R.id.relative_layout_badge_count).getVisibility());
+        assertEquals("1", ((TextView) myGoalsTab.findViewById(R.id.textview_badge_count)).getText().toString());
+        assertTrue(api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getNewlyAddedGoals().get(0).getHeadline()
+                .startsWith("Ask every client"));
+    }
+}

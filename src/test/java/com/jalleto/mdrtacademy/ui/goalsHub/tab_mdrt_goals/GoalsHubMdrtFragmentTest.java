@@ -1,0 +1,53 @@
+package com.jalleto.mdrtacademy.ui.goalsHub.tab_mdrt_goals;
+
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.openGoals;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoalsHubMdrtFragmentTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView milestones(View tab) {
+        return GoalsHubFragmentTest.rows(tab, R.id.recycler_view_milestones);
+    }
+
+    @Test
+    public void anActiveMilestoneOpensItsDetailWithItsGoalsAndReward() throws Exception {
+        GoalsHubFragment hub = openGoals("member", true);
+        milestones(shown(hub).requireView()).getChildAt(2).performClick();
+        ProductionMilestoneDetailActivity detail = AppDriver.follow(hub.requireActivity());
+        View root = detail.getWindow().getDecorView();
+        assertEquals("Milestone 3 reward", text(root, R.id.text_reward_title));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_productivity_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMemberWithNoEndOfYearGoalSeesTheTab() throws Exception {
+        GoalsHubFragment hub = openGoals("expert", true);
+        View tab = shown(hub).requireView();
+        assertEquals("$0", text(tab, R.id.text_value_my_production));
+        assertEquals(0, ((com.google.android.material.progressindicator.LinearProgressIndicator) tab.findViewById(R.id.goal_hub_progress_bar)).getProgress());
+    }
+}

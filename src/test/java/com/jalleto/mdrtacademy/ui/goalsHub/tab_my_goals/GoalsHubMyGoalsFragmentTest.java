@@ -1,0 +1,65 @@
+package com.jalleto.mdrtacademy.ui.goalsHub.tab_my_goals;
+
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.api;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.openGoals;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.rows;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.selectTab;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.model.Goal;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoalsHubMyGoalsFragmentTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private static int progress(int id) {
+        List<Goal> goals = api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getOneTimeGoals();
+        for (Goal g : goals) if (g.getId() == id) return g.getCurrentGoalProgress();
+        throw new AssertionError("no goal " + id);
+    }
+
+    @Test
+    public void goalsShowInSectionsStepUpAndDownAndTheFilterCountsThem() throws Exception {
+        GoalsHubFragment hub = openGoals("member", true);
+        selectTab(hub, 1);
+        View tab = shown(hub).requireView();
+        assertEquals(1, rows(tab, R.id.recycler_view_productivity).getAdapter().getItemCount());
+        assertEquals(2, rows(tab, R.id.recycler_view_recurring).getAdapter().getItemCount());
+        assertEquals(2, rows(tab, R.id.recycler_view_one_time).getAdapter().getItemCount());
+        assertEquals("Track your productivity", ((TextView) tab.findViewById(R.id.text_tip_headline)).getText().toString());
+
+        View first = rows(tab, R.id.recycler_view_one_time).getChildAt(0);
+        first.findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.settle();
+        assertEquals(1, progress(4));
+        Dialog firstCompletion = ShadowDialog.getLatestDialog();
+        assertNotNull(firstCompletion.findViewById(R.id.dialog_content_text_view));
+        firstCompletion.dismiss();
+        first.findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.settle();
+        assertEquals(0, progress(4));
+
+        tab.findViewById(R.id.my_goals_filter_linear_layout).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) filter.findViewById(R.id.filter_dialog_past_due_count_text_view)).getText().toString());
+    }
+}

@@ -1,0 +1,70 @@
+package com.jalleto.mdrtacademy.ui.performanceGuides.cardView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
+import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.networking.NetworkingModule;
+import com.jalleto.mdrtacademy.networking.NetworkingService;
+import com.jalleto.mdrtacademy.ui.performanceGuides.list.PerformanceGuideListActivityTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LearningModuleCardViewActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Test
+    public void aGuideIsStartedPagedFinishedAndRated() throws Exception {
+        Activity list = PerformanceGuideListActivityTest.guideList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_main_card_holder).performClick();
+        Activity card = AppDriver.follow(list);
+        ViewPager pager = card.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getAdapter().getCount());
+
+        card.findViewById(R.id.btn_action).performClick();
+        AppDriver.wait(card, Duration.ofSeconds(1));
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(card.getString(R.string.complete), ((TextView) card.findViewById(R.id.btn_action)).getText().toString());
+
+        card.findViewById(R.id.btn_action).performClick();
+        AppDriver.wait(card, Duration.ofSeconds(1));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(4);
+        rate.findViewById(R.id.submit_rate_text_view).performClick();
+        AppDriver.wait(card, Duration.ofSeconds(1));
+        ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText("Clear and useful");
+        rate.findViewById(R.id.submit_rate_text_view).performClick();
+        AppDriver.wait(card, Duration.ofSeconds(1));
+        assertEquals(card.getString(R.string.rate_button_close), ((TextView) rate.findViewById(R.id.submit_rate_text_view)).getText().toString());
+        rate.findViewById(R.id.submit_rate_text_view).performClick();
+        assertTrue(card.isFinishing());
+
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkingService api = new NetworkingModule(app).provideNetworkingService(new AuthServiceSharedPrefsImpl(app), new AppSharedPrefs(app));
+        assertEquals("finished", api.getLearningModuleDetail(1).blockingFirst().getLearningModuleDetail().getUserState());
+    }
+}

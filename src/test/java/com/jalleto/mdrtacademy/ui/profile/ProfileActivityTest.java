@@ -1,0 +1,217 @@
+package com.jalleto.mdrtacademy.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.activity.MainActivity;
+import com.jalleto.mdrtacademy.ui.competition.LeaderBoardComponent;
+import com.jalleto.mdrtacademy.ui.competition.leaderboard_details.LeaderboardDetailActivity;
+import com.jalleto.mdrtacademy.ui.components.ProfileToolbar;
+import com.jalleto.mdrtacademy.ui.community.questionDetail.QuestionDetailActivity;
+import com.jalleto.mdrtacademy.ui.goalHistory.GoalHistoryActivity;
+import com.jalleto.mdrtacademy.ui.goalsHub.detail.GoalDetailActivity;
+import com.jalleto.mdrtacademy.ui.library.articleDetail.AcademyArticleDetailActivity;
+import com.jalleto.mdrtacademy.ui.profile.fragment.ProfileAboutFragment;
+import com.jalleto.mdrtacademy.ui.profile.fragment.ProfileBookmarkFragment;
+import com.jalleto.mdrtacademy.ui.profile.fragment.ProfileGoalStatsFragment;
+import com.jalleto.mdrtacademy.ui.profile.fragment.ProfilePostsFragment;
+import com.jalleto.mdrtacademy.ui.profile.fragment.ProfilePublicGoalsFragment;
+import com.jalleto.mdrtacademy.ui.profile.settings.AccountOverviewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    /** Signs in, launches the app and taps the avatar of the main screen's toolbar. */
+    public static ProfileActivity ownProfile(String username) throws Exception {
+        AppDriver.signIn(username, "password123");
+        MainActivity main = (MainActivity) AppDriver.launch();
+        ((ProfileToolbar) main.findViewById(R.id.profile_toolbar)).binding.profileImageView.performClick();
+        AppDriver.settle();
+        ProfileActivity profile = AppDriver.follow(main);
+        AppDriver.wait(profile, Duration.ofSeconds(1));
+        return profile;
+    }
+
+    /** Signs in, launches the app and follows the competition modal to the leaderboard details. */
+    public static LeaderboardDetailActivity leaderboard(String username) throws Exception {
+        AppDriver.signIn(username, "password123");
+        MainActivity main = (MainActivity) AppDriver.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionButton).performClick();
+        AppDriver.settle();
+        LeaderboardDetailActivity details = AppDriver.follow(main);
+        AppDriver.wait(details, Duration.ofSeconds(1));
+        return details;
+    }
+
+    /** Taps a row of a leaderboard and opens the member's public profile. */
+    public static ProfileActivity openRow(LeaderboardDetailActivity details, int row) {
+        LeaderBoardComponent board = details.findViewById(R.id.leaderboard_component);
+        board.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppDriver.settle();
+        ProfileActivity profile = AppDriver.follow(details);
+        AppDriver.wait(profile, Duration.ofSeconds(1));
+        return profile;
+    }
+
+    /** Selects the tab and returns its page. */
+    public static <T extends Fragment> T tab(ProfileActivity profile, int index, Class<T> type) {
+        TabLayout.Tab tab = ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(index);
+        if (tab != null) tab.select();
+        AppDriver.wait(profile, Duration.ofSeconds(1));
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static RecyclerView list(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    /** The row at position, after the list has laid out its rows as a drawn frame would. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void ownProfileShowsHeaderAndAllFourTabs() throws Exception {
+        ProfileActivity profile = ownProfile("member");
+
+        assertEquals("Sam Rivera, CFP", text(profile.getWindow().getDecorView(), R.id.tvName));
+        TabLayout tabs = profile.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Bookmarks", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.ivSettings).getVisibility());
+    }
+
+    @Test
+    public void aboutTabShowsDetailsInterestsAchievementsAndAssessment() throws Exception {
+        View about = tab(ownProfile("member"), 0, ProfileAboutFragment.class).requireView();
+
+        assertEquals("Helping families plan ahead.", text(about, R.id.tvBio));
+        assertEquals("Rivera Financial", text(about, R.id.tvCompany));
+        assertEquals(2, ((android.view.ViewGroup) about.findViewById(R.id.flexBoxTags)).getChildCount());
+        assertEquals(9, list(about, R.id.rvBadges).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, about.findViewById(R.id.llAssessment).getVisibility());
+    }
+
+    @Test
+    public void anEmptyBioLeadsToEditingTheProfile() throws Exception {
+        ProfileActivity profile = ownProfile("expert");
+        View about = tab(profile, 0, ProfileAboutFragment.class).requireView();
+
+        about.findViewById(R.id.llEmptyBio).performClick();
+
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(AccountOverviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AccountOverviewActivity.StartingFragment.Profile, next.getSerializableExtra("extra_starting_fragment"));
+    }
+
+    @Test
+    public void bookmarksTabRemovesAndRestoresABookmarkAndOpensOne() throws Exception {
+        ProfileActivity profile = ownProfile("pat");
+        RecyclerView bookmarks = list(tab(profile, 1, ProfileBookmarkFragment.class).requireView(), R.id.profileBookmarkRecyclerView);
+        assertEquals(3, bookmarks.getAdapter().getItemCount());
+
+        row(bookmarks, 0).findViewById(R.id.content_preview_bookmark_imageView).performClick();
+        AppDriver.wait(profile, Duration.ofSeconds(1));
+        assertEquals(2, bookmarks.getAdapter().getItemCount());
+
+        profile.getBookmarkBannerComponent().performClick();
+        AppDriver.wait(profile, Duration.ofSeconds(1));
+        assertEquals(3, bookmarks.getAdapter().getItemCount());
+
+        row(bookmarks, 1).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(AcademyArticleDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void goalStatsTabSortsOwnGoalsAndARecurringOneOpensItsHistory() throws Exception {
+        ProfileActivity profile = ownProfile("member");
+        View stats = tab(profile, 2, ProfileGoalStatsFragment.class).requireView();
+
+        assertEquals(1, list(stats, R.id.rvDaily).getAdapter().getItemCount());
+        assertEquals(2, list(stats, R.id.rvWeekly).getAdapter().getItemCount());
+        assertEquals(View.GONE, stats.findViewById(R.id.llMonthlyHeader).getVisibility());
+        assertEquals(3, list(stats, R.id.rvOneTime).getAdapter().getItemCount());
+
+        row(list(stats, R.id.rvWeekly), 1).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(GoalHistoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLeaderboardRowOpensThePublicProfileAsTheMembersPrivacyAllows() throws Exception {
+        ProfileActivity kim = openRow(leaderboard("pat"), 1);
+
+        assertEquals("Kim Ng", text(kim.getWindow().getDecorView(), R.id.tvName));
+        assertEquals(View.GONE, kim.findViewById(R.id.ivSettings).getVisibility());
+        assertEquals(View.GONE, kim.findViewById(R.id.tabLayout).getVisibility());
+        View about = tab(kim, 0, ProfileAboutFragment.class).requireView();
+        assertEquals("Family business succession.", text(about, R.id.tvBio));
+        assertEquals(View.GONE, about.findViewById(R.id.llCompany).getVisibility());
+        assertEquals(View.GONE, about.findViewById(R.id.llEmail).getVisibility());
+    }
+
+    @Test
+    public void publicGoalsTabCopiesAGoalToMyGoalsAndOpensOne() throws Exception {
+        LeaderboardDetailActivity board = leaderboard("pat");
+        ProfileActivity sam = openRow(board, 2);
+        assertEquals(3, ((TabLayout) sam.findViewById(R.id.tabLayout)).getTabCount());
+        RecyclerView goals = list(tab(sam, 1, ProfilePublicGoalsFragment.class).requireView(), R.id.rvGoals);
+        assertEquals(5, goals.getAdapter().getItemCount());
+
+        row(goals, 0).findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.settle();
+        sam = openRow(board, 2);
+        goals = list(tab(sam, 1, ProfilePublicGoalsFragment.class).requireView(), R.id.rvGoals);
+        assertEquals(View.VISIBLE, row(goals, 0).findViewById(R.id.goal_add_overlay).getVisibility());
+
+        row(goals, 1).performClick();
+        Intent next = shadowOf(sam).getNextStartedActivity();
+        assertEquals(GoalDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void postsTabShowsMyQuestionsAndAnswersAndOpensOne() throws Exception {
+        ProfileActivity profile = ownProfile("member");
+        View posts = tab(profile, 3, ProfilePostsFragment.class).requireView();
+
+        assertEquals(1, list(posts, R.id.rvQuestions).getAdapter().getItemCount());
+        RecyclerView answers = list(posts, R.id.rvAnswers);
+        assertEquals(1, answers.getAdapter().getItemCount());
+        assertTrue(text(row(answers, 0), R.id.answer_question_text_view).startsWith("How do you ask for referrals"));
+
+        row(answers, 0).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

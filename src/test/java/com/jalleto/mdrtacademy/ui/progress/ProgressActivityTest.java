@@ -1,0 +1,59 @@
+package com.jalleto.mdrtacademy.ui.progress;
+
+import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.list;
+import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.ownProfile;
+import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.row;
+import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.tab;
+import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.performanceGuides.list.PerformanceGuideListActivity;
+import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
+import com.jalleto.mdrtacademy.ui.profile.fragment.ProfileAboutFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgressActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Test
+    public void achievementsAreGroupedAndALockedBadgesActionOpensItsScreen() throws Exception {
+        ProfileActivity profile = ownProfile("member");
+        tab(profile, 0, ProfileAboutFragment.class).requireView().findViewById(R.id.tvViewAll).performClick();
+        AppDriver.settle();
+        ProgressActivity progress = AppDriver.follow(profile);
+        AppDriver.wait(progress, Duration.ofSeconds(1));
+
+        RecyclerView learn = list(progress.findViewById(R.id.sectionLearn), R.id.rvBadges);
+        assertEquals(3, list(progress.findViewById(R.id.sectionHabit), R.id.rvBadges).getAdapter().getItemCount());
+        assertEquals(3, learn.getAdapter().getItemCount());
+        assertEquals("Open a performance guide", text(row(learn, 2), R.id.tvShortDesc));
+
+        row(learn, 2).performClick();
+        AppDriver.settle();
+        Dialog badge = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, badge.findViewById(R.id.lbUnlockedBadge).getVisibility());
+        badge.findViewById(R.id.btnTakeAction).performClick();
+
+        Intent next = shadowOf(progress).getNextStartedActivity();
+        assertEquals(PerformanceGuideListActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalleto.mdrtacademy.ui.webcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebcastDetailActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private WebcastDetailActivity open(int id) {
+        WebcastDetailActivity a = Robolectric.buildActivity(WebcastDetailActivity.class,
+                WebcastDetailActivity.Companion.newIntent(app, id)).setup().get();
+        AppDriver.settle();
+        return a;
+    }
+
+    @Test
+    public void registeringChangesTheButtonShowsTheDialogAndIsNotOfferedTwice() throws Exception {
+        AppDriver.signIn("member", "password123");
+        WebcastDetailActivity detail = open(301);
+        assertEquals("Referral habits that last", ((TextView) detail.findViewById(R.id.webcast_title_text_view)).getText().toString());
+        TextView register = detail.findViewById(R.id.webcast_register_action);
+        assertEquals(app.getString(R.string.attend_this_webcast), register.getText().toString());
+
+        register.performClick();
+        AppDriver.settle();
+        assertEquals(app.getString(R.string.you_re_signed_up), register.getText().toString());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.action_add_to_calendar).performClick();
+        Intent calendar = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_EDIT, calendar.getAction());
+        assertEquals(3600000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)
+                - calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        register.performClick();
+        AppDriver.settle();
+        assertEquals("", ((TextView) detail.findViewById(R.id.error_message_text_view)).getText().toString());
+        assertEquals(app.getString(R.string.you_re_signed_up),
+                ((TextView) open(301).findViewById(R.id.webcast_register_action)).getText().toString());
+    }
+
+    @Test
+    public void aLiveWebcastOpensTheLiveScreenWhereOnlyRealQuestionsAreSent() throws Exception {
+        AppDriver.signIn("member", "password123");
+        LiveWebcastActivity live = AppDriver.follow(open(302));
+        EditText input = live.findViewById(R.id.input_ask_question);
+        TextView post = live.findViewById(R.id.action_post);
+
+        input.setText("   ");
+        assertFalse(post.isEnabled());
+        input.setText("How do you fund a buy-sell plan?");
+        post.performClick();
+        AppDriver.settle();
+        assertEquals("", input.getText().toString());
+        assertTrue(input.isEnabled());
+        assertFalse(post.isEnabled());
+    }
+}
