@@ -45,6 +45,8 @@ for aar in sorted(os.listdir(aars)):
         for entry in names:
             if entry == 'classes.jar' or entry.startswith('libs/') and entry.endswith('.jar'):
                 unjar(z.read(entry))
+        if name.startswith('com.android.support.'):
+            continue
         manifest = z.read('AndroidManifest.xml').decode('utf-8')
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         if 'R.txt' in names and z.read('R.txt').strip():

@@ -32,7 +32,7 @@ final class Library {
         State st = s.state;
         s.route("GET", "/taxonomy/success_areas", false, r -> successAreas(st));
         s.route("GET", "/library/themes/{id}", false, r -> theme(st, r));
-        s.route("GET", "/library/{id}", false, r -> ok(article(st, r.member, content(st, r.intParam("id")), true)));
+        s.route("GET", "/library/{id}", false, r -> ok(article(st, r.member, opened(st, r), true)));
         s.route("POST", "/library/{id}/mark_playback_started", false, r -> markViewed(st, r));
         s.route("GET", "/critical_mindsets", false, r -> mindsets(st, r));
         s.route("GET", "/critical_mindsets/{id}", false, r -> mindset(st, r));
@@ -162,6 +162,13 @@ final class Library {
         for (JsonNode w : st.data.withArray("learning_modules")) if (inThemes(w, theme)) modules.add(((ObjectNode) w.deepCopy()).without("module_sections"));
         for (JsonNode g : visibleGoals(st, r.member)) if (inThemes(g, theme)) goals.add(goal(st, r.member, g));
         return ok(d);
+    }
+
+    /** A text item counts as viewed once its detail is read; video and audio once playback starts. */
+    private static ObjectNode opened(State st, Req r) {
+        ObjectNode c = content(st, r.intParam("id"));
+        if ("text".equals(c.path("content_type").asText())) markViewed(st, r);
+        return c;
     }
 
     private static JsonNode markViewed(State st, Req r) {

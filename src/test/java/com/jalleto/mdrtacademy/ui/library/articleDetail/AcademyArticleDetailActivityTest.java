@@ -1,0 +1,128 @@
+package com.jalleto.mdrtacademy.ui.library.articleDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.library.ContentAdapter;
+import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
+import com.jalleto.mdrtacademy.ui.library.TagCategoryActivity;
+import com.jalleto.mdrtacademy.ui.library.VideoFullscreenActivity;
+import com.jalleto.mdrtacademy.ui.library.model.Article;
+import com.ralvirel.videoplayer.service.MediaPlayerService;
+import com.ralvirel.videoplayer.ui.FullScreenMediaPlayerView;
+import com.ralvirel.videoplayer.ui.InlineMediaPlayerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AcademyArticleDetailActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    /** What the server now says about a library item, read through the app's own networking. */
+    static Article onServer(int id) {
+        return LearnFragmentTest.api().getLibraryDetailContent(id).blockingFirst().getArticleDetail();
+    }
+
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        AppDriver.settle();
+    }
+
+    static View goalRow(Activity detail, int position) {
+        return ((RecyclerView) detail.findViewById(R.id.related_goals_recycler_view)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void anArticleIsReadBookmarkedMarkedViewedAndItsGoalsAddedOrReported() throws Exception {
+        TagCategoryActivity market = LearnFragmentTest.market();
+        ((TabLayout) market.findViewById(R.id.tag_category_tab_layout)).getTabAt(1).select();
+        AppDriver.settle();
+        View referrals = LearnFragmentTest.page(market, 1);
+        RecyclerView list = referrals.findViewById(R.id.library_articles_recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LearnFragmentTest.roundTrip(market, detail -> {
+            assertEquals("Asking for referrals without the awkwardness", ((TextView) detail.findViewById(R.id.article_detail_title_text_view)).getText().toString());
+            assertTrue(((TextView) detail.findViewById(R.id.article_detail_body_text_view)).getText().toString().contains("Ask at the moment"));
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.article_detail__viewTextView).getVisibility());
+            tap(detail, R.id.article_academy_detail_bookmark_imageView);
+            assertTrue(onServer(201).isBookmarked());
+            tap(detail, R.id.article_academy_detail_bookmark_imageView);
+            assertTrue(!onServer(201).isBookmarked());
+            tap(detail, R.id.article_academy_detail_bookmark_imageView);
+
+            RecyclerView goals = detail.findViewById(R.id.related_goals_recycler_view);
+            int related = onServer(201).getGoals().size();
+            assertEquals(related, goals.getAdapter().getItemCount());
+            goalRow(detail, 0).findViewById(R.id.goal_action_image_view).performClick();
+            AppDriver.settle();
+            assertTrue(onServer(201).getGoals().get(0).isUserAdded());
+            // Reporting a member's goal goes through the report dialog and drops the goal here and on the server.
+            goalRow(detail, 1).findViewById(R.id.goal_option_image_view).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.report_linear_layout).performClick();
+            android.app.Dialog report = ShadowDialog.getLatestDialog();
+            report.findViewById(R.id.option_one_checked_text_view).performClick();
+            AppDriver.settle();
+            report.findViewById(R.id.submit_report_text_view).performClick();
+            report.findViewById(R.id.report_done_text_view).performClick();
+            AppDriver.settle();
+            assertEquals(related - 1, goals.getAdapter().getItemCount());
+            assertEquals(related - 1, onServer(201).getGoals().size());
+            detail.onBackPressed();
+        });
+        ContentAdapter rows = (ContentAdapter) list.getAdapter();
+        assertTrue(rows.getArticleAt(0).isBookmarked());
+        assertTrue(rows.getArticleAt(0).isViewed());
+        assertTrue(onServer(201).isViewed());
+    }
+
+    @Test
+    public void aVideoPlaysInlineMarksViewedAndGoesFullScreenFromItsPosition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaPlayerService service = Robolectric.setupService(MediaPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class), service.onBind(new Intent()));
+        TagCategoryActivity market = LearnFragmentTest.market();
+        RecyclerView videos = LearnFragmentTest.page(market, 0).findViewById(R.id.video_recycler_view);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LearnFragmentTest.roundTrip(market, detail -> {
+            InlineMediaPlayerView inline = detail.findViewById(R.id.article_detail_player_view);
+            assertEquals(View.VISIBLE, inline.getVisibility());
+            assertEquals("https://media.example/prospecting-call.mp4", inline.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+            inline.onIsPlayingChanged(true);
+            AppDriver.settle();
+            assertTrue(onServer(202).isViewed());
+
+            inline.getPlayer().seekTo(4000);
+            inline.getExoFullScreenButton().performClick();
+            Activity full = LearnFragmentTest.roundTrip(detail, fs -> {
+                assertEquals(VideoFullscreenActivity.class, fs.getClass());
+                assertEquals(4000, service.getCurrentPlayer().getCurrentPosition());
+                ((FullScreenMediaPlayerView) fs.findViewById(R.id.fullscreenPlayerView)).getExoFullScreenButton().performClick();
+            });
+            assertEquals(Activity.RESULT_OK, shadowOf(full).getResultCode());
+            assertEquals(4000, shadowOf(full).getResultIntent().getLongExtra(VideoFullscreenActivity.EXTRA_POSITION, -1));
+            detail.onBackPressed();
+        });
+        assertTrue(((ContentAdapter) videos.getAdapter()).getArticleAt(0).isViewed());
+    }
+}
