@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.jalleto.mdrtacademy.activity.SplashActivity;
+import com.jalleto.mdrtacademy.ui.powerphrase.PowerPhraseActivity;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
 import com.jalleto.mdrtacademy.networking.NetworkingModule;
@@ -98,14 +99,15 @@ public final class AppDriver {
 
     /**
      * Launches the app from its launcher and follows the screens it opens until one stays: ten
-     * seconds on the screen's clock and four real ones (some animations run on the wall clock).
+     * seconds on the screen's clock and four real ones (some animations run on the wall clock; the
+     * power phrase, which always moves on, gets twenty on a busy machine).
      */
     public static Activity launch() {
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
         long shown = System.currentTimeMillis();
         int screens = 0;
-        for (int step = 0; step < 20 || System.currentTimeMillis() - shown < 4000; step++) {
+        for (int step = 0; step < 20 || System.currentTimeMillis() - shown < (screen instanceof PowerPhraseActivity ? 20000 : 4000); step++) {
             wait(screen, Duration.ofMillis(500));
             Activity next = follow(screen);
             if (next != null) {

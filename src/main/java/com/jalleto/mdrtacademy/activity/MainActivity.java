@@ -59,6 +59,7 @@ import com.jalleto.mdrtacademy.ui.competition.CompetitionPointsResponse;
 import com.jalleto.mdrtacademy.ui.competition.ContestState;
 import com.jalleto.mdrtacademy.ui.competition.leaderboard_details.LeaderboardDetailActivity;
 import com.jalleto.mdrtacademy.ui.components.BookmarkBannerComponent;
+import com.jalleto.mdrtacademy.ui.components.NavTutorialComponent;
 import com.jalleto.mdrtacademy.ui.enrollment.b_qualifier.EnrollmentQualifierActivity;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
 import com.jalleto.mdrtacademy.ui.library.LearnFragment;
@@ -99,7 +100,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.nightwhistler.htmlspanner.HtmlSpanner;
 
-public class MainActivity extends BaseActivity implements MainActivityContract.Views, BookmarkAction.BookmarkActivityContract, ActiveUserModalsContract.Views {
+public class MainActivity extends BaseActivity implements MainActivityContract.Views, BookmarkAction.BookmarkActivityContract, ActiveUserModalsContract.Views, NavTutorialComponent.TutorialListener {
     public static final String GO_TO_GOALS = "GO_TO_GOALS";
     public static final String GO_TO_CONNECT = "GO_TO_CONNECT";
     public static final String GO_TO_ASSESSMENT = "GO_TO_ASSESSMENT";
@@ -302,6 +303,8 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
 
         setupTabLayout();
         refreshProfileToolBar();
+        binding.navTutorialComponent.setListener(this);
+        binding.navTutorialComponent.setVisibility(appSharedPrefs.isNavTutorialShown() ? View.GONE : View.VISIBLE);
         if (!appSharedPrefs.hasShownNotificationsDialog()) {
             showNotificationPermissionDialog();
         }
@@ -708,6 +711,13 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
         appComponent.inject(this);
     }
 
+    @Override
+    public void finishTutorial() {
+        appSharedPrefs.setNavTutorialShown();
+        binding.navTutorialComponent.setVisibility(View.GONE);
+    }
+
+    @Override
     public void goToTab(@NonNull TabType tabType) {
         TabLayout.Tab tab = tabLayout.getTabAt(tabType.getIndex());
         if (tab != null)

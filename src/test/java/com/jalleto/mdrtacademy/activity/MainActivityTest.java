@@ -68,6 +68,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theNavTutorialWalksTheTabsOnceAndStaysClosed() throws Exception {
+        MainActivity main = launchAs("member");
+        View tutorial = main.findViewById(R.id.nav_tutorial_component);
+        assertEquals(View.VISIBLE, tutorial.getVisibility());
+        for (int tab = 1; tab <= 4; tab++) {
+            tutorial.findViewById(R.id.tutorial_continue_text_view).performClick();
+            assertEquals(tab, main.tabLayout.getSelectedTabPosition());
+        }
+        tutorial.findViewById(R.id.tutorial_back_text_view).performClick();
+        assertEquals(3, main.tabLayout.getSelectedTabPosition());
+        tutorial.findViewById(R.id.tutorial_continue_text_view).performClick();
+        tutorial.findViewById(R.id.tutorial_continue_text_view).performClick();
+        assertEquals(View.GONE, tutorial.getVisibility());
+        assertEquals(View.GONE, AppDriver.launch().findViewById(R.id.nav_tutorial_component).getVisibility());
+    }
+
+    @Test
     public void theDashboardBadgesTheTabsAndTheToolbarShowsTheCompetitionPoints() throws Exception {
         MainActivity main = launchAs("member");
 

@@ -82,4 +82,34 @@ public class SearchActivityTest {
         type(search, "   ");
         assertEquals("mindset", search.getQuery());
     }
+
+    @Test
+    public void resultTabsFilterOpenAResultAndAddAGoal() throws Exception {
+        SearchActivity search = openSearch();
+        type(search, "referral");
+        RecyclerView resources = results(search, 0);
+        assertEquals(4, resources.getAdapter().getItemCount());
+        tab(search, 0).findViewById(R.id.ll_filter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ct_article).performClick();
+        AppDriver.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_apply).performClick();
+        AppDriver.settle();
+        resources = results(search, 0);
+        assertEquals(3, resources.getAdapter().getItemCount());
+
+        RecyclerView goals = results(search, 1);
+        SearchRequest referral = new SearchRequest("referral", new String[0]);
+        assertEquals(1 + LearnFragmentTest.api().searchForGoals(referral, 1).blockingFirst().getSearchGoals().size(), goals.getAdapter().getItemCount());
+        goals.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.settle();
+        assertTrue(LearnFragmentTest.api().searchForGoals(referral, 1).blockingFirst().getSearchGoals().get(0).isUserAdded());
+
+        assertEquals(2, results(search, 2).getAdapter().getItemCount());
+
+        resources = results(search, 0);
+        resources.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = AppDriver.follow(search);
+        assertEquals(AcademyArticleDetailActivity.class, detail.getClass());
+        assertEquals("Asking for referrals without the awkwardness", ((TextView) detail.findViewById(R.id.article_detail_title_text_view)).getText().toString());
+    }
 }

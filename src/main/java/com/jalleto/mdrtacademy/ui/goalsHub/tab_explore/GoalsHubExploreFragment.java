@@ -16,11 +16,14 @@ import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.FragmentGoalsHubExploreBinding;
 import com.jalleto.mdrtacademy.event.GoalAddedEvent;
 import com.jalleto.mdrtacademy.fragment.BaseFragment;
+import com.jalleto.mdrtacademy.listener.DashboardComponentListener;
+import com.jalleto.mdrtacademy.ui.assessment.AssessmentActivity;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentOverview.AssessmentOverviewActions;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentOverview.AssessmentOverviewContract;
 import com.jalleto.mdrtacademy.ui.assessment.model.AssessmentProgress;
 import com.jalleto.mdrtacademy.ui.assessment.model.CurrentUserAssessment;
 import com.jalleto.mdrtacademy.ui.assessment.model.UserAssessmentSection;
+import com.jalleto.mdrtacademy.ui.assessment.weeklyGrowthPlan.WeeklyGrowthActivity;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubActions;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubContract;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
@@ -46,7 +49,8 @@ import org.greenrobot.eventbus.EventBus;
  * list is shown.
  */
 public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExploreContract.Views,
-        GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener, AssessmentOverviewContract.Views {
+        GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener, AssessmentOverviewContract.Views,
+        DashboardComponentListener.Assessment {
 
     private static final double VAL_COMPLETE = 1.0D;
 
@@ -119,6 +123,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
         binding.goalsExploreSwipeRefreshLayout.setRefreshing(true);
         actions.getExploreGoals();
         assessmentActions.loadCurrentUserAssessment();
+        binding.goalHubAssessmentModuleComponent.initAssessment(this, networkingService);
 
         binding.textViewExpertGoalsViewAll.setOnClickListener(v -> onViewAllExpertGoals());
         binding.textViewSuggestedGoalsViewAll.setOnClickListener(v -> onViewAllSuggestedGoals());
@@ -130,6 +135,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding.goalHubAssessmentModuleComponent.clearDisposable();
         // The binding is held only while the view exists.
         binding = null;
     }
@@ -339,6 +345,11 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
     @Override
     public void toggleLoadingDialog(boolean show) {
         // Do nothing
+    }
+
+    @Override
+    public void onStartAssessmentClicked(CurrentUserAssessment assessment, boolean isCompleted) {
+        startActivity(new Intent(getActivity(), isCompleted ? WeeklyGrowthActivity.class : AssessmentActivity.class));
     }
 
     @Override
