@@ -81,8 +81,7 @@ public class SplashActivity extends BaseActivity {
 
         settingsActions.setPushNotificationTimezoneOffset(hourOffset);
 
-        // This raw "notifiable_type" extra is separate from EXTRA_PUSH_TYPE, which is only
-        // forwarded in continueAppLaunch.
+        // A tap on a tray notification carries the push's raw data keys ("notifiable_type").
         if (getIntent().hasExtra("notifiable_type")) {
             //This is from a push notification action
             handleForNotifiableType(getIntent().getStringExtra("notifiable_type"), getIntent().getStringExtra("notifiable_id"));
@@ -105,8 +104,8 @@ public class SplashActivity extends BaseActivity {
             if (authService.getUser().isOnboardingNeeded() || authService.getUser().isRedirectToEnrollment()) {
                 redirect = new Intent(this, GetStartedActivity.class);
             } else {
-                String pushNotificationType = getIntent().getStringExtra(EXTRA_PUSH_TYPE);
-                String pushNotificationId = getIntent().getStringExtra(EXTRA_PUSH_NOTIFIABLE_ID);
+                String pushNotificationType = getIntent().hasExtra(EXTRA_PUSH_TYPE) ? getIntent().getStringExtra(EXTRA_PUSH_TYPE) : getIntent().getStringExtra("notifiable_type");
+                String pushNotificationId = getIntent().hasExtra(EXTRA_PUSH_NOTIFIABLE_ID) ? getIntent().getStringExtra(EXTRA_PUSH_NOTIFIABLE_ID) : getIntent().getStringExtra("notifiable_id");
 
                 // Push type and id are forwarded only when non-null and non-empty.
                 if (authService.getUser().getAgreedToTerms()) {
