@@ -309,7 +309,10 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
             adapter = new CommunityItemAdapter(communityItems, this, this);
             binding.communityRecyclerView.setAdapter(adapter);
         } else {
-            if (currentPage == 1) communityItems.clear();
+            if (currentPage == 1) {
+                communityItems.clear();
+                endlessScrollListener.resetState();
+            }
             communityItems.addAll(communityItemsArrayList);
             binding.communityRecyclerView.getAdapter().notifyDataSetChanged();
         }

@@ -47,9 +47,8 @@ public class SelectTagActivity extends BaseActivity {
         // If the component returns null, a null ID list and an empty name list are sent back.
         if (checkedTags != null && !checkedTags.isEmpty()) {
             for (int id : checkedTags) {
-                // Tag ID n is read from position n - 1 of the taxonomy list, e.g. ID 3 maps to
-                // index 2.
-                checkedTagStrings.add(taxonomyList.get(id - 1).getName());
+                // The taxonomy list is not in ID order, so each name is looked up by its ID.
+                for (Taxonomy taxonomy : taxonomyList) if (taxonomy.getId() == id) checkedTagStrings.add(taxonomy.getName());
             }
         }
         data.putStringArrayListExtra(EXTRA_TAG_STRINGS, checkedTagStrings);

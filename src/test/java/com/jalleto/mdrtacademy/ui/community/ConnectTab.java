@@ -1,0 +1,81 @@
+package com.jalleto.mdrtacademy.ui.community;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.activity.MainActivity;
+
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.Duration;
+
+/** Test helper: a member's Connect tab, the rows of a list, and going back from a screen. */
+public final class ConnectTab {
+    private ConnectTab() {
+    }
+
+    public static MainActivity open(String username) throws Exception {
+        AppDriver.signIn(username, "password123");
+        Activity screen = AppDriver.launch();
+        for (int i = 0; i < 10 && !(screen instanceof MainActivity); i++) { // a slow start may stop on the power phrase
+            AppDriver.wait(screen, Duration.ofSeconds(1));
+            Activity next = AppDriver.follow(screen);
+            if (next != null) screen = next;
+        }
+        ((TabLayout) screen.findViewById(R.id.tab_layout_home_screen)).getTabAt(3).select();
+        AppDriver.wait(screen, Duration.ofSeconds(1));
+        row(screen, R.id.community_recycler_view, ""); // shows the first page's end, which loads the next page
+        AppDriver.wait(screen, Duration.ofSeconds(1));
+        return (MainActivity) screen;
+    }
+
+    /** All text a view shows, its children's included. */
+    public static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** The row of the list that holds text, or null, after the list has laid out a tall screen's rows. */
+    public static View row(Activity screen, int list, String text) {
+        return row((RecyclerView) screen.findViewById(list), text);
+    }
+
+    public static View row(RecyclerView rv, String text) {
+        rv.measure(MeasureSpec.makeMeasureSpec(rv.getRootView().getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
+        rv.layout(0, 0, rv.getMeasuredWidth(), 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) if (text(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        return null;
+    }
+
+    /** Clicks view and starts the screen it asks for; the caller pauses as on a device. */
+    public static <T extends Activity> T click(Activity from, View view) {
+        view.performClick();
+        AppDriver.settle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+        T next = AppDriver.follow(from);
+        AppDriver.wait(next, Duration.ofSeconds(1));
+        return next;
+    }
+
+    /** Hands child's result to the screen that started it and resumes that screen, as Android does. */
+    public static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        ReflectionHelpers.callInstanceMethod(Activity.class, parent, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        AppDriver.wait(parent, Duration.ofSeconds(2));
+    }
+}

@@ -1,0 +1,84 @@
+package com.jalleto.mdrtacademy.ui.community.questionDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.activity.MainActivity;
+import com.jalleto.mdrtacademy.ui.community.ConnectTab;
+import com.jalleto.mdrtacademy.ui.community.askQuestion.AskQuestionActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionDetailActivityTest {
+    private static final int FEED = R.id.community_recycler_view, THREAD = R.id.question_recycler_view;
+
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    private static View choose(int option) {
+        View v = ShadowDialog.getLatestDialog().findViewById(option);
+        v.performClick();
+        AppDriver.settle();
+        return v;
+    }
+
+    @Test
+    public void aThreadCountsOneUpvoteHidesAReportedAnswerAndItsAuthorEditsAndDeletesIt() throws Exception {
+        MainActivity main = ConnectTab.open("member");
+        QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "Which tools help you"));
+        AppDriver.wait(thread, Duration.ofSeconds(1));
+        View answer = ConnectTab.row(thread, THREAD, "A shared calendar of review dates.");
+        assertTrue(ConnectTab.text(answer).contains("Eli Grant"));
+
+        answer.findViewById(R.id.upvote_image_view).performClick();
+        AppDriver.wait(thread, Duration.ofSeconds(2));
+        answer.findViewById(R.id.upvote_image_view).performClick();
+        AppDriver.wait(thread, Duration.ofSeconds(2));
+        QuestionDetailActivity again = Robolectric.buildActivity(QuestionDetailActivity.class, thread.getIntent()).setup().get();
+        AppDriver.wait(again, Duration.ofSeconds(1));
+        TextView votes = ConnectTab.row(again, THREAD, "A shared calendar").findViewById(R.id.upvote_text_view);
+        assertEquals("1", votes.getText().toString());
+
+        answer.findViewById(R.id.answer_option).performClick();
+        choose(R.id.report_linear_layout);
+        choose(R.id.option_two_checked_text_view);
+        choose(R.id.submit_report_text_view);
+        choose(R.id.report_done_text_view);
+        AppDriver.wait(thread, Duration.ofSeconds(1));
+        assertNull(ConnectTab.row(thread, THREAD, "A shared calendar"));
+
+        ConnectTab.row(thread, THREAD, "Which tools help you").findViewById(R.id.question_option).performClick();
+        AskQuestionActivity edit = ConnectTab.click(thread, ShadowDialog.getLatestDialog().findViewById(R.id.edit_linear_layout));
+        ((EditText) edit.findViewById(R.id.ask_question_title_edit_text)).setText("Which apps help you with client service?");
+        edit.findViewById(R.id.post_text_view).performClick();
+        AppDriver.wait(edit, Duration.ofSeconds(2));
+        ConnectTab.back(thread, edit);
+        assertNotNull(ConnectTab.row(thread, THREAD, "Which apps help you"));
+
+        ConnectTab.row(thread, THREAD, "Which apps help you").findViewById(R.id.question_option).performClick();
+        choose(R.id.delete_linear_layout);
+        choose(R.id.submit_delete_text_view);
+        AppDriver.wait(thread, Duration.ofSeconds(2));
+        assertTrue(thread.isFinishing());
+        ConnectTab.back(main, thread);
+        assertNull(ConnectTab.row(main, FEED, "help you with client service"));
+    }
+}
