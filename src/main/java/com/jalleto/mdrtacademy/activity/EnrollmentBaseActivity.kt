@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.app.AppSharedPrefs
-import com.jalleto.mdrtacademy.databinding.ActivityEnrollmentBinding
+import com.jalleto.mdrtacademy.databinding.EnrollmentContinueButtonBinding
 import com.jalleto.mdrtacademy.databinding.EnrollmentHeaderDetailBinding
 import com.jalleto.mdrtacademy.ui.enrollment.ApplyingInfoActivity
 import com.jalleto.mdrtacademy.ui.enrollment.CurrentEnrollmentBody
@@ -31,7 +31,7 @@ import java.util.Date
 
 abstract class EnrollmentBaseActivity : BackButtonActivity(), EnrollmentContract.EnrollmentActivityView {
     var isContinueButtonActive: Boolean = false
-    private lateinit var bindingEnrollmentActivity: ActivityEnrollmentBinding
+    private lateinit var bindingEnrollmentActivity: EnrollmentContinueButtonBinding
     private lateinit var bindingEnrollmentHeaderDetail: EnrollmentHeaderDetailBinding
     var skipFromEnrollment: Boolean = false
     lateinit var enrollmentAction: EnrollmentContract.EnrollmentActivityAction
@@ -46,10 +46,21 @@ abstract class EnrollmentBaseActivity : BackButtonActivity(), EnrollmentContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindingEnrollmentActivity = ActivityEnrollmentBinding.inflate(layoutInflater)
+        bindingEnrollmentActivity = EnrollmentContinueButtonBinding.inflate(layoutInflater)
         // The root is passed only for layout params. Nothing is attached to it here.
         bindingEnrollmentHeaderDetail = EnrollmentHeaderDetailBinding
             .inflate(layoutInflater, bindingEnrollmentActivity.root as ViewGroup, false)
+    }
+
+    // The helpers below act on the step's own continue button and header, once they are on screen.
+    override fun setContentView(view: View) {
+        super.setContentView(view)
+        view.findViewById<View>(R.id.enrollmentContinueTextView)?.let {
+            bindingEnrollmentActivity = EnrollmentContinueButtonBinding.bind(it.parent.parent as View)
+        }
+        view.findViewById<View>(R.id.enrollmentProgressBar)?.let {
+            bindingEnrollmentHeaderDetail = EnrollmentHeaderDetailBinding.bind(it.parent.parent as View)
+        }
     }
 
 
@@ -75,7 +86,7 @@ abstract class EnrollmentBaseActivity : BackButtonActivity(), EnrollmentContract
             // came from, the intent asks for the check, and the screen has not been paused yet.
             if ((fromStep > step) && intent.getBooleanExtra(ENROLLMENT_CHECK_FOR_NEXT_STEP, false)) {
                 if (!skipFromEnrollment) {
-                    proceedToNextScreen(currentEnrollment)
+                    proceedToNextScreen(currentEnrollment ?: intent.getSerializableExtra(EXTRA_CURRENT_ENROLLMENT_BODY) as CurrentEnrollmentBody?)
                 }
             }
         }

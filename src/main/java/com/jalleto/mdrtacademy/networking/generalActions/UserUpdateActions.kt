@@ -88,7 +88,7 @@ class UserUpdateActions(private val networkingService: NetworkingService, privat
 
     override fun updateUserAffiliation(affiliationType: EditAffiliationFragment.AffiliationType,
                                        isAffiliated: Boolean, id: Int?) {
-        view.toggleLoadingDialog(false)
+        view.toggleLoadingDialog(true)
 
         // Every affiliation type other than InsuranceCompany goes to the broker-dealer endpoint.
         if (affiliationType == EditAffiliationFragment.AffiliationType.InsuranceCompany) {

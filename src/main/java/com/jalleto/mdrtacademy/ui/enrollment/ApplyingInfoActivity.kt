@@ -50,7 +50,7 @@ class ApplyingInfoActivity : BackButtonActivity() {
 
         // Falls back to the current calendar year when the enrollment end date yields no parsed
         // year.
-        val year = AppSharedPrefs(this).getCurrentEnrollmentPeriod().endDate.toParsedYear() ?: Calendar.getInstance().get(Calendar.YEAR)
+        val year = AppSharedPrefs(this).getCurrentEnrollmentPeriod().endDate.takeIf { it.isNotEmpty() }?.toParsedYear() ?: Calendar.getInstance().get(Calendar.YEAR)
         binding.applyingInfoDateInfoTextView.text = getString(R.string.applying_mdrt_academy_member_detail_1, year)
 
         intent?.let {

@@ -125,6 +125,7 @@ class EnrollmentSignInActivity : EnrollmentBaseActivity(), AuthenticationContrac
     override fun displayEnrollmentInfo(enrollmentBody: CurrentEnrollmentBody) {
         val intent = Intent(this, EnrollmentQualifierActivity::class.java)
         intent.putExtra("enrollment_step", enrollmentBody.mobileEnrollmentStep)
+        intent.putExtra("extra_current_enrollment_body", enrollmentBody)
         // Tells the qualifier screen which enrollment step to resume and that it should check for
         // the next step.
         intent.putExtra("enrollment_check_for_next_step", true)

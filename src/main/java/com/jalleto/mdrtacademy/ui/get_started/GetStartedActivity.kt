@@ -1,6 +1,8 @@
 package com.jalleto.mdrtacademy.ui.get_started
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
@@ -10,6 +12,8 @@ import com.jalleto.mdrtacademy.app.AppSharedPrefs
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.ActivityGetStartedBinding
 import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivity
+import com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivity
+import com.jalleto.mdrtacademy.ui.enrollment.a_createUser.EnrollmentSignUpActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -94,6 +98,13 @@ class GetStartedActivity : BaseActivity() {
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
 
+        findViewById<View>(R.id.gettingStartedApplyButton).setOnClickListener {
+            startActivity(Intent(this, EnrollmentSignUpActivity::class.java))
+        }
+        findViewById<View>(R.id.gettingStartedContinueApplicationButton).setOnClickListener {
+            startActivity(Intent(this, EnrollmentSignInActivity::class.java))
+        }
+
         // Failure is ignored. The stored period is left untouched and isActiveEnrollmentPeriod
         // stays false.
         disposables.add(networkingService.currentEnrollmentPeriod()
@@ -104,6 +115,9 @@ class GetStartedActivity : BaseActivity() {
                     it.currentEnrollmentPeriod?.let { currentEnrollmentPeriod ->
                         AppSharedPrefs(this).setCurrentEnrollmentPeriod(currentEnrollmentPeriod)
                         isActiveEnrollmentPeriod = true
+                        // While a period is open, the enrollment sign-up and sign-in are offered.
+                        findViewById<View>(R.id.gettingStartedApplyButton).visibility = View.VISIBLE
+                        findViewById<View>(R.id.gettingStartedContinueApplicationButton).visibility = View.VISIBLE
                     }
                 }
             }, {

@@ -111,8 +111,8 @@ class EditAffiliationFragment : BaseAccountEditorFragment {
         binding?.actionSelectFromList?.setOnClickListener {
             if (affiliationType == AffiliationType.InsuranceCompany) {
                 val companyName = currentUserProfile.insurance_company_name
-                val countryName = currentUserProfile.companyCountry?.name
-                // Both branches pass the stored name and company country of the current profile.
+                val countryName = currentUserProfile.companyCountry?.abbreviation
+                // Both branches pass the stored name and company country code of the current profile.
                 // The screen slides out right after the search activity is launched.
                 startActivityForResult(
                     CompanySearchActivity.newIntent(
@@ -127,7 +127,7 @@ class EditAffiliationFragment : BaseAccountEditorFragment {
 
             } else {
                 val companyName = currentUserProfile.broker_dealer_name
-                val countryName = currentUserProfile.companyCountry?.name
+                val countryName = currentUserProfile.companyCountry?.abbreviation
                 startActivityForResult(
                     CompanySearchActivity.newIntent(
                         it.context,
@@ -310,19 +310,15 @@ class EditAffiliationFragment : BaseAccountEditorFragment {
                     .setDuration(400)
                     .setListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
-                            TODO("Not yet implemented")
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
-                            TODO("Not yet implemented")
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
-                            TODO("Not yet implemented")
                         }
 
                         override fun onAnimationRepeat(animation: Animator) {
-                            TODO("Not yet implemented")
                         }
 
                     })

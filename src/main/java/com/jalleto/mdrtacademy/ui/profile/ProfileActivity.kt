@@ -29,6 +29,7 @@ import com.jalleto.mdrtacademy.ui.profile.bookmark.BookmarkAction
 import com.jalleto.mdrtacademy.ui.profile.fragment.ProfileAboutFragment
 import com.jalleto.mdrtacademy.ui.profile.model.Settings
 import com.jalleto.mdrtacademy.ui.profile.profileDetail.ProfileDetailActions
+import com.jalleto.mdrtacademy.ui.profile.profileDetail.ProfileDetailActivity
 import com.jalleto.mdrtacademy.ui.profile.profileDetail.ProfileDetailContract
 import com.jalleto.mdrtacademy.ui.profile.settings.AccountOverviewActivity
 import com.jalleto.mdrtacademy.util.reveal
@@ -88,7 +89,7 @@ class ProfileActivity : BaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 120 is the request code given to the settings screen in onSettingsClicked.
+            // 120 is the request code given to the settings screen and to the profile detail screen.
             if (requestCode == 120) {
                 // Passes the change on to this screen's caller, then reloads the profile.
                 setResult(Activity.RESULT_OK)
@@ -114,6 +115,8 @@ class ProfileActivity : BaseActivity(),
         }
 
         actions = ProfileDetailActions(this@ProfileActivity, networkingService)
+        if (!isPublic) View.OnClickListener { startActivityForResult(Intent(this, ProfileDetailActivity::class.java), 120) }
+            .let { binding.ivProfile.setOnClickListener(it); binding.tvGravatar.setOnClickListener(it) }
         binding.appBarLayout.addOnOffsetChangedListener(this@ProfileActivity)
     }
 

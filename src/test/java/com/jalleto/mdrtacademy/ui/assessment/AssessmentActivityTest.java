@@ -115,4 +115,34 @@ public class AssessmentActivityTest {
         // (agree 67 + 3 x strongly agree 100) / 4
         assertEquals("92 Thriving", submitAndReveal(questions));
     }
+
+    @Test
+    public void submittingTheLastSectionLeadsToTheCongratulationsAndTheResults() throws Exception {
+        Activity hub = hub("expert");
+        row(hub, 3).findViewById(R.id.assessmentListItemContinueButton).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(hub).peekNextStartedActivityForResult();
+        Activity questions = openForResult(hub);
+        questions.findViewById(R.id.assessmentBeHonsetButton).performClick();
+        AppDriver.wait(questions, Duration.ofSeconds(1));
+        // (100 + 67 + 67 + 33) / 4
+        assertEquals("67 Growing", submitAndReveal(questions));
+
+        shadowOf(hub).receiveResult(request.intent, Activity.RESULT_OK, null);
+        // The ribbons and the pause before the congratulations run on RxJava's timers, on the wall clock.
+        android.content.Intent next = null;
+        for (int i = 0; i < 60 && (next == null || !next.getComponent().getClassName().equals(AssessmentCongratsActivity.class.getName())); i++) {
+            AppDriver.wait(hub, Duration.ofMillis(500));
+            Thread.sleep(50);
+            next = shadowOf(hub).getNextStartedActivity();
+        }
+        Activity congrats = Robolectric.buildActivity(classOf(next), next).setup().get();
+        AppDriver.settle();
+        assertEquals(AssessmentCongratsActivity.class, congrats.getClass());
+        congrats.findViewById(R.id.viewAssessmentResultsButton).performClick();
+        Activity results = AppDriver.follow(congrats);
+        assertEquals(AssessmentActivity.class, results.getClass());
+        AppDriver.wait(results, Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, results.findViewById(R.id.assessmentFinishLinearLayout).getVisibility());
+        assertEquals(View.VISIBLE, results.findViewById(R.id.assessmentViewWeeklyGrowthButton).getVisibility());
+    }
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,8 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoalsHubFragmentTest {
@@ -42,13 +50,17 @@ public class GoalsHubFragmentTest {
     public static GoalsHubFragment openGoals(String username, boolean tutorialSeen) throws Exception {
         AppDriver.signIn(username, "password123");
         if (tutorialSeen) api().setTutorialAsViewed("{\"needs_to_view_tutorial\": false}").blockingFirst();
-        MainActivity main = (MainActivity) AppDriver.launch();
-        ((TabLayout) main.findViewById(R.id.tab_layout_home_screen)).getTabAt(2).select();
-        AppDriver.wait(main, Duration.ofSeconds(2));
-        if (main.getSupportFragmentManager().findFragmentByTag("GOAL") == null) {
+        Activity start = AppDriver.launch();
+        MainActivity main = start instanceof MainActivity ? (MainActivity) start : null;
+        if (main != null) {
+            ((TabLayout) main.findViewById(R.id.tab_layout_home_screen)).getTabAt(2).select();
+            AppDriver.wait(main, Duration.ofSeconds(2));
+        }
+        if (main == null || main.getSupportFragmentManager().findFragmentByTag("GOAL") == null) {
             // The tab bar swaps content when a tab's Lottie animation ends; with no animation in the
-            // layout that never happens, so open the Goals tab as the achievement screen does.
-            main = Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)
+            // layout that never happens (nor if a slow launch stopped short of the main screen), so open
+            // the Goals tab as the achievement screen does.
+            main = Robolectric.buildActivity(MainActivity.class, new Intent(start, MainActivity.class)
                     .putExtra(MainActivity.GO_TO_GOALS, true)).setup().get();
             AppDriver.settle();
         }
@@ -72,6 +84,41 @@ public class GoalsHubFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return list;
+    }
+
+    /** Opens the screen {@code from} asked for with a result, lets {@code act} use it and hands its result back. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T roundTrip(Activity from, Class<T> type, Consumer<T> act) {
+        ShadowActivity.IntentForResult next;
+        do next = shadowOf(from).getNextStartedActivityForResult();
+        while (!next.intent.getComponent().getClassName().equals(type.getName()));
+        T to = Robolectric.buildActivity(type, next.intent).setup().get();
+        AppDriver.wait(to, Duration.ofSeconds(1));
+        act.accept(to);
+        AppDriver.wait(to, Duration.ofSeconds(1));
+        assertTrue(to.isFinishing());
+        shadowOf(from).receiveResult(next.intent, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        AppDriver.settle();
+        return to;
+    }
+
+    /** Settles until {@code done} holds and fails if it does not within five seconds (a busy machine may start a request late). */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < end);
+            AppDriver.settle();
+        }
+    }
+
+    /** In the goal options dialog shown last, reports the goal for the first reason. */
+    public static void report() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_linear_layout).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.option_one_checked_text_view).performClick();
+        d.findViewById(R.id.submit_report_text_view).performClick();
+        d.findViewById(R.id.report_done_text_view).performClick();
+        AppDriver.settle();
     }
 
     public static void selectTab(GoalsHubFragment hub, int index) {

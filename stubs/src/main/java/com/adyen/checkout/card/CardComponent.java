@@ -1,6 +1,5 @@
-// Stand-in for Adyen checkout's CardComponent (the payment SDK is not used here). There is no card
-// encryption here, so it never yields card data: its observers receive nothing, the payment
-// screen's button stays off and no card payment is ever sent.
+// Stand-in for Adyen checkout's CardComponent (the payment SDK is not used here). Its CardView hands
+// it the card as typed; it reports whether the card is complete, with the fields unencrypted.
 package com.adyen.checkout.card;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -29,6 +28,13 @@ public class CardComponent {
 
     public CardConfiguration getConfiguration() {
         return configuration;
+    }
+
+    /** From CardView: number 12-19 digits, expiry MM/YY, security code 3-4 digits make a valid card. */
+    void input(String number, String expiry, String securityCode) {
+        String digits = number.replaceAll("\\s", "");
+        boolean valid = digits.matches("\\d{12,19}") && expiry.matches("(0[1-9]|1[0-2])/\\d{2}") && securityCode.matches("\\d{3,4}");
+        state.setValue(new State(valid ? new Data(new CardPaymentMethod(digits, expiry.substring(0, 2), "20" + expiry.substring(3), securityCode)) : null, valid));
     }
 
     public void observe(LifecycleOwner owner, Observer<State> observer) {

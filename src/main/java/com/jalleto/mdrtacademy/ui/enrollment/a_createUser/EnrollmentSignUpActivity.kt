@@ -351,24 +351,22 @@ class EnrollmentSignUpActivity : EnrollmentBaseActivity(), EnrollmentCreateUserC
     }
 
     override fun onSuccess() {
-        // Forces a fresh token. The next screen opens only from this success listener, so a failed
-        // token fetch leaves the user on this screen.
+        // Forces a fresh token, sent in the background when it arrives. The next screen opens at
+        // once, so a failed token fetch does not keep the new member on this screen.
         FirebaseInstallations.getInstance().getToken(true).addOnSuccessListener {
 
-            // getAdvertisingIdInfo blocks, so the send runs on the io scheduler. Navigation waits
-            // only until the request has been subscribed, not for its response.
+            // getAdvertisingIdInfo blocks, so the send runs on the io scheduler.
             val disposable = Completable.fromAction { sendDeviceTokenToServer(it.token, this) }
                 .subscribeOn(
                     Schedulers.io()
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    startActivity(Intent(this, EnrollmentQualifierActivity::class.java))
-                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-                    finish()
-                }
+                .subscribe()
             disposables.add(disposable)
         }
+        startActivity(Intent(this, EnrollmentQualifierActivity::class.java))
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        finish()
     }
 
     @Throws(GooglePlayServicesRepairableException::class)

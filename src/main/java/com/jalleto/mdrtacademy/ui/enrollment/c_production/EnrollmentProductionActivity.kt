@@ -111,7 +111,7 @@ class EnrollmentProductionActivity : EnrollmentBaseActivity(), EnrollmentContrac
 
         currentEnrollment?.let { displayEnrollmentInfo(it) }
 
-        appSharedPrefs.getCurrentEnrollmentPeriod().startDate.toParsedYear()
+        appSharedPrefs.getCurrentEnrollmentPeriod().startDate.takeIf { it.isNotEmpty() }?.toParsedYear()
 
         val commissionLimit = appSharedPrefs.getCurrentEnrollmentPeriod().commissionLimit
         val premiumLimit = appSharedPrefs.getCurrentEnrollmentPeriod().premiumLimit
@@ -223,6 +223,7 @@ class EnrollmentProductionActivity : EnrollmentBaseActivity(), EnrollmentContrac
             // Forwarded only when the flow was not entered by skipping from enrollment.
             nextIntent.putExtra("enrollment_check_for_next_step", intent.getBooleanExtra("enrollment_check_for_next_step", false))
         nextIntent.putExtra("extra_current_enrollment_body", enrollmentBody)
+        nextIntent.putExtra("enrollment_step", intent.getIntExtra("enrollment_step", 0))
         // Lets the Premiums screen open with the same currency chosen here.
         nextIntent.putExtra(EXTRA_SELECTED_CURRENCY, currentSelectedCurrency)
         startActivity(nextIntent)

@@ -216,7 +216,7 @@ class EnrollmentBusinessDetailActivity : EnrollmentBaseActivity(), EnrollmentCon
             "enrollment_step",
             intent.getIntExtra("enrollment_step", 0)
         )
-        newIntent.putExtra("extra_current_enrollment_body", currentEnrollment)
+        newIntent.putExtra("extra_current_enrollment_body", enrollmentBody ?: currentEnrollment)
         if (!skipFromEnrollment) {
             newIntent.putExtra(
                 "enrollment_check_for_next_step",

@@ -125,7 +125,7 @@ class EnrollmentPaymentActivity : EnrollmentBaseActivity() {
         binding.txtMembershipExpiration.text = ""
         binding.txtMembershipExpiration.text = getString(
             R.string.label_december_31,
-            appSharedPrefs.getCurrentEnrollmentPeriod().endDate.toParsedYear()
+            appSharedPrefs.getCurrentEnrollmentPeriod().endDate.takeIf { it.isNotEmpty() }?.toParsedYear()
         )
     }
 

@@ -84,7 +84,10 @@ class EditBioActivity : BaseActivity(), CompleteProfileContract.Views {
             }
 
         }
-        navBar?.observe(binding.etBio)
+        navBar?.observe(binding.etBio)?.subscribe {
+            navBar?.updateState(if (it == user?.bio.orEmpty()) EditableNavBar.EditStatus.Unchanged else EditableNavBar.EditStatus.Changed)
+            updateCount(it.length)
+        }
     }
 
     override fun onBackPressed() {
@@ -121,7 +124,7 @@ class EditBioActivity : BaseActivity(), CompleteProfileContract.Views {
     private fun updateCount(count: Int?) {
         binding.tvCount.text = getString(
             R.string.input_character_count,
-            count.toString(),
+            (count ?: 0).toString(),
             Constants.BIO_LIMIT.toString()
         )
     }

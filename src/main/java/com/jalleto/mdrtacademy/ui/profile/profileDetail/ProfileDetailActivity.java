@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -465,7 +466,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
 
     private void setupBio(User user) {
         // An empty bio shows the grey hint and an Add button.
-        if (!user.getBio().isEmpty()) {
+        if (!TextUtils.isEmpty(user.getBio())) {
             binding.tvBioButton.setText(R.string.edit);
             binding.tvBio.setTextColor(ContextCompat.getColor(this, R.color.dark));
             binding.tvBio.setText(user.getBio());
@@ -533,7 +534,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
             }
 
             if (local_file != null) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse("image*//*"), local_file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), local_file);
                 // The server reads the image from the "user[avatar]" form part; the file name
                 // comes from the temp file.
                 MultipartBody.Part file = MultipartBody.Part.createFormData("user[avatar]", local_file.getName(), requestBody);

@@ -220,9 +220,6 @@ class EditProfileFragment(
                         // Update our Current User Profile for display and to update network call information
                         currentUserProfile = it
 
-                        it.topics_of_interest?.clear()
-                        currentUserProfile.topics_of_interest?.addAll(it.topics_of_interest!!)
-
                         // Update the fields in this screen
                         updateOriginalValuesAndFields(currentUserProfile)
                         listener.onSaveOperationComplete(currentUserProfile, false)
@@ -356,7 +353,7 @@ class EditProfileFragment(
         }
         path?.let { imageFile ->
             val requestFile =
-                RequestBody.create("image*//*".toMediaTypeOrNull(), imageFile)
+                RequestBody.create("image/jpeg".toMediaTypeOrNull(), imageFile)
             val body =
                 MultipartBody.Part.createFormData(
                     "user[avatar]",
@@ -588,10 +585,9 @@ class EditProfileFragment(
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             arrayOf(
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                Manifest.permission.READ_EXTERNAL_STORAGE
                             ),
                             102
                         )
@@ -605,8 +601,7 @@ class EditProfileFragment(
                             Manifest.permission.CAMERA
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             arrayOf(
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -24,7 +24,7 @@ import java.util.function.Predicate;
  */
 final class Goals {
     private static final List<String> LISTS = List.of("trending_goals", "expert_goals", "suggested_for_you", "from_the_community");
-    private static final List<String> INTERNAL = List.of("owner", "copied_from", "lists", "reported_by", "history", "productivity_goal");
+    private static final List<String> INTERNAL = List.of("owner", "copied_from", "lists", "reported_by", "history", "productivity_goal", "library_content_id");
     private static final int PER_PAGE = 10;
 
     private Goals() {
@@ -71,7 +71,9 @@ final class Goals {
         s.route("GET", "/user_goals/{id}", false, r -> {
             ObjectNode d = JSON.createObjectNode();
             d.set("goal", view(st, r, find(st, r)));
-            return ok(d.putNull("library_content").putNull("learning_module"));
+            JsonNode lc = find(st, r).path("library_content_id");
+            d.set("library_content", lc.isInt() ? Library.article(st, r.member, Library.content(st, lc.asInt()), false) : null);
+            return ok(d.putNull("learning_module"));
         });
         s.route("PUT", "/user_goals/{id}", false, r -> ok(view(st, r, edit(st, own(st, r), r.root("user_goal"), false))));
         s.route("DELETE", "/user_goals/{id}", false, r -> {

@@ -39,9 +39,17 @@ public final class Server {
     static final class ApiError extends RuntimeException {
         final int status;
 
+        final JsonNode body;
+
         ApiError(int status, String message) {
+            this(status, message, null);
+        }
+
+        /** Answered with this body instead, e.g. {"errors":[{"type","message"}]}. */
+        ApiError(int status, String message, JsonNode body) {
             super(message);
             this.status = status;
+            this.body = body;
         }
     }
 
@@ -72,6 +80,8 @@ public final class Server {
         Community.register(this);
         Profile.register(this);
         Home.register(this);
+        Enrollment.register(this);
+        Settings.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -100,6 +110,11 @@ public final class Server {
     public synchronized JsonNode member(String username) {
         ObjectNode m = state.member(username);
         return m == null ? null : m.deepCopy();
+    }
+
+    /** For tests only: marks a member's application paid (payments here never are). */
+    public synchronized void enrollmentPaid(String username) {
+        state.member(username).with("enrollment").put("paid", true);
     }
 
     /** For tests only: sets an app setting, e.g. current_app_version. */
@@ -135,7 +150,7 @@ public final class Server {
                 }
             } catch (ApiError e) {
                 status = e.status;
-                out = errors(e.getMessage());
+                out = e.body != null ? e.body : errors(e.getMessage());
             } catch (Exception e) {
                 status = 500;
                 out = errors(e.toString());

@@ -1,10 +1,20 @@
 // Stand-in for Adyen checkout's CardPaymentMethod (the payment SDK is not used here): the
-// encrypted card fields. Nothing here encrypts cards, so nothing ever fills one.
+// card fields as typed (nothing here encrypts cards; the replacement server refuses every payment).
 package com.adyen.checkout.base.model.payments.request;
 
 public class CardPaymentMethod {
     private String type = "scheme";
     private String encryptedCardNumber, encryptedExpiryMonth, encryptedExpiryYear, encryptedSecurityCode;
+
+    public CardPaymentMethod() {
+    }
+
+    public CardPaymentMethod(String number, String month, String year, String securityCode) {
+        encryptedCardNumber = number;
+        encryptedExpiryMonth = month;
+        encryptedExpiryYear = year;
+        encryptedSecurityCode = securityCode;
+    }
 
     public String getType() {
         return type;

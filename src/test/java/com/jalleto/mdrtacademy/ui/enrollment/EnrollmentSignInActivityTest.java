@@ -1,0 +1,72 @@
+package com.jalleto.mdrtacademy.ui.enrollment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.enrollment.e_profile.EnrollmentProfileActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnrollmentSignInActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    /** Get started's button (shown while an enrollment period is open) opens the screen with this id. */
+    public static Activity open(int button) {
+        Activity start = AppDriver.launch();
+        start.findViewById(button).performClick();
+        return next(start);
+    }
+
+    /** The screen that from opens next, waiting up to ten seconds for the server and background work. */
+    public static Activity next(Activity from) {
+        for (int i = 0; i < 20; i++) {
+            Activity screen = AppDriver.follow(from);
+            if (screen != null) return screen;
+            AppDriver.wait(from, Duration.ofMillis(500));
+        }
+        return null;
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        AppDriver.settle();
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersErrorAndSignInResumesAtTheSavedStep() {
+        Activity signIn = open(R.id.gettingStartedContinueApplicationButton);
+        TextView go = signIn.findViewById(R.id.enrollmentContinueTextView);
+        type(signIn, R.id.enrollmentSignInUserNameEditText, "applicant");
+        type(signIn, R.id.enrollmentSignInPasswordEditText, "abcd");
+        assertFalse(go.isEnabled());
+        type(signIn, R.id.enrollmentSignInPasswordEditText, "wrong1");
+        go.performClick();
+        AppDriver.settle();
+        TextView error = signIn.findViewById(R.id.enrollmentErrorTextView);
+        assertTrue(error.isShown());
+        assertEquals("Invalid username or password.", error.getText().toString());
+
+        type(signIn, R.id.enrollmentSignInPasswordEditText, "password123");
+        go.performClick();
+        AppDriver.settle();
+        // Saved at step 3 (premiums done): the qualifier and both production screens move on by themselves.
+        Activity screen = next(signIn);
+        for (int i = 0; i < 3; i++) screen = next(screen);
+        assertEquals(EnrollmentProfileActivity.class, screen.getClass());
+        assertEquals(null, AppDriver.follow(screen));
+    }
+}

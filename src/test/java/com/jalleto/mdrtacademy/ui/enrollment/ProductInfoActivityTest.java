@@ -1,0 +1,53 @@
+package com.jalleto.mdrtacademy.ui.enrollment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.enrollment.b_qualifier.EnrollmentQualifierActivityTest;
+import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductInfoActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    static boolean shows(View v, String text) {
+        View found = EnrollmentBusinessAffiliationActivityTest.find(v, text);
+        return found != null && found.isShown();
+    }
+
+    private static Activity open(Activity from, int button) {
+        from.findViewById(button).performClick();
+        Activity next = EnrollmentSignInActivityTest.next(from);
+        AppDriver.wait(next, Duration.ofSeconds(1));
+        return next;
+    }
+
+    @Test
+    public void theApplyingInfoAndProductListsComeFromTheServer() {
+        Activity commissions = EnrollmentQualifierActivityTest.startApplication();
+        Activity risk = open(commissions, R.id.action_show_eligible_products_risk);
+        assertTrue(shows(risk.getWindow().getDecorView(), "Term life"));
+        assertFalse(shows(risk.getWindow().getDecorView(), "Annuities"));
+        assertFalse(shows(risk.getWindow().getDecorView(), "Disability income"));
+
+        Activity info = open(commissions, R.id.enrollmentDetailButton);
+        assertEquals(ApplyingInfoActivity.class, info.getClass());
+        Activity all = open(info, R.id.applyingInfoEligibleProductsAndCredits);
+        assertTrue(shows(all.getWindow().getDecorView(), "Annuities"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalleto.mdrtacademy.ui.enrollment.a_createUser;
+
+import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.next;
+import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.open;
+import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.enrollment.b_qualifier.EnrollmentQualifierActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnrollmentSignUpActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Test
+    public void continueNeedsEmailPasswordAndTermsThenTheAccountIsCreatedAndTheQualifierOpens() {
+        Activity signUp = open(R.id.gettingStartedApplyButton);
+        TextView go = signUp.findViewById(R.id.enrollmentContinueTextView);
+        type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example.com");
+        type(signUp, R.id.enrollmentCreatePasswordEditText, "secret");
+        assertFalse(go.isEnabled());
+        ((CheckBox) signUp.findViewById(R.id.enrollmentCreateUserCheckBox)).setChecked(true);
+        assertTrue(go.isEnabled());
+        type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example");
+        assertFalse(go.isEnabled());
+
+        type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example.com");
+        go.performClick();
+        AppDriver.wait(signUp, Duration.ofSeconds(1));
+        assertEquals("This email address is already registered.",
+                ((TextView) signUp.findViewById(R.id.enrollmentErrorTextView)).getText().toString());
+
+        type(signUp, R.id.enrollmentCreateUserEmailEditText, "new@example.com");
+        go.performClick();
+        AppDriver.settle();
+        assertEquals("secret", server.server().password("new@example.com"));
+        assertEquals(EnrollmentQualifierActivity.class, next(signUp).getClass());
+    }
+}

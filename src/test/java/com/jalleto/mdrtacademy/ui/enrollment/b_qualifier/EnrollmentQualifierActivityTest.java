@@ -1,0 +1,44 @@
+package com.jalleto.mdrtacademy.ui.enrollment.b_qualifier;
+
+import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.next;
+import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.open;
+import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.type;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.enrollment.c_production.EnrollmentProductionActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnrollmentQualifierActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    /** A member who has not started signs in through "continue my application" and starts on the qualifier. */
+    public static Activity startApplication() {
+        Activity signIn = open(R.id.gettingStartedContinueApplicationButton);
+        type(signIn, R.id.enrollmentSignInUserNameEditText, "starter");
+        type(signIn, R.id.enrollmentSignInPasswordEditText, "password123");
+        signIn.findViewById(R.id.enrollmentContinueTextView).performClick();
+        AppDriver.settle();
+        Activity qualifier = next(signIn);
+        assertEquals(EnrollmentQualifierActivity.class, qualifier.getClass());
+        qualifier.findViewById(R.id.enrollmentContinueTextView).performClick();
+        AppDriver.settle();
+        return next(qualifier);
+    }
+
+    @Test
+    public void continueStartsTheApplicationAndOpensCommissions() {
+        assertEquals(EnrollmentProductionActivity.class, startApplication().getClass());
+        assertEquals(1, server.server().member("starter").path("enrollment").path("mobile_enrollment_step").asInt());
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalleto.mdrtacademy.ui.enrollment.i_payment;
+
+import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.assessment.AssessmentCongratsActivity;
+import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivityTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnrollmentPaymentActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Test
+    public void aCardPaymentIsRefusedAndShownAPaidMemberReachesTheCongratulations() {
+        Activity signIn = AuthenticationActivityTest.openSignIn();
+        AuthenticationActivityTest.signIn(signIn, "payer", "password123"); // saved at step 7: payment
+        Activity pay = next(signIn);
+        ViewGroup card = pay.findViewById(R.id.payment_card_view);
+        ((TextView) card.getChildAt(0)).setText("4111 1111 1111 1111");
+        ((TextView) card.getChildAt(1)).setText("03/30");
+        ((TextView) card.getChildAt(2)).setText("737");
+        AppDriver.settle();
+        pay.findViewById(R.id.action_btn_submit_payment).performClick();
+        AppDriver.wait(pay, Duration.ofSeconds(1));
+        TextView error = pay.findViewById(R.id.enrollmentErrorTextView);
+        assertTrue(error.isShown());
+        assertEquals("The payment was refused.", error.getText().toString());
+
+        server.server().enrollmentPaid("payer");
+        ((TextView) card.getChildAt(2)).setText("7373");
+        pay.findViewById(R.id.action_btn_submit_payment).performClick();
+        AppDriver.wait(pay, Duration.ofSeconds(3));
+        assertEquals(AssessmentCongratsActivity.class, next(pay).getClass());
+        assertFalse(server.server().member("payer").path("profile").path("redirect_to_enrollment").asBoolean());
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalleto.mdrtacademy.ui.goalsHub.addCustomGoal;
+
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.api;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.openGoals;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.roundTrip;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.rows;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.selectTab;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.until;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.model.Goal;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddCustomGoalActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Test
+    public void theFourStepsCreateAGoalThatIsInMyGoals() throws Exception {
+        GoalsHubFragment hub = openGoals("member", true);
+        selectTab(hub, 2);
+        shown(hub).requireView().findViewById(R.id.fl_button_create_goal).performClick();
+        roundTrip(hub.requireActivity(), AddCustomGoalActivity.class, add -> {
+            View next = add.findViewById(R.id.continue_text_view);
+            assertEquals(View.GONE, next.getVisibility());
+            ((TextView) add.findViewById(R.id.add_goal_edit_text)).setText("Call two prospects");
+            AppDriver.settle();
+            assertEquals(View.VISIBLE, next.getVisibility());
+            next.performClick();
+            add.findViewById(R.id.recurring_yes_checked_text_view).performClick();
+            add.findViewById(R.id.add_goal_frequency_up_button).performClick();
+            add.findViewById(R.id.add_goal_amount_up_button).performClick();
+            next.performClick();
+            add.findViewById(R.id.reminder_switch).performClick();
+            add.findViewById(R.id.reminder_option_two_checked_text_view).performClick();
+            next.performClick();
+            add.findViewById(R.id.option_three_checked_text_view).performClick();
+            next.performClick();
+            AppDriver.settle();
+        });
+        until(() -> rows(shown(hub).requireView(), R.id.recycler_view_newly_added).getAdapter() != null);
+        assertEquals(1, rows(shown(hub).requireView(), R.id.recycler_view_newly_added).getAdapter().getItemCount());
+        List<Goal> recurring = api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getRecurringGoals();
+        Goal made = recurring.get(recurring.size() - 1);
+        assertEquals("Call two prospects weekly 2 weekly_reminders 3", made.getHeadline() + " " + made.getRecurringType().getValue() + " "
+                + made.getGoalTarget() + " " + made.getReminderType().getValue() + " " + made.getTaxonomy().getId());
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalleto.mdrtacademy.ui.goalsHub.settings;
+
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.api;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.openGoals;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.roundTrip;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.rows;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.selectTab;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.model.Goal;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoalSettingsActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Test
+    public void theHeadlineTheChosenTagAndPrivacyAreSaved() throws Exception {
+        GoalsHubFragment hub = openGoals("member", true);
+        selectTab(hub, 1);
+        rows(shown(hub).requireView(), R.id.recycler_view_recurring).getChildAt(0).findViewById(R.id.goal_option_image_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit_linear_layout).performClick();
+        roundTrip(hub.requireActivity(), GoalSettingsActivity.class, edit -> {
+            edit.findViewById(R.id.goal_settings_editable_content_linear_layout).performClick();
+            ((TextView) edit.findViewById(R.id.goal_settings_edit_text)).setText("Read two articles a day");
+            edit.findViewById(R.id.continue_text_view).performClick();
+            edit.findViewById(R.id.goal_settings_tag_linear_layout).performClick();
+            edit.findViewById(R.id.option_three_checked_text_view).performClick();
+            edit.findViewById(R.id.done_text_view).performClick();
+            edit.findViewById(R.id.goal_settings_private_switch).performClick();
+            edit.findViewById(R.id.done_text_view).performClick();
+            AppDriver.settle();
+        });
+        assertEquals("Read two articles a day", ((TextView) rows(shown(hub).requireView(), R.id.recycler_view_recurring)
+                .getChildAt(0).findViewById(R.id.goal_content_text_view)).getText().toString());
+        Goal saved = api().getGoalDetail(3).blockingFirst().getGoalDetail().getGoal();
+        assertEquals("Read two articles a day", saved.getHeadline());
+        assertEquals(3, saved.getTaxonomy().getId());
+        assertFalse(saved.isPublic());
+    }
+}

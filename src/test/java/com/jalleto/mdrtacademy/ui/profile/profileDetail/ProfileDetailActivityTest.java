@@ -1,0 +1,113 @@
+package com.jalleto.mdrtacademy.ui.profile.profileDetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalleto.mdrtacademy.AppDriver;
+import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
+import com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest;
+import com.jalleto.mdrtacademy.ui.profile.cropTool.CropToolActivity;
+import com.jalleto.mdrtacademy.ui.profile.editing.EditBioActivity;
+import com.jalleto.mdrtacademy.ui.profile.editing.EditInterestsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileDetailActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    /** Answers the gallery picker with a photo and opens the crop tool the detail screen asks for. */
+    static CropToolActivity pick(ProfileDetailActivity detail, File photo) throws InterruptedException {
+        ShadowActivity.IntentForResult gallery = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(200, gallery.requestCode);
+        shadowOf(detail).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        CropToolActivity crop = Robolectric.buildActivity(CropToolActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        AppDriver.wait(crop, Duration.ofSeconds(1));
+        until(() -> crop.findViewById(R.id.save_text_view).getVisibility() == View.VISIBLE);
+        return crop;
+    }
+
+    /** Glide decodes on its own threads in real time. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            AppDriver.settle();
+        }
+    }
+
+    static void photoOption(ProfileDetailActivity detail, int button) {
+        detail.findViewById(R.id.my_profile_photo_button_text_view).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        AppDriver.settle();
+    }
+
+    static void returnFrom(ProfileDetailActivity detail, Activity done) {
+        shadowOf(detail).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        AppDriver.wait(detail, Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void theAvatarOpensTheDetailWhereACroppedPhotoIsUploadedAndRemovedAndTheBioEdited() throws Exception {
+        ProfileActivity profile = ProfileActivityTest.ownProfile("expert");
+        profile.findViewById(R.id.tvGravatar).performClick();
+        ProfileDetailActivity detail = AppDriver.follow(profile);
+        AppDriver.wait(detail, Duration.ofSeconds(1));
+        File photo = new File(detail.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        photoOption(detail, AlertDialog.BUTTON_NEGATIVE);
+
+        CropToolActivity crop = pick(detail, photo);
+        crop.findViewById(R.id.cancel_text_view).performClick();
+        returnFrom(detail, crop); // a cancelled crop goes back to the gallery
+        crop = pick(detail, photo);
+        crop.findViewById(R.id.save_text_view).performClick();
+        returnFrom(detail, crop);
+        until(() -> new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar() != null);
+        assertNotNull(new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        photoOption(detail, AlertDialog.BUTTON_NEUTRAL);
+        assertNull(new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar());
+
+        detail.findViewById(R.id.tvBioButton).performClick();
+        EditBioActivity bio = AppDriver.follow(detail);
+        ((EditText) bio.findViewById(R.id.etBio)).setText("Planning for families.");
+        AppDriver.settle();
+        bio.findViewById(R.id.txtBtnSave).performClick();
+        AppDriver.wait(bio, Duration.ofSeconds(1));
+        returnFrom(detail, bio);
+        assertEquals("Planning for families.", ((TextView) detail.findViewById(R.id.tvBio)).getText().toString());
+        detail.findViewById(R.id.tvInterestsButton).performClick();
+        assertEquals(EditInterestsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+}
