@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentPostLanding.AssessmentPostLandingActivity;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentQuestions.AssessmentQuestionsActivity;
@@ -53,18 +54,9 @@ public class AssessmentActivityTest {
     /** Starts what the screen asked for with a result and hands the result back once the new screen ends. */
     static Activity openForResult(Activity from) {
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        Activity to = Robolectric.buildActivity(classOf(next.intent), next.intent).setup().get();
+        Activity to = Robolectric.buildActivity(LearnFragmentTest.classOf(next.intent), next.intent).setup().get();
         AppDriver.settle();
         return to;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static void answer(Activity questions, int buttonId) {
@@ -129,13 +121,13 @@ public class AssessmentActivityTest {
 
         shadowOf(hub).receiveResult(request.intent, Activity.RESULT_OK, null);
         // The ribbons and the pause before the congratulations run on RxJava's timers, on the wall clock.
-        android.content.Intent next = null;
+        Intent next = null;
         for (int i = 0; i < 60 && (next == null || !next.getComponent().getClassName().equals(AssessmentCongratsActivity.class.getName())); i++) {
             AppDriver.wait(hub, Duration.ofMillis(500));
             Thread.sleep(50);
             next = shadowOf(hub).getNextStartedActivity();
         }
-        Activity congrats = Robolectric.buildActivity(classOf(next), next).setup().get();
+        Activity congrats = Robolectric.buildActivity(LearnFragmentTest.classOf(next), next).setup().get();
         AppDriver.settle();
         assertEquals(AssessmentCongratsActivity.class, congrats.getClass());
         congrats.findViewById(R.id.viewAssessmentResultsButton).performClick();

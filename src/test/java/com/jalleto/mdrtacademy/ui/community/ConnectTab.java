@@ -29,11 +29,6 @@ public final class ConnectTab {
     public static MainActivity open(String username) throws Exception {
         AppDriver.signIn(username, "password123");
         Activity screen = AppDriver.launch();
-        for (int i = 0; i < 10 && !(screen instanceof MainActivity); i++) { // a slow start may stop on the power phrase
-            AppDriver.wait(screen, Duration.ofSeconds(1));
-            Activity next = AppDriver.follow(screen);
-            if (next != null) screen = next;
-        }
         ((TabLayout) screen.findViewById(R.id.tab_layout_home_screen)).getTabAt(3).select();
         AppDriver.wait(screen, Duration.ofSeconds(1));
         row(screen, R.id.community_recycler_view, ""); // shows the first page's end, which loads the next page

@@ -99,7 +99,7 @@ public class LearnFragmentTest {
     }
 
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> classOf(Intent intent) {
+    public static Class<? extends Activity> classOf(Intent intent) {
         try {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {

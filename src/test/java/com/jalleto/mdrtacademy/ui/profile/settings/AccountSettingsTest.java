@@ -56,11 +56,6 @@ public class AccountSettingsTest {
     static AccountOverviewActivity hub() throws Exception {
         AppDriver.signIn("member", "password123");
         Activity main = AppDriver.launch();
-        for (int i = 0; i < 20 && !(main instanceof MainActivity); i++) { // a slow first start may still show the power phrase
-            AppDriver.wait(main, Duration.ofSeconds(1));
-            Activity next = AppDriver.follow(main);
-            if (next != null) main = next;
-        }
         ((ProfileToolbar) main.findViewById(R.id.profile_toolbar)).binding.profileImageView.performClick();
         AppDriver.settle();
         ProfileActivity profile = AppDriver.follow(main);
