@@ -224,35 +224,35 @@ public class AuthenticationActivity extends BackButtonActivity
         singletonComponent.inject(this);
     }
 
-    @Override
-    public void displayEnrollmentInfo(CurrentEnrollmentBody currentEnrollmentBody) {
+    /** The enrollment screen that resumes the saved step, as both sign-ins start it. */
+    public static Intent enrollmentIntent(Context context, CurrentEnrollmentBody currentEnrollmentBody) {
         Intent intent;
         // Steps 1 to 7 resume the matching enrollment screen. Any other value, including 0, starts
         // again at the qualifier screen.
         switch (currentEnrollmentBody.getMobileEnrollmentStep()) {
             case 1:
-                intent = EnrollmentProductionActivity.Companion.newIntent(this, EnrollmentProductionActivity.ProductionQueryType.Commissions);
+                intent = EnrollmentProductionActivity.Companion.newIntent(context, EnrollmentProductionActivity.ProductionQueryType.Commissions);
                 break;
             case 2:
-                intent = EnrollmentProductionActivity.Companion.newIntent(this, EnrollmentProductionActivity.ProductionQueryType.Premiums);
+                intent = EnrollmentProductionActivity.Companion.newIntent(context, EnrollmentProductionActivity.ProductionQueryType.Premiums);
                 break;
             case 3:
-                intent = new Intent(this, EnrollmentProfileActivity.class);
+                intent = new Intent(context, EnrollmentProfileActivity.class);
                 break;
             case 4:
-                intent = new Intent(this, EnrollmentBusinessCountryActivity.class);
+                intent = new Intent(context, EnrollmentBusinessCountryActivity.class);
                 break;
             case 5:
-                intent = new Intent(this, EnrollmentBusinessAffiliationActivity.class);
+                intent = new Intent(context, EnrollmentBusinessAffiliationActivity.class);
                 break;
             case 6:
-                intent = EnrollmentBusinessDetailActivity.Companion.newIntent(this, currentEnrollmentBody);
+                intent = EnrollmentBusinessDetailActivity.Companion.newIntent(context, currentEnrollmentBody);
                 break;
             case 7:
-                intent = new Intent(this, EnrollmentPaymentActivity.class);
+                intent = new Intent(context, EnrollmentPaymentActivity.class);
                 break;
             default:
-                intent = new Intent(this, EnrollmentQualifierActivity.class);
+                intent = new Intent(context, EnrollmentQualifierActivity.class);
                 break;
         }
 
@@ -261,6 +261,12 @@ public class AuthenticationActivity extends BackButtonActivity
         intent.putExtra("extra_current_enrollment_body", currentEnrollmentBody);
         intent.putExtra("enrollment_step", currentEnrollmentBody.getMobileEnrollmentStep());
         intent.putExtra("enrollment_check_for_next_step", true);
+        return intent;
+    }
+
+    @Override
+    public void displayEnrollmentInfo(CurrentEnrollmentBody currentEnrollmentBody) {
+        Intent intent = enrollmentIntent(this, currentEnrollmentBody);
         // Clearing the task means back from enrollment does not return to the login screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 

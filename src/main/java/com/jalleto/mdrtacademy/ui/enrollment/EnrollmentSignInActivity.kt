@@ -19,7 +19,7 @@ import com.jalleto.mdrtacademy.ui.authentication.AuthenticationContract
 import com.jalleto.mdrtacademy.ui.authentication.forgotPassword.ForgotPasswordActivity
 import com.jalleto.mdrtacademy.ui.authentication.model.request.LoginRequest
 import com.jalleto.mdrtacademy.ui.authentication.model.response.UserInfoResponse
-import com.jalleto.mdrtacademy.ui.enrollment.b_qualifier.EnrollmentQualifierActivity
+import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivity
 import com.jalleto.mdrtacademy.ui.powerphrase.PowerPhraseActivity
 import com.jalleto.mdrtacademy.util.KeyboardUtils
 import com.jalleto.mdrtacademy.util.MDRTAnalytics
@@ -123,13 +123,9 @@ class EnrollmentSignInActivity : EnrollmentBaseActivity(), AuthenticationContrac
     }
 
     override fun displayEnrollmentInfo(enrollmentBody: CurrentEnrollmentBody) {
-        val intent = Intent(this, EnrollmentQualifierActivity::class.java)
-        intent.putExtra("enrollment_step", enrollmentBody.mobileEnrollmentStep)
-        intent.putExtra("extra_current_enrollment_body", enrollmentBody)
-        // Tells the qualifier screen which enrollment step to resume and that it should check for
-        // the next step.
-        intent.putExtra("enrollment_check_for_next_step", true)
-        // Clearing the task drops this screen from the back stack, so Back from the qualifier
+        // The same screen for the saved step as the main sign-in resumes.
+        val intent = AuthenticationActivity.enrollmentIntent(this, enrollmentBody)
+        // Clearing the task drops this screen from the back stack, so Back from the enrollment screen
         // cannot return to sign-in.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)

@@ -10,12 +10,14 @@ import android.widget.TextView;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
 import com.jalleto.mdrtacademy.ui.enrollment.e_profile.EnrollmentProfileActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -63,10 +65,25 @@ public class EnrollmentSignInActivityTest {
         type(signIn, R.id.enrollmentSignInPasswordEditText, "password123");
         go.performClick();
         AppDriver.settle();
-        // Saved at step 3 (premiums done): the qualifier and both production screens move on by themselves.
+        // Saved at step 3 (premiums done): the profile step resumes.
         Activity screen = next(signIn);
-        for (int i = 0; i < 3; i++) screen = next(screen);
         assertEquals(EnrollmentProfileActivity.class, screen.getClass());
         assertEquals(null, AppDriver.follow(screen));
+    }
+
+    @Test
+    public void signInResumesEachSavedStepAtItsScreen() {
+        String[][] members = {{"builder", "EnrollmentBusinessCountryActivity"}, {"payer", "EnrollmentPaymentActivity"}};
+        for (String[] member : members) {
+            new AuthServiceSharedPrefsImpl(RuntimeEnvironment.getApplication()).logoutUser();
+            Activity signIn = open(R.id.gettingStartedContinueApplicationButton);
+            type(signIn, R.id.enrollmentSignInUserNameEditText, member[0]);
+            type(signIn, R.id.enrollmentSignInPasswordEditText, "password123");
+            signIn.findViewById(R.id.enrollmentContinueTextView).performClick();
+            AppDriver.settle();
+            Activity screen = next(signIn);
+            assertEquals(member[1], screen.getClass().getSimpleName());
+            assertEquals(null, AppDriver.follow(screen));
+        }
     }
 }
