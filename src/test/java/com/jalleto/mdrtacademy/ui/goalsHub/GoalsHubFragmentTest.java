@@ -128,11 +128,13 @@ public class GoalsHubFragmentTest {
 
     @Test
     public void theTutorialIsWalkedOnceThenTheTabsSwitchAndAnAddedGoalRaisesTheBadge() throws Exception {
-        GoalsHubFragment hub = openGoals("member", false);
+        GoalsHubFragment hub = openGoals("expert", false); // a member without a production goal of their own yet
         View root = hub.requireView();
         assertTrue(shown(hub) instanceof GoalsHubMdrtFragment);
         assertEquals(View.VISIBLE, root.findViewById(R.id.goals_tutorial_component).getVisibility());
         for (int i = 0; i < 5; i++) {
+            if (i == 3) assertEquals("Reach MDRT this year", ((TextView) root.findViewById(R.id.tutorial_production_goal)
+                    .findViewById(R.id.goal_content_text_view)).getText().toString());
             root.findViewById(R.id.tutorial_continue_text_view).performClick();
             AppDriver.settle();
         }

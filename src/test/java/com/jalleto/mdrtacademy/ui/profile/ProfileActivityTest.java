@@ -28,6 +28,7 @@ import com.jalleto.mdrtacademy.ui.profile.fragment.ProfileBookmarkFragment;
 import com.jalleto.mdrtacademy.ui.profile.fragment.ProfileGoalStatsFragment;
 import com.jalleto.mdrtacademy.ui.profile.fragment.ProfilePostsFragment;
 import com.jalleto.mdrtacademy.ui.profile.fragment.ProfilePublicGoalsFragment;
+import com.jalleto.mdrtacademy.ui.profile.postList.PostListActivity;
 import com.jalleto.mdrtacademy.ui.profile.settings.AccountOverviewActivity;
 
 import org.junit.Rule;
@@ -205,7 +206,9 @@ public class ProfileActivityTest {
         ProfileActivity profile = ownProfile("member");
         View posts = tab(profile, 3, ProfilePostsFragment.class).requireView();
 
-        assertEquals(1, list(posts, R.id.rvQuestions).getAdapter().getItemCount());
+        RecyclerView questions = list(posts, R.id.rvQuestions);
+        assertEquals(1, questions.getAdapter().getItemCount());
+        assertEquals("Client service   ", text(row(questions, 0), R.id.question_tag_text_view));
         RecyclerView answers = list(posts, R.id.rvAnswers);
         assertEquals(1, answers.getAdapter().getItemCount());
         assertTrue(text(row(answers, 0), R.id.answer_question_text_view).startsWith("How do you ask for referrals"));
@@ -213,5 +216,9 @@ public class ProfileActivityTest {
         row(answers, 0).performClick();
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        posts.findViewById(R.id.tvAllQuestions).performClick();
+        PostListActivity all = AppDriver.follow(profile);
+        assertEquals("Client service   ", text(row(list(all.getWindow().getDecorView(), R.id.post_list_recycler_view), 0), R.id.question_tag_text_view));
     }
 }

@@ -2,8 +2,11 @@ package com.jalleto.mdrtacademy.ui.goalsHub.tab_mdrt_goals;
 
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.openGoals;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,13 +37,17 @@ public class GoalsHubMdrtFragmentTest {
     }
 
     @Test
-    public void anActiveMilestoneOpensItsDetailWithItsGoalsAndReward() throws Exception {
+    public void aCompletedMilestoneOpensItsDetailWithItsGoalsAndItsRewardArticle() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
-        milestones(shown(hub).requireView()).getChildAt(2).performClick();
+        milestones(shown(hub).requireView()).getChildAt(0).performClick();
         ProductionMilestoneDetailActivity detail = AppDriver.follow(hub.requireActivity());
         View root = detail.getWindow().getDecorView();
-        assertEquals("Milestone 3 reward", text(root, R.id.text_reward_title));
+        assertEquals("Five questions for every first meeting", text(root, R.id.text_reward_title));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_productivity_list)).getAdapter().getItemCount());
+        detail.findViewById(R.id.rl_lock_state_container).performClick();
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity article = AppDriver.follow(detail);
+        until(() -> "Five questions for every first meeting".equals(text(article.getWindow().getDecorView(), R.id.article_detail_title_text_view)));
     }
 
     @Test

@@ -1,9 +1,15 @@
 package com.jalleto.mdrtacademy.ui.performanceGuides.summary;
 
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.api;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.rows;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,26 +18,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.goalsHub.similarGoals.SimilarGoalsActivity;
 import com.jalleto.mdrtacademy.ui.performanceGuides.list.PerformanceGuideListActivityTest;
+import com.ralvirel.videoplayer.service.MediaPlayerService;
+import com.ralvirel.videoplayer.ui.InlineMediaPlayerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleSummaryActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    @Test
-    public void aSectionSummaryShowsItsComponentsAndOpensADownload() throws Exception {
+    /** Opens the guide at position of the guide list, and the summary of its first card. */
+    static Activity summary(int position) throws Exception {
         Activity list = PerformanceGuideListActivityTest.guideList();
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.ll_main_card_holder).performClick();
         Activity card = AppDriver.follow(list);
         card.findViewById(R.id.btn_view_more).performClick();
-        Activity summary = AppDriver.follow(card);
+        return AppDriver.follow(card);
+    }
+
+    @Test
+    public void aSectionSummaryShowsItsComponentsAndOpensADownload() throws Exception {
+        Activity summary = summary(2);
         assertEquals(ModuleSummaryActivity.class, summary.getClass());
         assertEquals("Why referrals work", ((TextView) summary.findViewById(R.id.txt_header)).getText().toString());
         RecyclerView components = summary.findViewById(R.id.section_recycler_view);
@@ -44,5 +61,28 @@ public class ModuleSummaryActivityTest {
         Intent open = shadowOf(summary).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://127.0.0.1/referral-script.pdf", open.getDataString());
+    }
+
+    @Test
+    public void theLastSectionsSummaryPlaysItsAudioAndAddsAndFindsGoalsLikeTheGuides() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaPlayerService service = Robolectric.setupService(MediaPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class), service.onBind(new Intent()));
+        Activity summary = summary(0);
+        InlineMediaPlayerView audio = summary.findViewById(R.id.audio_player_view);
+        assertEquals("https://media.example/who-does-what.mp3", audio.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        audio.findViewById(R.id.exo_play).performClick();
+        assertTrue(audio.getPlayer().getPlayWhenReady());
+
+        RecyclerView goals = rows(summary.getWindow().getDecorView(), R.id.goals_recycler_view);
+        assertEquals(2, goals.getAdapter().getItemCount());
+        goals.getChildAt(0).findViewById(R.id.goal_action_image_view).performClick();
+        until(() -> api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getNewlyAddedGoals().stream()
+                .anyMatch(g -> g.getHeadline().equals("Train my assistant")));
+        goals.getChildAt(1).findViewById(R.id.goal_option_image_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.similar_linear_layout).performClick();
+        SimilarGoalsActivity similar = AppDriver.follow(summary);
+        until(() -> rows(similar.getWindow().getDecorView(), R.id.goals_similar_recycler_view).getAdapter() != null);
+        assertEquals(1, rows(similar.getWindow().getDecorView(), R.id.goals_similar_recycler_view).getAdapter().getItemCount());
     }
 }

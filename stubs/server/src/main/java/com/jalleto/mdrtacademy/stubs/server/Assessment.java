@@ -341,12 +341,13 @@ final class Assessment {
         return st.data.with("learning_module_states").with(user(r)).path(String.valueOf(id)).asText("unstarted");
     }
 
-    /** A module as LearningModuleDetail; the list leaves out sections and goals. */
+    /** A module as LearningModuleDetail with the goals of its tag; the list leaves out sections and goals. */
     private static ObjectNode module(State st, Req r, int id, boolean full) {
         for (JsonNode m : st.data.withArray("learning_modules")) {
             if (m.path("id").asInt() != id) continue;
             ObjectNode o = ((ObjectNode) m).deepCopy().put("user_state", state(st, r, id));
             if (!full) o.remove(List.of("module_sections", "user_goals"));
+            else o.set("user_goals", Goals.ofTag(st, r, o.path("taxonomy_theme").path("id").asInt()));
             for (JsonNode sec : o.withArray("module_sections")) ((ObjectNode) sec).remove("section_components");
             return o;
         }

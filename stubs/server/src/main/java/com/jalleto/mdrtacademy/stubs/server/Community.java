@@ -128,7 +128,7 @@ final class Community {
     }
 
     /** A post as the app reads it: Question (feed or detail), Answer with replies, or Reply. */
-    private static ObjectNode view(State st, Req r, ObjectNode p, boolean detail) {
+    static ObjectNode view(State st, Req r, ObjectNode p, boolean detail) {
         String type = p.path("post_type").asText();
         ObjectNode v = JSON.createObjectNode().put("id", p.path("id").asInt()).put("post_type", type)
                 .put("content", p.path("content").asText("")).put("anonymous", p.path("anonymous").asBoolean())

@@ -67,7 +67,7 @@ final class Goals {
             return ok(d);
         });
         s.route("GET", "/user_goals/goals_by_type", false, r -> byType(st, r));
-        s.route("POST", "/user_goals/production_goal", false, r -> ok(view(st, r, mine(st, r, "production_goal"))));
+        s.route("POST", "/user_goals/production_goal", false, r -> ok(view(st, r, productionGoal(st, r))));
         s.route("GET", "/user_goals/{id}", false, r -> {
             ObjectNode d = JSON.createObjectNode();
             d.set("goal", view(st, r, find(st, r)));
@@ -175,11 +175,21 @@ final class Goals {
         return g;
     }
 
-    private static ObjectNode mine(State st, Req r, String type) {
+    /** The member's production goal; a member who has none yet gets one, with no progress. */
+    private static ObjectNode productionGoal(State st, Req r) {
         for (JsonNode g : st.data.withArray("goals")) {
-            if (g.path("owner").asInt() == me(r) && type.equals(g.path("goal_type").asText())) return (ObjectNode) g;
+            if (g.path("owner").asInt() == me(r) && "production_goal".equals(g.path("goal_type").asText())) return (ObjectNode) g;
         }
-        throw new ApiError(404, "No " + type + ".");
+        ObjectNode g = JSON.createObjectNode().put("id", nextId(st)).put("headline", "Reach MDRT this year").put("goal_type", "production_goal")
+                .put("increment_type", "one_off").put("goal_target", 1).put("owner", me(r)).put("deletable", false)
+                .put("current_goal_progress", 0).put("system_goal", true).put("taxonomy_theme_id", 9);
+        st.data.withArray("goals").add(g);
+        return g;
+    }
+
+    /** The goals a performance guide of this tag offers: the tag's goals the member sees in explore lists, not copies. */
+    static ArrayNode ofTag(State st, Req r, int tag) {
+        return list(st, r, g -> visible(g, r) && !g.has("copied_from") && view(st, r, g).path("taxonomy_theme").path("id").asInt() == tag);
     }
 
     private static int index(State st, JsonNode g) {
@@ -298,7 +308,10 @@ final class Goals {
         return m;
     }
 
-    /** The seed's milestones against the member's production; the first not completed is the active one. */
+    /**
+     * The seed's milestones against the member's production, each reward named after its library item;
+     * the first not completed is the active one.
+     */
     private static ArrayNode milestones(State st, ObjectNode m) {
         long production = profile(m).path("production_amount").asLong();
         ArrayNode out = JSON.createArrayNode();
@@ -307,7 +320,8 @@ final class Goals {
             ObjectNode ms = seed.deepCopy();
             long amount = ms.path("amount").asLong();
             boolean done = production >= amount;
-            ms.put("production_amount", production).put("completed", done).put("active", done || !activeGiven)
+            ms.put("library_content_name", Library.content(st, ms.path("library_content_id").asInt()).path("name").asText())
+                    .put("production_amount", production).put("completed", done).put("active", done || !activeGiven)
                     .put("percent_completed", (int) Math.min(100, production * 100 / amount))
                     .put("member_qualification_limit", st.data.path("enrollment_period").path("commission_limit").asInt());
             if (!done) activeGiven = true;
@@ -323,10 +337,7 @@ final class Goals {
 
     private static JsonNode tutorial(State st, Req r) {
         ObjectNode d = JSON.createObjectNode().put("needs_to_view_tutorial", !r.member.path("goals_tutorial_viewed").asBoolean());
-        JsonNode goal = null, milestone = null;
-        for (JsonNode g : st.data.withArray("goals")) {
-            if (g.path("owner").asInt() == me(r) && "production_goal".equals(g.path("goal_type").asText())) goal = view(st, r, (ObjectNode) g);
-        }
+        JsonNode goal = view(st, r, productionGoal(st, r)), milestone = null;
         for (JsonNode ms : milestones(st, r.member)) if (milestone == null && ms.path("active").asBoolean() && !ms.path("completed").asBoolean()) milestone = ms;
         d.set("production_goal", goal);
         d.set("production_milestone", milestone);

@@ -12,8 +12,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalleto.mdrtacademy.stubs.server.Server.ApiError;
 import com.jalleto.mdrtacademy.stubs.server.Server.Req;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -194,21 +192,11 @@ final class Profile {
         return out;
     }
 
-    /** A question or an answer (with its question) as the app's Question / Answer read it. */
+    /** A question, or an answer with its question, in the shape of the Connect feed (Community). */
     private static ObjectNode post(State st, Req r, ObjectNode p) {
-        ObjectNode v = p.deepCopy().retain("id", "post_type", "question", "content", "anonymous", "created_at");
-        long min = Math.max(0, Duration.between(Instant.parse(p.path("created_at").asText()), Instant.now()).toMinutes());
-        v.put("age", min < 60 ? min + "m" : min < 1440 ? min / 60 + "h" : min / 1440 + "d");
-        ObjectNode author = null;
-        for (JsonNode m : st.data.withArray("members")) if (id((ObjectNode) m) == p.path("user_id").asInt()) author = (ObjectNode) m;
-        if (author != null) v.set("user", publicUser(st, author).retain("id", "user_id", "first_name", "last_name", "full_name", "avatar", "designation"));
-        v.put("user_name", v.path("user").path("full_name").asText()).put("upvote_count", p.withArray("upvoted_by").size())
-                .put("upvoted_by_current_user", p.withArray("upvoted_by").toString().matches(".*\\b" + id(r.member) + "\\b.*"));
-        int kids = 0;
-        for (JsonNode c : st.data.withArray("community_posts")) if (c.path("parent_post_id").asInt() == p.path("id").asInt()) kids++;
-        v.put("question".equals(p.path("post_type").asText()) ? "answers_count" : "reply_count", kids);
+        ObjectNode v = Community.view(st, r, p, false);
         for (JsonNode q : st.data.withArray("community_posts")) {
-            if (q.path("id").asInt() == p.path("parent_post_id").asInt() && p.path("parent_post_id").asInt() != 0) v.set("question", post(st, r, (ObjectNode) q));
+            if (q.path("id").asInt() == p.path("parent_post_id").asInt() && p.path("parent_post_id").asInt() != 0) v.set("question", Community.view(st, r, (ObjectNode) q, false));
         }
         return v;
     }
