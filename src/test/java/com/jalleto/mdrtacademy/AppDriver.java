@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.jalleto.mdrtacademy.activity.SplashActivity;
@@ -75,6 +77,22 @@ public final class AppDriver {
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /**
+     * Taps the middle of a view that shows, as a finger would: the touch goes into its window and
+     * reaches whatever takes it there (e.g. the row that holds a label).
+     */
+    public static void tap(View view) {
+        settle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not shown: " + view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     /** Starts the activity that {@code from} asked for last, as Android would, or returns null. */

@@ -59,6 +59,16 @@ public final class ConnectTab {
     /** Clicks view and starts the screen it asks for; the caller pauses as on a device. */
     public static <T extends Activity> T click(Activity from, View view) {
         view.performClick();
+        return opened(from);
+    }
+
+    /** Taps a label that shows (e.g. of a dialog's option) and starts the screen it asks for. */
+    public static <T extends Activity> T tap(Activity from, View label) {
+        AppDriver.tap(label);
+        return opened(from);
+    }
+
+    private static <T extends Activity> T opened(Activity from) {
         AppDriver.settle();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
         T next = AppDriver.follow(from);

@@ -113,12 +113,11 @@ public class GoalsHubFragmentTest {
 
     /** In the goal options dialog shown last, reports the goal for the first reason. */
     public static void report() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.report_linear_layout).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_report_text_view));
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.option_one_checked_text_view).performClick();
-        d.findViewById(R.id.submit_report_text_view).performClick();
-        d.findViewById(R.id.report_done_text_view).performClick();
-        AppDriver.settle();
+        AppDriver.tap(d.findViewById(R.id.option_one_checked_text_view));
+        AppDriver.tap(d.findViewById(R.id.submit_report_text_view));
+        AppDriver.tap(d.findViewById(R.id.report_done_text_view));
     }
 
     public static void selectTab(GoalsHubFragment hub, int index) {

@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.community.questionDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +36,7 @@ public class QuestionDetailActivityTest {
 
     private static View choose(int option) {
         View v = ShadowDialog.getLatestDialog().findViewById(option);
-        v.performClick();
-        AppDriver.settle();
+        AppDriver.tap(v);
         return v;
     }
 
@@ -58,7 +58,10 @@ public class QuestionDetailActivityTest {
         assertEquals("1", votes.getText().toString());
 
         answer.findViewById(R.id.answer_option).performClick();
-        choose(R.id.report_linear_layout);
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.option_edit_text_view).isShown()); // not the member's
+        choose(R.id.option_report_text_view);
+        assertFalse(choose(R.id.submit_report_text_view).isEnabled()); // no reason ticked: nothing is sent
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.report_done_text_view).isShown());
         choose(R.id.option_two_checked_text_view);
         choose(R.id.submit_report_text_view);
         choose(R.id.report_done_text_view);
@@ -66,7 +69,7 @@ public class QuestionDetailActivityTest {
         assertNull(ConnectTab.row(thread, THREAD, "A shared calendar"));
 
         ConnectTab.row(thread, THREAD, "Which tools help you").findViewById(R.id.question_option).performClick();
-        AskQuestionActivity edit = ConnectTab.click(thread, ShadowDialog.getLatestDialog().findViewById(R.id.edit_linear_layout));
+        AskQuestionActivity edit = ConnectTab.tap(thread, ShadowDialog.getLatestDialog().findViewById(R.id.option_edit_text_view));
         ((EditText) edit.findViewById(R.id.ask_question_title_edit_text)).setText("Which apps help you with client service?");
         edit.findViewById(R.id.post_text_view).performClick();
         AppDriver.wait(edit, Duration.ofSeconds(2));
@@ -74,11 +77,34 @@ public class QuestionDetailActivityTest {
         assertNotNull(ConnectTab.row(thread, THREAD, "Which apps help you"));
 
         ConnectTab.row(thread, THREAD, "Which apps help you").findViewById(R.id.question_option).performClick();
-        choose(R.id.delete_linear_layout);
+        choose(R.id.option_delete_text_view);
         choose(R.id.submit_delete_text_view);
         AppDriver.wait(thread, Duration.ofSeconds(2));
         assertTrue(thread.isFinishing());
         ConnectTab.back(main, thread);
         assertNull(ConnectTab.row(main, FEED, "help you with client service"));
+    }
+
+    @Test
+    public void aMemberReportsAnotherMembersReplyAndQuestion() throws Exception {
+        MainActivity main = ConnectTab.open("member");
+        QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "How do you ask for referrals"));
+        ConnectTab.row(thread, THREAD, "Same here, it feels natural").findViewById(R.id.reply_option).performClick();
+        choose(R.id.option_report_text_view);
+        choose(R.id.option_one_checked_text_view);
+        choose(R.id.submit_report_text_view);
+        choose(R.id.report_done_text_view);
+        AppDriver.wait(thread, Duration.ofSeconds(1));
+        assertFalse(ConnectTab.text(ConnectTab.row(thread, THREAD, "I ask at every annual review")).contains("Same here"));
+
+        ConnectTab.row(thread, THREAD, "How do you ask for referrals").findViewById(R.id.question_option).performClick();
+        choose(R.id.option_report_text_view);
+        choose(R.id.option_three_checked_text_view);
+        choose(R.id.submit_report_text_view);
+        choose(R.id.report_done_text_view);
+        AppDriver.wait(thread, Duration.ofSeconds(1));
+        assertTrue(thread.isFinishing());
+        ConnectTab.back(main, thread);
+        assertNull(ConnectTab.row(main, FEED, "How do you ask for referrals"));
     }
 }

@@ -1,6 +1,8 @@
 package com.jalleto.mdrtacademy.ui.community.reply;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -28,32 +30,52 @@ public class ReplyActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    private static void write(QuestionDetailActivity thread, View opener, String text) {
-        ReplyActivity reply = ConnectTab.click(thread, opener);
-        AppDriver.wait(reply, Duration.ofSeconds(1));
+    private static void write(QuestionDetailActivity thread, ReplyActivity reply, String text) {
         ((EditText) reply.findViewById(R.id.reply_edit_text)).setText(text);
         reply.findViewById(R.id.post_text_view).performClick();
         AppDriver.wait(reply, Duration.ofSeconds(2));
         ConnectTab.back(thread, reply);
     }
 
+    private static View option(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
     @Test
-    public void aNewAnswerItsReplyAndItsEditShowInTheThreadAtOnce() throws Exception {
+    public void aNewAnswerItsReplyTheirEditsAndDeletesShowInTheThreadAtOnce() throws Exception {
         MainActivity main = ConnectTab.open("member");
         QuestionDetailActivity thread = ConnectTab.click(main,
                 ConnectTab.row(main, R.id.community_recycler_view, "Which objections do you hear most?"));
         AppDriver.wait(thread, Duration.ofSeconds(1));
 
-        write(thread, thread.findViewById(R.id.question_detail_answer_question_linear_layout), "Price, mostly.");
+        write(thread, ConnectTab.click(thread, thread.findViewById(R.id.question_detail_answer_question_linear_layout)), "Price, mostly.");
         assertTrue(ConnectTab.text(ConnectTab.row(thread, THREAD, "Which objections")).contains("1 comment"));
         View answer = ConnectTab.row(thread, THREAD, "Price, mostly.");
         assertNotNull(answer);
 
-        write(thread, answer.findViewById(R.id.reply_to_answer_text_view), "Same for me.");
+        write(thread, ConnectTab.click(thread, answer.findViewById(R.id.reply_to_answer_text_view)), "Same for me.");
         assertTrue(ConnectTab.text(ConnectTab.row(thread, THREAD, "Price, mostly.")).contains("Same for me."));
 
         ConnectTab.row(thread, THREAD, "Price, mostly.").findViewById(R.id.answer_option).performClick();
-        write(thread, ShadowDialog.getLatestDialog().findViewById(R.id.edit_linear_layout), "Price and timing.");
+        write(thread, ConnectTab.tap(thread, option(R.id.option_edit_text_view)), "Price and timing.");
         assertNotNull(ConnectTab.row(thread, THREAD, "Price and timing."));
+
+        ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.reply_option).performClick();
+        assertFalse(option(R.id.option_report_text_view).isShown()); // the member's own reply
+        write(thread, ConnectTab.tap(thread, option(R.id.option_edit_text_view)), "Same, and timing.");
+        assertTrue(ConnectTab.text(ConnectTab.row(thread, THREAD, "Price and timing.")).contains("Same, and timing."));
+
+        ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.reply_option).performClick();
+        AppDriver.tap(option(R.id.option_delete_text_view));
+        AppDriver.tap(option(R.id.submit_delete_text_view));
+        AppDriver.wait(thread, Duration.ofSeconds(1));
+        assertFalse(ConnectTab.text(ConnectTab.row(thread, THREAD, "Price and timing.")).contains("Same, and timing."));
+
+        ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.answer_option).performClick();
+        AppDriver.tap(option(R.id.option_delete_text_view));
+        AppDriver.tap(option(R.id.submit_delete_text_view));
+        AppDriver.wait(thread, Duration.ofSeconds(1));
+        assertNull(ConnectTab.row(thread, THREAD, "Price and timing."));
+        assertTrue(ConnectTab.text(ConnectTab.row(thread, THREAD, "Which objections")).contains("0 comments"));
     }
 }

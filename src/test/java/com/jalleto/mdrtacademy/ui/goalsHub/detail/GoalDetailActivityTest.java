@@ -55,9 +55,8 @@ public class GoalDetailActivityTest {
         rows(shown(hub).requireView(), R.id.recycler_view_one_time).getChildAt(0).performClick();
         roundTrip(hub.requireActivity(), GoalDetailActivity.class, detail -> {
             detail.findViewById(R.id.user_goal_detail_component).findViewById(R.id.goal_option_image_view).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.delete_linear_layout).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.submit_delete_text_view).performClick();
-            AppDriver.settle();
+            AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_delete_text_view));
+            AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit_delete_text_view));
         });
         assertEquals(1, rows(shown(hub).requireView(), R.id.recycler_view_one_time).getAdapter().getItemCount());
         assertEquals(1, api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getOneTimeGoals().size());

@@ -33,7 +33,7 @@ public class GoalSettingsActivityTest {
         GoalsHubFragment hub = openGoals("member", true);
         selectTab(hub, 1);
         rows(shown(hub).requireView(), R.id.recycler_view_recurring).getChildAt(0).findViewById(R.id.goal_option_image_view).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.edit_linear_layout).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_edit_text_view));
         roundTrip(hub.requireActivity(), GoalSettingsActivity.class, edit -> {
             edit.findViewById(R.id.goal_settings_editable_content_linear_layout).performClick();
             ((TextView) edit.findViewById(R.id.goal_settings_edit_text)).setText("Read two articles a day");

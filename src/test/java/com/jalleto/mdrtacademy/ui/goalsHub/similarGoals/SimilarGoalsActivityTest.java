@@ -36,7 +36,7 @@ public class SimilarGoalsActivityTest {
         GoalsHubFragment hub = openGoals("member", true);
         selectTab(hub, 2);
         rows(shown(hub).requireView(), R.id.goals_community_recycler_view).getChildAt(2).findViewById(R.id.goal_option_image_view).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.similar_linear_layout).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_similar_text_view));
         SimilarGoalsActivity similar = AppDriver.follow(hub.requireActivity());
         View root = similar.getWindow().getDecorView();
         until(() -> rows(root, R.id.goals_similar_recycler_view).getAdapter() != null);

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.ContentAdapter;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.TagCategoryActivity;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AcademyArticleDetailActivityTest {
@@ -79,13 +79,7 @@ public class AcademyArticleDetailActivityTest {
             assertTrue(onServer(201).getGoals().get(0).isUserAdded());
             // Reporting a member's goal goes through the report dialog and drops the goal here and on the server.
             goalRow(detail, 1).findViewById(R.id.goal_option_image_view).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.report_linear_layout).performClick();
-            android.app.Dialog report = ShadowDialog.getLatestDialog();
-            report.findViewById(R.id.option_one_checked_text_view).performClick();
-            AppDriver.settle();
-            report.findViewById(R.id.submit_report_text_view).performClick();
-            report.findViewById(R.id.report_done_text_view).performClick();
-            AppDriver.settle();
+            GoalsHubFragmentTest.report();
             assertEquals(related - 1, goals.getAdapter().getItemCount());
             assertEquals(related - 1, onServer(201).getGoals().size());
             detail.onBackPressed();

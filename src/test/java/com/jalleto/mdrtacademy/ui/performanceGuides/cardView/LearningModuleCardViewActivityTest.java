@@ -1,18 +1,20 @@
 package com.jalleto.mdrtacademy.ui.performanceGuides.cardView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
@@ -53,14 +55,19 @@ public class LearningModuleCardViewActivityTest {
         card.findViewById(R.id.btn_action).performClick();
         AppDriver.wait(card, Duration.ofSeconds(1));
         Dialog rate = ShadowDialog.getLatestDialog();
-        ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(4);
-        rate.findViewById(R.id.submit_rate_text_view).performClick();
+        View submit = rate.findViewById(R.id.submit_rate_text_view);
+        assertFalse(submit.isEnabled()); // enabled by a rating
+        AppDriver.tap(rate.findViewById(R.id.rating_bar)); // the middle star
+        AppDriver.tap(submit);
         AppDriver.wait(card, Duration.ofSeconds(1));
         ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText("Clear and useful");
-        rate.findViewById(R.id.submit_rate_text_view).performClick();
+        AppDriver.tap(submit);
         AppDriver.wait(card, Duration.ofSeconds(1));
-        assertEquals(card.getString(R.string.rate_button_close), ((TextView) rate.findViewById(R.id.submit_rate_text_view)).getText().toString());
-        rate.findViewById(R.id.submit_rate_text_view).performClick();
+        assertTrue(rate.findViewById(R.id.thank_you_text_view).isShown());
+        JsonNode rating = server.server().data("learning_module_ratings").path("member").get(0);
+        assertEquals(3, rating.path("rating").asInt());
+        assertEquals("Clear and useful", rating.path("feedback").asText());
+        AppDriver.tap(submit);
         assertTrue(card.isFinishing());
 
         Application app = RuntimeEnvironment.getApplication();

@@ -112,6 +112,11 @@ public final class Server {
         return m == null ? null : m.deepCopy();
     }
 
+    /** For tests only: a copy of one part of the state, e.g. "learning_module_ratings", or a missing node. */
+    public synchronized JsonNode data(String name) {
+        return state.data.path(name).deepCopy();
+    }
+
     /** For tests only: marks a member's application paid (payments here never are). */
     public synchronized void enrollmentPaid(String username) {
         state.member(username).with("enrollment").put("paid", true);
