@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
@@ -36,6 +37,7 @@ public class GoalSettingsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.edit_linear_layout).performClick();
         roundTrip(hub.requireActivity(), GoalSettingsActivity.class, edit -> {
             edit.findViewById(R.id.goal_settings_editable_content_linear_layout).performClick();
+            assertEquals(R.id.vfHeadline, ((ViewFlipper) edit.findViewById(R.id.goal_settings_view_flipper)).getCurrentView().getId());
             ((TextView) edit.findViewById(R.id.goal_settings_edit_text)).setText("Read two articles a day");
             edit.findViewById(R.id.continue_text_view).performClick();
             edit.findViewById(R.id.goal_settings_tag_linear_layout).performClick();

@@ -35,6 +35,7 @@ public class EditInterestsActivityTest {
         about.findViewById(R.id.llEmptyInterests).performClick();
         AppDriver.settle();
         EditInterestsActivity edit = AppDriver.follow(profile);
+        assertEquals("Business", ((TextView) edit.findViewById(R.id.option_nine_checked_text_view)).getText().toString());
 
         edit.findViewById(R.id.option_two_checked_text_view).performClick();
         edit.findViewById(R.id.option_nine_checked_text_view).performClick();
