@@ -168,6 +168,7 @@ public class LearnFragmentTest {
         TagCategoryActivity market = market();
         market.findViewById(R.id.rl_filter).performClick();
         roundTrip(market, filter -> {
+            assertEquals("Video", ((TextView) filter.findViewById(R.id.ct_video)).getText().toString());
             filter.findViewById(R.id.ct_video).performClick();
             filter.findViewById(R.id.ct_audio).performClick();
             filter.findViewById(R.id.text_apply).performClick();

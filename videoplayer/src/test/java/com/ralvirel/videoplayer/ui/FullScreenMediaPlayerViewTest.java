@@ -2,9 +2,11 @@ package com.ralvirel.videoplayer.ui;
 
 import static com.ralvirel.videoplayer.VideoHost.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.videoplayer.R;
@@ -39,6 +41,7 @@ public class FullScreenMediaPlayerViewTest {
         assertEquals("Video one", title.getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.exo_prev).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.playlistButton).getVisibility());
+        assertNotNull(((ImageView) view.findViewById(R.id.playlistButton)).getDrawable());
 
         view.findViewById(R.id.exo_next).performClick();
         assertEquals(1, player.getCurrentMediaItemIndex());

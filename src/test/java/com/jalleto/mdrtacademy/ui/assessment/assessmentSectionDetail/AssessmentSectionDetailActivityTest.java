@@ -1,9 +1,11 @@
 package com.jalleto.mdrtacademy.ui.assessment.assessmentSectionDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
@@ -41,6 +43,7 @@ public class AssessmentSectionDetailActivityTest {
         assertEquals("Market", ((TextView) detail.findViewById(R.id.assessmentSectionDetailTitleTextView)).getText().toString());
         // newest: (100 + 67 + 33 + 100) / 4; the year before: (67 + 33 + 0 + 67) / 4
         assertEquals("Rating: 75", rating(detail));
+        assertNotNull(((ImageView) detail.findViewById(R.id.previousGraphButton)).getDrawable());
         detail.findViewById(R.id.previousGraphButton).performClick();
         AppDriver.settle();
         assertEquals("Rating: 42", rating(detail));

@@ -42,6 +42,7 @@ public class AddCustomGoalActivityTest {
             AppDriver.settle();
             assertEquals(View.VISIBLE, next.getVisibility());
             next.performClick();
+            assertEquals(View.GONE, add.findViewById(R.id.add_goal_recurring_detail_linear_layout).getVisibility());
             add.findViewById(R.id.recurring_yes_checked_text_view).performClick();
             add.findViewById(R.id.add_goal_frequency_up_button).performClick();
             add.findViewById(R.id.add_goal_amount_up_button).performClick();

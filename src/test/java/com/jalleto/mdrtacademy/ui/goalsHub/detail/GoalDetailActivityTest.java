@@ -39,6 +39,7 @@ public class GoalDetailActivityTest {
         rows(shown(hub).requireView(), R.id.goals_trending_recycler_view).getChildAt(0).performClick();
         roundTrip(hub.requireActivity(), GoalDetailActivity.class, detail -> {
             View system = detail.findViewById(R.id.system_goal_detail_component);
+            assertEquals(View.GONE, detail.findViewById(R.id.user_goal_detail_component).getVisibility());
             until(() -> rows(system, R.id.library_content_recycler_view).getChildCount() == 1);
             RecyclerView article = rows(system, R.id.library_content_recycler_view);
             article.getChildAt(0).findViewById(R.id.content_panel_bookmark_imageView).performClick();

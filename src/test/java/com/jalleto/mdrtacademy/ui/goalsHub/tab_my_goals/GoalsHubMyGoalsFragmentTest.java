@@ -61,5 +61,6 @@ public class GoalsHubMyGoalsFragmentTest {
         tab.findViewById(R.id.my_goals_filter_linear_layout).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         assertEquals("1", ((TextView) filter.findViewById(R.id.filter_dialog_past_due_count_text_view)).getText().toString());
+        assertEquals("Past due", ((TextView) filter.findViewById(R.id.filter_dialog_past_due_checked_text_view)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.until;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
@@ -44,6 +45,7 @@ public class GoalsViewAllActivityTest {
 
         all.findViewById(R.id.rl_filter).performClick();
         roundTrip(all, GoalsViewAllFilterActivity.class, filter -> {
+            assertEquals("Referrals", ((TextView) filter.findViewById(R.id.ct_referrals)).getText().toString());
             filter.findViewById(R.id.ct_weekly).performClick();
             filter.findViewById(R.id.ct_referrals).performClick();
             filter.findViewById(R.id.text_apply).performClick();
