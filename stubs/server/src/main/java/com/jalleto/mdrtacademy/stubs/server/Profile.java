@@ -207,6 +207,10 @@ final class Profile {
         int kids = 0;
         for (JsonNode c : st.data.withArray("community_posts")) if (c.path("parent_post_id").asInt() == p.path("id").asInt()) kids++;
         v.put("question".equals(p.path("post_type").asText()) ? "answers_count" : "reply_count", kids);
+        if ("question".equals(p.path("post_type").asText())) {
+            ArrayNode themes = v.putArray("taxonomy_themes");
+            for (JsonNode id : p.withArray("taxonomy_theme_ids")) themes.add(st.topic(id.asInt()));
+        }
         for (JsonNode q : st.data.withArray("community_posts")) {
             if (q.path("id").asInt() == p.path("parent_post_id").asInt() && p.path("parent_post_id").asInt() != 0) v.set("question", post(st, r, (ObjectNode) q));
         }
