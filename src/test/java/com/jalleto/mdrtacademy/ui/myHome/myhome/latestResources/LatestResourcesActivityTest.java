@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
@@ -23,8 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class LatestResourcesActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
@@ -37,20 +44,22 @@ public class LatestResourcesActivityTest {
     }
 
     private static View row(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
     public void articlesLoadOpenAndAreBookmarkedWithBannerAndUndo() throws Exception {
+        // Four older contents, so that the latest resources run to a second page of two.
+        ObjectNode data = ReflectionHelpers.getField(ReflectionHelpers.getField(server.server(), "state"), "data");
+        ArrayNode contents = ((ObjectNode) data.get("library")).withArray("contents");
+        for (int i = 1; i <= 4; i++) contents.add(((ObjectNode) contents.get(0)).deepCopy().put("id", 900 + i).put("published", "2000-01-0" + i));
         AppDriver.signIn("member", "password123");
         Context app = RuntimeEnvironment.getApplication();
         LatestResourcesActivity screen = Robolectric.buildActivity(LatestResourcesActivity.class,
                 new Intent(app, LatestResourcesActivity.class)).setup().get();
-        AppDriver.settle();
+        AppDriver.wait(screen, Duration.ofSeconds(1));
         RecyclerView list = screen.findViewById(R.id.latestResourcesRecyclerView);
-        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
         row(list).findViewById(R.id.content_preview_bookmark_imageView).performClick();
         AppDriver.settle();
         assertEquals(1, bookmarks());
@@ -66,5 +75,9 @@ public class LatestResourcesActivityTest {
 
         row(list).performClick();
         assertEquals(AcademyArticleDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        list.scrollBy(0, 20000); // to the end of page one, which loads page two
+        AppDriver.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }
