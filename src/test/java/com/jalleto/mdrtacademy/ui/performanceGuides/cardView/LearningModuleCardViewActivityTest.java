@@ -42,7 +42,7 @@ public class LearningModuleCardViewActivityTest {
     public void aGuideIsStartedPagedFinishedAndRated() throws Exception {
         Activity list = PerformanceGuideListActivityTest.guideList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_main_card_holder).performClick();
+        PerformanceGuideListActivityTest.row(rows, 2).findViewById(R.id.ll_main_card_holder).performClick();
         Activity card = AppDriver.follow(list);
         ViewPager pager = card.findViewById(R.id.viewPager);
         assertEquals(1, pager.getAdapter().getCount());

@@ -1,8 +1,11 @@
 package com.jalleto.mdrtacademy.ui.performanceGuides.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,13 @@ public class PerformanceGuideListActivityTest {
         Activity list = Robolectric.buildActivity(PerformanceGuideListActivity.class).setup().get();
         AppDriver.wait(list, Duration.ofSeconds(2));
         return list;
+    }
+
+    /** The row at position, scrolled into view as a user would. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static String title(RecyclerView list, int position) {

@@ -39,7 +39,7 @@ public class ModuleSummaryActivityTest {
     /** Opens the guide at position of the guide list, and the summary of its first card. */
     static Activity summary(int position) throws Exception {
         Activity list = PerformanceGuideListActivityTest.guideList();
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView
+        PerformanceGuideListActivityTest.row(list.findViewById(R.id.recyclerView), position)
                 .findViewById(R.id.ll_main_card_holder).performClick();
         Activity card = AppDriver.follow(list);
         card.findViewById(R.id.btn_view_more).performClick();
