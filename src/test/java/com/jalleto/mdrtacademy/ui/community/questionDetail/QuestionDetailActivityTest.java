@@ -90,21 +90,23 @@ public class QuestionDetailActivityTest {
         MainActivity main = ConnectTab.open("member");
         QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "How do you ask for referrals"));
         ConnectTab.row(thread, THREAD, "Same here, it feels natural").findViewById(R.id.reply_option).performClick();
-        choose(R.id.option_report_text_view);
-        choose(R.id.option_one_checked_text_view);
-        choose(R.id.submit_report_text_view);
-        choose(R.id.report_done_text_view);
+        report(R.id.option_one_checked_text_view);
         AppDriver.wait(thread, Duration.ofSeconds(1));
         assertFalse(ConnectTab.text(ConnectTab.row(thread, THREAD, "I ask at every annual review")).contains("Same here"));
 
         ConnectTab.row(thread, THREAD, "How do you ask for referrals").findViewById(R.id.question_option).performClick();
-        choose(R.id.option_report_text_view);
-        choose(R.id.option_three_checked_text_view);
-        choose(R.id.submit_report_text_view);
-        choose(R.id.report_done_text_view);
+        report(R.id.option_three_checked_text_view);
         AppDriver.wait(thread, Duration.ofSeconds(1));
         assertTrue(thread.isFinishing());
         ConnectTab.back(main, thread);
         assertNull(ConnectTab.row(main, FEED, "How do you ask for referrals"));
+    }
+
+    /** Reports the post whose options are open, for the given reason, and closes the dialog. */
+    private static void report(int reason) {
+        choose(R.id.option_report_text_view);
+        choose(reason);
+        choose(R.id.submit_report_text_view);
+        choose(R.id.report_done_text_view);
     }
 }
