@@ -84,6 +84,10 @@ public class EnrollmentSignInActivityTest {
             Activity screen = next(signIn);
             assertEquals(member[1], screen.getClass().getSimpleName());
             assertEquals(null, AppDriver.follow(screen));
+            if (member[0].equals("builder")) { // the country row, tapped where it shows, opens the country picker
+                AppDriver.tap(screen.findViewById(R.id.editable_row_country).findViewById(R.id.fake_edit_txt_input));
+                assertEquals("UserDetailSelectionActivity", AppDriver.follow(screen).getClass().getSimpleName());
+            }
         }
     }
 }
