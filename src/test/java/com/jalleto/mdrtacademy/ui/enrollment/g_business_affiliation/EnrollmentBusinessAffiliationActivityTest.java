@@ -36,7 +36,7 @@ public class EnrollmentBusinessAffiliationActivityTest {
     /** Taps trigger and returns the picker it opens, its list loaded from the server. */
     @SuppressWarnings("unchecked")
     public static Activity picker(Activity caller, int trigger) throws Exception {
-        caller.findViewById(trigger).performClick();
+        AppDriver.tap(caller.findViewById(trigger));
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity((Class<Activity>) Class.forName(request.getComponent().getClassName()), request)
                 .setup().get();
@@ -48,9 +48,19 @@ public class EnrollmentBusinessAffiliationActivityTest {
     public static void choose(Activity caller, Activity picker, String item) {
         View row = find(picker.getWindow().getDecorView(), item);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        RecyclerView list = (RecyclerView) row.getParent();
+        int position = list.getChildAdapterPosition(row);
+        list.requestLayout(); // back to the list's own size on the screen
+        tapRow(list, position);
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppDriver.settle();
+    }
+
+    /** Scrolls the list to the row at position, as a user would, and taps it. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppDriver.settle();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     public static void pick(Activity caller, int trigger, String item) throws Exception {
@@ -72,7 +82,7 @@ public class EnrollmentBusinessAffiliationActivityTest {
     }
 
     private static Activity go(Activity screen) {
-        screen.findViewById(R.id.enrollmentContinueTextView).performClick();
+        AppDriver.tap(screen.findViewById(R.id.enrollmentContinueTextView));
         AppDriver.settle();
         return next(screen);
     }
@@ -86,10 +96,10 @@ public class EnrollmentBusinessAffiliationActivityTest {
         Activity signIn = AuthenticationActivityTest.openSignIn();
         AuthenticationActivityTest.signIn(signIn, "builder", "password123"); // saved at step 4: business country
         Activity company = go(next(signIn)); // the phone's country, United States
-        company.findViewById(R.id.option_select_is_affiliated).performClick();
+        AppDriver.tap(company.findViewById(R.id.option_select_is_affiliated));
         pick(company, R.id.action_select_from_list, "Prairie Mutual Life");
         Activity broker = go(company); // the United States have broker-dealers
-        broker.findViewById(R.id.option_select_is_independent).performClick();
+        AppDriver.tap(broker.findViewById(R.id.option_select_is_independent));
         Activity detail = go(broker);
 
         pick(detail, R.id.editable_action_country, "Canada");

@@ -31,7 +31,7 @@ import com.jalleto.mdrtacademy.ui.components.ProfileToolbar;
 import com.jalleto.mdrtacademy.ui.guidedtour.GuidedTourActivity;
 import com.jalleto.mdrtacademy.ui.profile.EditAffiliationFragment;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
-import com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest;
+import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
 import com.jalleto.mdrtacademy.ui.profile.settings.accountOverview.EditAddressFragment;
 import com.jalleto.mdrtacademy.ui.profile.settings.accountOverview.EditLoginFragment;
 import com.jalleto.mdrtacademy.ui.profile.settings.accountOverview.EditPasswordFragment;
@@ -60,14 +60,14 @@ public class AccountSettingsTest {
         AppDriver.settle();
         ProfileActivity profile = AppDriver.follow(main);
         AppDriver.wait(profile, Duration.ofSeconds(1));
-        profile.findViewById(R.id.ivSettings).performClick();
+        AppDriver.tap(profile.findViewById(R.id.ivSettings));
         AccountOverviewActivity hub = AppDriver.follow(profile);
         AppDriver.wait(hub, Duration.ofSeconds(1));
         return hub;
     }
 
     static <T extends Fragment> T open(AccountOverviewActivity hub, int id, Class<T> type) {
-        hub.findViewById(id).performClick();
+        AppDriver.tap(hub.findViewById(id));
         AppDriver.wait(hub, Duration.ofSeconds(1));
         for (Fragment f : hub.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName() + " is not shown");
@@ -92,22 +92,20 @@ public class AccountSettingsTest {
     }
 
     static void tapSave(Activity screen) {
-        save(screen).performClick();
+        AppDriver.tap(save(screen));
         AppDriver.wait(screen, Duration.ofSeconds(1));
     }
 
     /** Taps opener, picks the row at index in the picker it starts, saves, and hands its result back. */
     static Activity pick(Activity host, View opener, int index, boolean confirm) {
-        opener.performClick();
-        AppDriver.settle();
+        AppDriver.tap(opener);
         Intent asked = shadowOf(host).peekNextStartedActivity();
         Activity picker = AppDriver.follow(host);
         AppDriver.wait(picker, Duration.ofSeconds(1));
         View list = picker.findViewById(R.id.enrollmentDetailSelectionRecyclerView);
-        ProfileActivityTest.row(list != null ? (RecyclerView) list : picker.findViewById(R.id.enrollmentSearchRecyclerView), index).performClick();
-        AppDriver.settle();
+        EnrollmentBusinessAffiliationActivityTest.tapRow(list != null ? (RecyclerView) list : picker.findViewById(R.id.enrollmentSearchRecyclerView), index);
         tapSave(picker);
-        if (confirm) ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (confirm) AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.wait(picker, Duration.ofSeconds(3));
         if (shadowOf(picker).getResultIntent() != null) {
             shadowOf(host).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -130,17 +128,16 @@ public class AccountSettingsTest {
         assertEquals("Account overview", ((TextView) hub.findViewById(R.id.txt_title_single)).getText().toString());
         assertEquals("App version 3.4.2", ((AccountSettingsRow) hub.findViewById(R.id.settings_row_app_version)).getBinding().txtTitleSingle.getText().toString());
 
-        hub.findViewById(R.id.settings_row_membership_benefits).performClick();
+        AppDriver.tap(hub.findViewById(R.id.settings_row_membership_benefits));
         assertEquals(BenefitsOfMembershipActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        hub.findViewById(R.id.settings_row_take_the_tour).performClick();
+        AppDriver.tap(hub.findViewById(R.id.settings_row_take_the_tour));
         Intent tour = shadowOf(hub).getNextStartedActivity();
         assertEquals(GuidedTourActivity.class.getName(), tour.getComponent().getClassName());
         assertTrue(tour.getBooleanExtra("CAME_FROM_SETTINGS", false));
-        hub.findViewById(R.id.settings_row_terms_of_use).performClick();
+        AppDriver.tap(hub.findViewById(R.id.settings_row_terms_of_use));
         assertEquals("https://app.portal.example/terms", shadowOf(hub).getNextStartedActivity().getDataString());
-        hub.findViewById(R.id.settings_row_privacy_policy).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
+        AppDriver.tap(hub.findViewById(R.id.settings_row_privacy_policy));
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Intent.ACTION_VIEW, shadowOf(hub).getNextStartedActivity().getAction());
     }
 
@@ -202,9 +199,8 @@ public class AccountSettingsTest {
     public void aGrantedGalleryPermissionOpensTheGalleryAndAPhotoIsUploadedAndRemoved() throws Exception {
         AccountOverviewActivity hub = hub();
         EditProfileFragment edit = open(hub, R.id.settings_row_profile, EditProfileFragment.class);
-        edit.requireView().findViewById(R.id.action_upload_new_photo).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppDriver.settle();
+        AppDriver.tap(edit.requireView().findViewById(R.id.action_upload_new_photo));
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         hub.onRequestPermissionsResult(shadowOf(hub).getLastRequestedPermission().requestCode,
                 new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
@@ -223,9 +219,8 @@ public class AccountSettingsTest {
         }
         assertTrue(profile().path("avatar").has("mobile_small_thumb_url"));
 
-        edit.requireView().findViewById(R.id.action_upload_new_photo).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        AppDriver.settle();
+        AppDriver.tap(edit.requireView().findViewById(R.id.action_upload_new_photo));
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
         assertTrue(profile().path("avatar").isNull());
     }
 
@@ -248,7 +243,7 @@ public class AccountSettingsTest {
         AccountOverviewActivity hub = hub();
         open(hub, R.id.settings_row_practice, EditPracticeFragment.class);
         EditAffiliationFragment aff = open(hub, R.id.editable_action_broker_dealer_affiliation, EditAffiliationFragment.class);
-        aff.requireView().findViewById(R.id.option_select_is_affiliated).performClick();
+        AppDriver.tap(aff.requireView().findViewById(R.id.option_select_is_affiliated));
         AppDriver.wait(hub, Duration.ofSeconds(1));
         pick(hub, aff.requireView().findViewById(R.id.action_select_from_list), 0, false);
 
@@ -275,7 +270,7 @@ public class AccountSettingsTest {
     @Test
     public void privacyAndPushSwitchesAreSavedAndComeBackTheSame() throws Exception {
         AccountOverviewActivity hub = hub();
-        hub.findViewById(R.id.settings_row_settings).performClick();
+        AppDriver.tap(hub.findViewById(R.id.settings_row_settings));
         Intent asked = shadowOf(hub).peekNextStartedActivity();
         EditPrivacySettingsActivity privacy = AppDriver.follow(hub);
         ((CompoundButton) privacy.findViewById(R.id.switchEmail)).setChecked(true);
@@ -288,7 +283,7 @@ public class AccountSettingsTest {
         assertTrue(s.path("email_is_public").asBoolean());
         assertFalse(s.path("push_enabled").asBoolean());
 
-        hub.findViewById(R.id.settings_row_settings).performClick();
+        AppDriver.tap(hub.findViewById(R.id.settings_row_settings));
         privacy = AppDriver.follow(hub);
         assertTrue(((CompoundButton) privacy.findViewById(R.id.switchEmail)).isChecked());
         assertFalse(((CompoundButton) privacy.findViewById(R.id.notification_push_switch)).isChecked());
@@ -306,7 +301,7 @@ public class AccountSettingsTest {
     @Test
     public void signOutClearsTheSessionAndTheNextLaunchStopsAtSignIn() throws Exception {
         AccountOverviewActivity hub = hub();
-        hub.findViewById(R.id.sign_out_linear_layout).performClick();
+        AppDriver.tap(hub.findViewById(R.id.sign_out_linear_layout));
         assertTrue(shadowOf(hub).getNextStartedActivity().getComponent().getClassName().endsWith("AuthenticationActivity"));
         assertEquals(null, new AuthServiceSharedPrefsImpl(RuntimeEnvironment.getApplication()).getAPIKey());
         assertFalse(AppDriver.launch() instanceof MainActivity);
