@@ -41,10 +41,10 @@ public class TermsAgreementActivityTest {
     public void acceptingSavesTheAgreementSoTheNextLaunchGoesPastIt() throws Exception {
         TermsAgreementActivity terms = launchAsMemberWhoHasNotAgreed();
         View continueButton = terms.findViewById(R.id.enrollmentContinueTextView);
-        terms.findViewById(R.id.checkbox_agree_to_terms).performClick();
+        AppDriver.tap(terms.findViewById(R.id.checkbox_agree_to_terms));
         assertTrue(continueButton.isEnabled());
 
-        continueButton.performClick();
+        AppDriver.tap(continueButton);
         AppDriver.settle();
 
         assertTrue(server.server().member("terms").path("profile").path("agreed_to_terms").asBoolean());
@@ -64,7 +64,7 @@ public class TermsAgreementActivityTest {
         assertNull(shadowOf(terms).getNextStartedActivity());
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(terms.getString(R.string.dialog_link_warning), shadowOf(warning).getMessage().toString());
-        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(warning.getButton(AlertDialog.BUTTON_POSITIVE));
         AppDriver.settle();
 
         Intent link = shadowOf(terms).getNextStartedActivity();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
@@ -35,19 +34,19 @@ public class EnrollmentSignUpActivityTest {
         type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example.com");
         type(signUp, R.id.enrollmentCreatePasswordEditText, "secret");
         assertFalse(go.isEnabled());
-        ((CheckBox) signUp.findViewById(R.id.enrollmentCreateUserCheckBox)).setChecked(true);
+        AppDriver.tap(signUp.findViewById(R.id.enrollmentCreateUserCheckBox));
         assertTrue(go.isEnabled());
         type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example");
         assertFalse(go.isEnabled());
 
         type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example.com");
-        go.performClick();
+        AppDriver.tap(go);
         AppDriver.wait(signUp, Duration.ofSeconds(1));
         assertEquals("This email address is already registered.",
                 ((TextView) signUp.findViewById(R.id.enrollmentErrorTextView)).getText().toString());
 
         type(signUp, R.id.enrollmentCreateUserEmailEditText, "new@example.com");
-        go.performClick();
+        AppDriver.tap(go);
         AppDriver.settle();
         assertEquals("secret", server.server().password("new@example.com"));
         assertEquals(EnrollmentQualifierActivity.class, next(signUp).getClass());
