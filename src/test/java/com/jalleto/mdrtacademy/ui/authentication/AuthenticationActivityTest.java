@@ -37,7 +37,7 @@ public class AuthenticationActivityTest {
     /** The sign-in screen as the app opens it: the launch, then get started's sign-in button. */
     public static AuthenticationActivity openSignIn() {
         Activity start = AppDriver.launch();
-        start.findViewById(R.id.gettingStartedSignInButton).performClick();
+        AppDriver.tap(start.findViewById(R.id.gettingStartedSignInButton));
         AuthenticationActivity signIn = AppDriver.follow(start);
         AppDriver.wait(signIn, Duration.ofSeconds(3));
         return signIn;
@@ -46,7 +46,7 @@ public class AuthenticationActivityTest {
     /** Types the fields and taps sign in. */
     public static void signIn(Activity signIn, String username, String password) {
         enter(signIn, username, password);
-        signIn.findViewById(R.id.sign_in_text_view).performClick();
+        AppDriver.tap(signIn.findViewById(R.id.sign_in_text_view));
         AppDriver.settle();
     }
 
@@ -71,7 +71,7 @@ public class AuthenticationActivityTest {
         enter(signIn, "member", "abcde");
         assertTrue(button.isEnabled());
 
-        button.performClick();
+        AppDriver.tap(button);
         AppDriver.settle();
 
         TextView error = signIn.findViewById(R.id.error_message_text_view);

@@ -29,7 +29,7 @@ public class EnrollmentSignInActivityTest {
     /** Get started's button (shown while an enrollment period is open) opens the screen with this id. */
     public static Activity open(int button) {
         Activity start = AppDriver.launch();
-        start.findViewById(button).performClick();
+        AppDriver.tap(start.findViewById(button));
         return next(start);
     }
 
@@ -56,14 +56,14 @@ public class EnrollmentSignInActivityTest {
         type(signIn, R.id.enrollmentSignInPasswordEditText, "abcd");
         assertFalse(go.isEnabled());
         type(signIn, R.id.enrollmentSignInPasswordEditText, "wrong1");
-        go.performClick();
+        AppDriver.tap(go);
         AppDriver.settle();
         TextView error = signIn.findViewById(R.id.enrollmentErrorTextView);
         assertTrue(error.isShown());
         assertEquals("Invalid username or password.", error.getText().toString());
 
         type(signIn, R.id.enrollmentSignInPasswordEditText, "password123");
-        go.performClick();
+        AppDriver.tap(go);
         AppDriver.settle();
         // Saved at step 3 (premiums done): the profile step resumes.
         Activity screen = next(signIn);
@@ -79,7 +79,7 @@ public class EnrollmentSignInActivityTest {
             Activity signIn = open(R.id.gettingStartedContinueApplicationButton);
             type(signIn, R.id.enrollmentSignInUserNameEditText, member[0]);
             type(signIn, R.id.enrollmentSignInPasswordEditText, "password123");
-            signIn.findViewById(R.id.enrollmentContinueTextView).performClick();
+            AppDriver.tap(signIn.findViewById(R.id.enrollmentContinueTextView));
             AppDriver.settle();
             Activity screen = next(signIn);
             assertEquals(member[1], screen.getClass().getSimpleName());

@@ -31,7 +31,7 @@ public class ProductInfoActivityTest {
     }
 
     private static Activity open(Activity from, int button) {
-        from.findViewById(button).performClick();
+        AppDriver.tap(from.findViewById(button));
         Activity next = EnrollmentSignInActivityTest.next(from);
         AppDriver.wait(next, Duration.ofSeconds(1));
         return next;

@@ -39,13 +39,13 @@ public class ForgotPasswordActivityTest {
     @Test
     public void helpSendsATemporaryPasswordToTheUsername() {
         AuthenticationActivity signIn = AuthenticationActivityTest.openSignIn();
-        signIn.findViewById(R.id.help_sign_in_text_view).performClick();
+        AppDriver.tap(signIn.findViewById(R.id.help_sign_in_text_view));
         ForgotPasswordActivity forgot = AppDriver.follow(signIn);
         View action = forgot.findViewById(R.id.tv_action);
         assertFalse(action.isEnabled());
 
         type(forgot, R.id.et_username_or_email, "member");
-        action.performClick();
+        AppDriver.tap(action);
         AppDriver.settle();
 
         assertTrue(server.server().member("member").path("temp_password").asBoolean());
@@ -66,12 +66,12 @@ public class ForgotPasswordActivityTest {
         assertFalse(action.isEnabled());
         type(reset, R.id.et_confirm_password, "newpass2");
         type(reset, R.id.et_new_password, "newpass1");
-        action.performClick();
+        AppDriver.tap(action);
         AppDriver.settle();
         assertEquals("temp12345", server.server().password("temp"));
 
         type(reset, R.id.et_confirm_password, "newpass1");
-        action.performClick();
+        AppDriver.tap(action);
         AppDriver.settle();
         assertEquals("newpass1", server.server().password("temp"));
         assertEquals(reset.getString(R.string.reset_password_complete_header), header(reset));

@@ -27,11 +27,11 @@ public class EnrollmentQualifierActivityTest {
         Activity signIn = open(R.id.gettingStartedContinueApplicationButton);
         type(signIn, R.id.enrollmentSignInUserNameEditText, "starter");
         type(signIn, R.id.enrollmentSignInPasswordEditText, "password123");
-        signIn.findViewById(R.id.enrollmentContinueTextView).performClick();
+        AppDriver.tap(signIn.findViewById(R.id.enrollmentContinueTextView));
         AppDriver.settle();
         Activity qualifier = next(signIn);
         assertEquals(EnrollmentQualifierActivity.class, qualifier.getClass());
-        qualifier.findViewById(R.id.enrollmentContinueTextView).performClick();
+        AppDriver.tap(qualifier.findViewById(R.id.enrollmentContinueTextView));
         AppDriver.settle();
         return next(qualifier);
     }

@@ -28,7 +28,7 @@ public class EnrollmentProductionActivityTest {
     private static Activity amounts(Activity screen, String risk, String other) {
         type(screen, R.id.input_amount_risk_protection, risk);
         type(screen, R.id.input_amount_other, other);
-        screen.findViewById(R.id.enrollmentContinueTextView).performClick();
+        AppDriver.tap(screen.findViewById(R.id.enrollmentContinueTextView));
         AppDriver.settle();
         return next(screen);
     }
@@ -46,7 +46,7 @@ public class EnrollmentProductionActivityTest {
         type(premiums, R.id.input_amount_other, "70000");
         assertEquals(premiums.getString(R.string.enrollment_production_total_premiums, "127,500"),
                 ((TextView) premiums.findViewById(R.id.tvTotalCommission)).getText().toString());
-        premiums.findViewById(R.id.enrollmentContinueTextView).performClick();
+        AppDriver.tap(premiums.findViewById(R.id.enrollmentContinueTextView));
         assertEquals(MDRTEligibleActivity.class, next(premiums).getClass());
     }
 }

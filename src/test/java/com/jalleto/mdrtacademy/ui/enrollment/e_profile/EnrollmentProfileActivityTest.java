@@ -56,7 +56,7 @@ public class EnrollmentProfileActivityTest {
         assertFalse(go.isEnabled());
         type(profile, R.id.enrollmentProfileBirthYearEditText, "1984");
 
-        go.performClick();
+        AppDriver.tap(go);
         AppDriver.settle();
         Activity country = next(profile);
         JsonNode saved = server.server().member("applicant").path("enrollment");

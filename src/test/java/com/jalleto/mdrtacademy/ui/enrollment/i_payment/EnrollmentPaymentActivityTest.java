@@ -37,7 +37,7 @@ public class EnrollmentPaymentActivityTest {
         ((TextView) card.getChildAt(1)).setText("03/30");
         ((TextView) card.getChildAt(2)).setText("737");
         AppDriver.settle();
-        pay.findViewById(R.id.action_btn_submit_payment).performClick();
+        AppDriver.tap(pay.findViewById(R.id.action_btn_submit_payment));
         AppDriver.wait(pay, Duration.ofSeconds(1));
         TextView error = pay.findViewById(R.id.enrollmentErrorTextView);
         assertTrue(error.isShown());
@@ -45,7 +45,7 @@ public class EnrollmentPaymentActivityTest {
 
         server.server().enrollmentPaid("payer");
         ((TextView) card.getChildAt(2)).setText("7373");
-        pay.findViewById(R.id.action_btn_submit_payment).performClick();
+        AppDriver.tap(pay.findViewById(R.id.action_btn_submit_payment));
         AppDriver.wait(pay, Duration.ofSeconds(3));
         assertEquals(AssessmentCongratsActivity.class, next(pay).getClass());
         assertFalse(server.server().member("payer").path("profile").path("redirect_to_enrollment").asBoolean());
