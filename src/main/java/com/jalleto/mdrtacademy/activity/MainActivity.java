@@ -568,6 +568,9 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
             tabType = TabType.HOME;
             binding.profileToolbar.setupTitle(getString(R.string.home));
         }
+        // The overlays guard the bars only while the Goals hub's tutorial shows; leaving it drops them.
+        binding.flTouchInterceptToolbar.setVisibility(View.GONE);
+        binding.flTouchInterceptFooter.setVisibility(View.GONE);
         switch (tabType) {
             case HOME:
                 // GO_TO_ASSESSMENT is copied onto the push intent so MyHomeFragment receives it
