@@ -145,7 +145,8 @@ public class MdrtFirebaseMessagingService extends FirebaseMessagingService {
 
         // The UUID extra is set even when it is null; type and id are set only when present.
         intent.putExtra("EXTRA_PUSH_NOTIFICATION_UUID", notificationUUID);
-        if (notifiableType != null) {
+        // With a link the type stays off the intent: downstream a known type outranks the link.
+        if (notifiableType != null && link == null) {
             intent.putExtra("EXTRA_PUSH_TYPE", notifiableType);
         }
         if (notifiableId != null) {

@@ -117,6 +117,16 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void aPushWithAWebcastLinkOpensTheWebcast() throws Exception {
+        AppDriver.signIn("member", "password123");
+        Intent tap = shadowOf(push("message", "Live now.", "link", "https://app.portal.example/webcasts/302",
+                "notifiable_type", "webcast_reminder", "notifiable_id", "302").contentIntent).getSavedIntent();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        AppDriver.settle();
+        assertEquals("WebcastDetailActivity", reached(next(AppDriver.follow(splash))));
+    }
+
+    @Test
     public void aSurveyPushOpensTheSurveyWithItsQuestions() {
         push("notifiable_type", "csat_survey", "csat_survey", "[\"{\\\"id\\\":11,\\\"question_type\\\":\\\"star_rating\\\",\\\"csat_survey_id\\\":1}\","
                 + "\"{\\\"id\\\":12,\\\"question_type\\\":\\\"text_area\\\",\\\"csat_survey_id\\\":1}\"]");
@@ -145,7 +155,7 @@ public class PushNotificationTest {
         assertFalse(settings.path("email_enabled").asBoolean());
         AccountOverviewActivity account = Robolectric.buildActivity(AccountOverviewActivity.class).setup().get();
         AppDriver.settle();
-        account.findViewById(R.id.settings_row_settings).performClick();
+        AppDriver.tap(account.findViewById(R.id.settings_row_settings));
         Activity privacy = AppDriver.follow(account);
         assertFalse(((CompoundButton) privacy.findViewById(R.id.notification_push_switch)).isChecked());
     }
