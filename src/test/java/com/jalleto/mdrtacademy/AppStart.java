@@ -38,13 +38,13 @@ public class AppStart {
         Activity screen = AppDriver.launch();
         String user = System.getProperty("start.user");
         if (user != null && !user.isEmpty()) {
-            screen.findViewById(R.id.gettingStartedSignInButton).performClick();
+            AppDriver.tap(screen.findViewById(R.id.gettingStartedSignInButton));
             AppDriver.settle();
             Activity signIn = AppDriver.follow(screen);
             AppDriver.wait(signIn, Duration.ofSeconds(5));
             ((TextView) signIn.findViewById(R.id.username_edit_text)).setText(user);
             ((TextView) signIn.findViewById(R.id.password_edit_text)).setText(System.getProperty("start.password", ""));
-            signIn.findViewById(R.id.sign_in_text_view).performClick();
+            AppDriver.tap(signIn.findViewById(R.id.sign_in_text_view));
             screen = followAll(signIn);
         }
         StringBuilder out = new StringBuilder("\n=== Screen reached: " + screen.getClass().getName() + "\n");

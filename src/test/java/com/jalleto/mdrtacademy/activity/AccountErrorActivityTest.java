@@ -34,7 +34,7 @@ public class AccountErrorActivityTest {
     }
 
     private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         AppDriver.settle();
     }
 
@@ -44,7 +44,7 @@ public class AccountErrorActivityTest {
 
         assertEquals(AccountErrorActivity.class, screen.getClass());
         assertNull(new AuthServiceSharedPrefsImpl(screen).getAPIKey());
-        screen.findViewById(R.id.back_button).performClick();
+        AppDriver.tap(screen.findViewById(R.id.back_button));
         assertEquals(AuthenticationActivity.class, AppDriver.follow(screen).getClass());
     }
 
@@ -52,7 +52,7 @@ public class AccountErrorActivityTest {
     public void callUsAsksForThePhonePermissionFirstAndSendEmailWritesToSupport() throws Exception {
         Activity screen = launchAsMemberWithoutAccess();
 
-        screen.findViewById(R.id.btn_call_us).performClick();
+        AppDriver.tap(screen.findViewById(R.id.btn_call_us));
         confirm();
         assertEquals(104, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivity().getAction());
@@ -64,7 +64,7 @@ public class AccountErrorActivityTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("+15555550100", call.getData().getSchemeSpecificPart());
 
-        screen.findViewById(R.id.btn_send_email).performClick();
+        AppDriver.tap(screen.findViewById(R.id.btn_send_email));
         Intent email = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertArrayEquals(new String[]{"info@support.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));

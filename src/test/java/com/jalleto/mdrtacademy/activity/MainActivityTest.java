@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,16 +18,20 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
+import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.networking.NetworkingModule;
 import com.jalleto.mdrtacademy.ui.community.ConnectFragment;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
 import com.jalleto.mdrtacademy.ui.library.LearnFragment;
 import com.jalleto.mdrtacademy.ui.myHome.MyHomeFragment;
 import com.jalleto.mdrtacademy.ui.notification.NotificationFragment;
+import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -56,12 +61,16 @@ public class MainActivityTest {
 
     @Test
     public void theFiveTabsSwitchTheirFragments() throws Exception {
-        MainActivity main = launchAs("member");
+        AppDriver.signIn("member", "password123");
+        Application app = RuntimeEnvironment.getApplication(); // a member who has seen the goals tutorial, which holds the tab bar
+        new NetworkingModule(app).provideNetworkingService(new AuthServiceSharedPrefsImpl(app), new AppSharedPrefs(app))
+                .setTutorialAsViewed("{\"needs_to_view_tutorial\": false}").blockingFirst();
+        MainActivity main = (MainActivity) AppDriver.launch();
         Class<?>[] fragments = {MyHomeFragment.class, LearnFragment.class, GoalsHubFragment.class,
                 ConnectFragment.class, NotificationFragment.class};
 
         for (int tab : new int[]{0, 1, 2, 3, 4, 0}) {
-            main.tabLayout.getTabAt(tab).view.performClick();
+            AppDriver.tap(main.tabLayout.getTabAt(tab).view);
             AppDriver.wait(main, Duration.ofSeconds(1));
             assertEquals(fragments[tab], main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
         }
@@ -73,13 +82,13 @@ public class MainActivityTest {
         View tutorial = main.findViewById(R.id.nav_tutorial_component);
         assertEquals(View.VISIBLE, tutorial.getVisibility());
         for (int tab = 1; tab <= 4; tab++) {
-            tutorial.findViewById(R.id.tutorial_continue_text_view).performClick();
+            AppDriver.tap(tutorial.findViewById(R.id.tutorial_continue_text_view));
             assertEquals(tab, main.tabLayout.getSelectedTabPosition());
         }
-        tutorial.findViewById(R.id.tutorial_back_text_view).performClick();
+        AppDriver.tap(tutorial.findViewById(R.id.tutorial_back_text_view));
         assertEquals(3, main.tabLayout.getSelectedTabPosition());
-        tutorial.findViewById(R.id.tutorial_continue_text_view).performClick();
-        tutorial.findViewById(R.id.tutorial_continue_text_view).performClick();
+        AppDriver.tap(tutorial.findViewById(R.id.tutorial_continue_text_view));
+        AppDriver.tap(tutorial.findViewById(R.id.tutorial_continue_text_view));
         assertEquals(View.GONE, tutorial.getVisibility());
         assertEquals(View.GONE, AppDriver.launch().findViewById(R.id.nav_tutorial_component).getVisibility());
     }
@@ -93,6 +102,10 @@ public class MainActivityTest {
         TextView points = main.findViewById(R.id.txt_competition_points);
         assertEquals(View.VISIBLE, points.getVisibility());
         assertEquals("120", points.getText().toString());
+        View tutorial = main.findViewById(R.id.nav_tutorial_component);
+        for (int step = 0; step < 5; step++) AppDriver.tap(tutorial.findViewById(R.id.tutorial_continue_text_view));
+        AppDriver.tap(main.findViewById(R.id.profile_image_view));
+        assertEquals(ProfileActivity.class, AppDriver.follow(main).getClass());
     }
 
     @Test
@@ -111,7 +124,7 @@ public class MainActivityTest {
         MainActivity main = launchAs("member");
 
         Dialog prompt = dialog(R.id.subtitle, main.getString(R.string.install_update_subtitle));
-        prompt.findViewById(R.id.confirmationButton).performClick();
+        AppDriver.tap(prompt.findViewById(R.id.confirmationButton));
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=com.jalleto.mdrtacademy", store.getDataString());
         assertEquals("3.5.0", new AppSharedPrefs(main).getNewestAvailableAppVersion());
@@ -133,7 +146,7 @@ public class MainActivityTest {
     public void theNotificationPermissionChoiceIsSavedOnTheServer() throws Exception {
         MainActivity main = launchAs("member");
 
-        dialog(R.id.txtDontAllow, null).findViewById(R.id.txtDontAllow).performClick();
+        AppDriver.tap(dialog(R.id.txtDontAllow, null).findViewById(R.id.txtDontAllow));
         AppDriver.settle();
 
         assertFalse(server.server().member("member").path("settings").path("push_enabled").asBoolean());

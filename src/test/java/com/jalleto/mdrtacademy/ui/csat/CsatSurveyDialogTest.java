@@ -64,15 +64,15 @@ public class CsatSurveyDialogTest {
         View root = ShadowDialog.getLatestDialog().findViewById(R.id.rbRating).getRootView();
         ((RatingBar) root.findViewById(R.id.rbRating)).setRating(4);
         ((EditText) root.findViewById(R.id.edComment)).setText("Quick to find things");
-        root.findViewById(R.id.btnSubmit).performClick();
+        AppDriver.tap(root.findViewById(R.id.btnSubmit));
         AppDriver.settle();
         assertEquals(View.VISIBLE, root.findViewById(R.id.groupConfirmation).getVisibility());
         assertEquals(422, postResponse("{\"csat_survey_response\":{\"csat_survey_id\":1,\"csat_responses_attributes\":[]}}"));
-        root.findViewById(R.id.btnClose).performClick();
+        AppDriver.tap(root.findViewById(R.id.btnClose));
         assertTrue(survey.isFinishing());
 
         CsatSurveyDialog dismissed = push();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnExit).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnExit));
         AppDriver.settle();
         assertTrue(dismissed.isFinishing());
     }

@@ -41,7 +41,7 @@ public class GetStartedActivityTest {
         }
         assertTrue(onScreen(pager, start.getString(R.string.excel_through_practice)));
 
-        start.findViewById(R.id.gettingStartedSignInButton).performClick();
+        AppDriver.tap(start.findViewById(R.id.gettingStartedSignInButton));
         assertEquals(AuthenticationActivity.class, AppDriver.follow(start).getClass());
     }
 

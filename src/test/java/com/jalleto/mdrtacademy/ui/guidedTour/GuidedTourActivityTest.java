@@ -35,17 +35,17 @@ public class GuidedTourActivityTest {
     public void finishingTheTourRecordsItAndOffersTheAssessment() throws Exception {
         AppDriver.signIn("newbie", "password123");
         GuideTourStartActivity start = Robolectric.buildActivity(GuideTourStartActivity.class).setup().get();
-        start.findViewById(R.id.guidedTourInfoStartButton).performClick();
+        AppDriver.tap(start.findViewById(R.id.guidedTourInfoStartButton));
         GuidedTourActivity tour = AppDriver.follow(start);
         for (int page = 0; page < 7; page++) {
-            tour.findViewById(R.id.guidedTourNextButton).performClick();
+            AppDriver.tap(tour.findViewById(R.id.guidedTourNextButton));
             AppDriver.settle();
         }
         assertTrue(new AuthServiceSharedPrefsImpl(app).hasCompletedTour());
         GuideTourEndActivity end = AppDriver.follow(tour);
         assertEquals(app.getString(R.string.start_assessment),
                 ((TextView) end.findViewById(R.id.guidedTourInfoStartButton)).getText().toString());
-        end.findViewById(R.id.guidedTourInfoSkipButton).performClick();
+        AppDriver.tap(end.findViewById(R.id.guidedTourInfoSkipButton));
         Intent main = shadowOf(end).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(main.getBooleanExtra("GO_TO_ASSESSMENT", true));
@@ -56,7 +56,7 @@ public class GuidedTourActivityTest {
         AppDriver.signIn("newbie", "password123");
         GuidedTourActivity tour = Robolectric.buildActivity(GuidedTourActivity.class,
                 new Intent(app, GuidedTourActivity.class).putExtra(GuidedTourActivity.CAME_FROM_SETTINGS, true)).setup().get();
-        for (int page = 0; page < 7; page++) tour.findViewById(R.id.guidedTourNextButton).performClick();
+        for (int page = 0; page < 7; page++) AppDriver.tap(tour.findViewById(R.id.guidedTourNextButton));
         AppDriver.settle();
         assertEquals(MainActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new AuthServiceSharedPrefsImpl(app).hasCompletedTour());

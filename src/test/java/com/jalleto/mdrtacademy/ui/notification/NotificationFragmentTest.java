@@ -45,7 +45,7 @@ public class NotificationFragmentTest {
             assertTrue(n.isViewed());
         }
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(UpdateProductionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
