@@ -2,6 +2,7 @@ package com.jalleto.mdrtacademy.ui.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.ui.community.questionDetail.QuestionDetailActivity;
 import com.jalleto.mdrtacademy.ui.competition.leaderboard_details.LeaderboardDetailActivity;
+import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,6 +56,9 @@ public class ConnectFragmentTest {
         assertEquals("expert", shown(expert, R.id.question_member_role_text_view));
         View anonymous = ConnectTab.row(main, FEED, "balance prospecting");
         assertEquals("Anonymous member", shown(anonymous, R.id.question_username_text_view));
+        ProfileActivity author = ConnectTab.click(main, ConnectTab.row(main, FEED, "Which objections do you hear most?").findViewById(R.id.rlAvatar));
+        assertTrue(ConnectTab.text(author.getWindow().getDecorView()).contains("Eli Grant"));
+        ConnectTab.back(main, author);
         // 7 questions over two pages, the mentor card and the inspirations.
         assertEquals(9, scrollToEnd(main));
 

@@ -38,7 +38,7 @@ public class AskQuestionActivityTest {
         assertEquals(View.VISIBLE, ask.findViewById(R.id.post_anonymously_checked_text_view).getVisibility());
 
         title.setText("   ");
-        post.performClick();
+        AppDriver.tap(post);
         AppDriver.wait(ask, Duration.ofSeconds(1));
         assertFalse(ask.isFinishing());
 
@@ -46,12 +46,12 @@ public class AskQuestionActivityTest {
         SelectTagActivity tags = ConnectTab.click(ask, ask.findViewById(R.id.add_tag_linear_layout));
         for (int id : new int[]{R.id.option_one_checked_text_view, R.id.option_two_checked_text_view,
                 R.id.option_three_checked_text_view, R.id.option_four_checked_text_view}) {
-            tags.findViewById(id).performClick();
+            AppDriver.tap(tags.findViewById(id));
         }
-        tags.findViewById(R.id.done_text_view).performClick();
+        AppDriver.tap(tags.findViewById(R.id.done_text_view));
         ConnectTab.back(ask, tags);
         assertEquals("Target market   Prospecting   Referrals   ", ((TextView) ask.findViewById(R.id.tags_text_view)).getText().toString());
-        post.performClick();
+        AppDriver.tap(post);
         AppDriver.wait(ask, Duration.ofSeconds(2));
         assertTrue(ask.isFinishing());
         ConnectTab.back(main, ask);

@@ -48,17 +48,20 @@ public class QuestionDetailActivityTest {
         View answer = ConnectTab.row(thread, THREAD, "A shared calendar of review dates.");
         assertTrue(ConnectTab.text(answer).contains("Eli Grant"));
 
-        answer.findViewById(R.id.upvote_image_view).performClick();
+        AppDriver.tap(answer.findViewById(R.id.upvote_image_view));
         AppDriver.wait(thread, Duration.ofSeconds(2));
-        answer.findViewById(R.id.upvote_image_view).performClick();
+        AppDriver.tap(answer.findViewById(R.id.upvote_image_view));
         AppDriver.wait(thread, Duration.ofSeconds(2));
         QuestionDetailActivity again = Robolectric.buildActivity(QuestionDetailActivity.class, thread.getIntent()).setup().get();
         AppDriver.wait(again, Duration.ofSeconds(1));
         TextView votes = ConnectTab.row(again, THREAD, "A shared calendar").findViewById(R.id.upvote_text_view);
         assertEquals("1", votes.getText().toString());
 
-        answer.findViewById(R.id.answer_option).performClick();
+        AppDriver.tap(answer.findViewById(R.id.answer_option));
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.option_edit_text_view).isShown()); // not the member's
+        choose(R.id.close_button);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.tap(answer.findViewById(R.id.answer_option));
         choose(R.id.option_report_text_view);
         assertFalse(choose(R.id.submit_report_text_view).isEnabled()); // no reason ticked: nothing is sent
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.report_done_text_view).isShown());
@@ -68,15 +71,15 @@ public class QuestionDetailActivityTest {
         AppDriver.wait(thread, Duration.ofSeconds(1));
         assertNull(ConnectTab.row(thread, THREAD, "A shared calendar"));
 
-        ConnectTab.row(thread, THREAD, "Which tools help you").findViewById(R.id.question_option).performClick();
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "Which tools help you").findViewById(R.id.question_option));
         AskQuestionActivity edit = ConnectTab.tap(thread, ShadowDialog.getLatestDialog().findViewById(R.id.option_edit_text_view));
         ((EditText) edit.findViewById(R.id.ask_question_title_edit_text)).setText("Which apps help you with client service?");
-        edit.findViewById(R.id.post_text_view).performClick();
+        AppDriver.tap(edit.findViewById(R.id.post_text_view));
         AppDriver.wait(edit, Duration.ofSeconds(2));
         ConnectTab.back(thread, edit);
         assertNotNull(ConnectTab.row(thread, THREAD, "Which apps help you"));
 
-        ConnectTab.row(thread, THREAD, "Which apps help you").findViewById(R.id.question_option).performClick();
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "Which apps help you").findViewById(R.id.question_option));
         choose(R.id.option_delete_text_view);
         choose(R.id.submit_delete_text_view);
         AppDriver.wait(thread, Duration.ofSeconds(2));
@@ -89,12 +92,12 @@ public class QuestionDetailActivityTest {
     public void aMemberReportsAnotherMembersReplyAndQuestion() throws Exception {
         MainActivity main = ConnectTab.open("member");
         QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "How do you ask for referrals"));
-        ConnectTab.row(thread, THREAD, "Same here, it feels natural").findViewById(R.id.reply_option).performClick();
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "Same here, it feels natural").findViewById(R.id.reply_option));
         report(R.id.option_one_checked_text_view);
         AppDriver.wait(thread, Duration.ofSeconds(1));
         assertFalse(ConnectTab.text(ConnectTab.row(thread, THREAD, "I ask at every annual review")).contains("Same here"));
 
-        ConnectTab.row(thread, THREAD, "How do you ask for referrals").findViewById(R.id.question_option).performClick();
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "How do you ask for referrals").findViewById(R.id.question_option));
         report(R.id.option_three_checked_text_view);
         AppDriver.wait(thread, Duration.ofSeconds(1));
         assertTrue(thread.isFinishing());

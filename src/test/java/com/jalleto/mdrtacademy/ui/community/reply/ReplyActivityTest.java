@@ -32,7 +32,7 @@ public class ReplyActivityTest {
 
     private static void write(QuestionDetailActivity thread, ReplyActivity reply, String text) {
         ((EditText) reply.findViewById(R.id.reply_edit_text)).setText(text);
-        reply.findViewById(R.id.post_text_view).performClick();
+        AppDriver.tap(reply.findViewById(R.id.post_text_view));
         AppDriver.wait(reply, Duration.ofSeconds(2));
         ConnectTab.back(thread, reply);
     }
@@ -56,22 +56,22 @@ public class ReplyActivityTest {
         write(thread, ConnectTab.click(thread, answer.findViewById(R.id.reply_to_answer_text_view)), "Same for me.");
         assertTrue(ConnectTab.text(ConnectTab.row(thread, THREAD, "Price, mostly.")).contains("Same for me."));
 
-        ConnectTab.row(thread, THREAD, "Price, mostly.").findViewById(R.id.answer_option).performClick();
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "Price, mostly.").findViewById(R.id.answer_option));
         write(thread, ConnectTab.tap(thread, option(R.id.option_edit_text_view)), "Price and timing.");
         assertNotNull(ConnectTab.row(thread, THREAD, "Price and timing."));
 
-        ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.reply_option).performClick();
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.reply_option));
         assertFalse(option(R.id.option_report_text_view).isShown()); // the member's own reply
         write(thread, ConnectTab.tap(thread, option(R.id.option_edit_text_view)), "Same, and timing.");
         assertTrue(ConnectTab.text(ConnectTab.row(thread, THREAD, "Price and timing.")).contains("Same, and timing."));
 
-        ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.reply_option).performClick();
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.reply_option));
         AppDriver.tap(option(R.id.option_delete_text_view));
         AppDriver.tap(option(R.id.submit_delete_text_view));
         AppDriver.wait(thread, Duration.ofSeconds(1));
         assertFalse(ConnectTab.text(ConnectTab.row(thread, THREAD, "Price and timing.")).contains("Same, and timing."));
 
-        ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.answer_option).performClick();
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "Price and timing.").findViewById(R.id.answer_option));
         AppDriver.tap(option(R.id.option_delete_text_view));
         AppDriver.tap(option(R.id.submit_delete_text_view));
         AppDriver.wait(thread, Duration.ofSeconds(1));
