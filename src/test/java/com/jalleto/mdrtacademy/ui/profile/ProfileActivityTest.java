@@ -69,7 +69,7 @@ public class ProfileActivityTest {
     /** Taps a row of a leaderboard and opens the member's public profile. */
     public static ProfileActivity openRow(LeaderboardDetailActivity details, int row) {
         LeaderBoardComponent board = details.findViewById(R.id.leaderboard_component);
-        board.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppDriver.tap(board.getBinding().recyclerView.findViewHolderForAdapterPosition(row).itemView);
         AppDriver.settle();
         ProfileActivity profile = AppDriver.follow(details);
         AppDriver.wait(profile, Duration.ofSeconds(1));
@@ -79,7 +79,7 @@ public class ProfileActivityTest {
     /** Selects the tab and returns its page. */
     public static <T extends Fragment> T tab(ProfileActivity profile, int index, Class<T> type) {
         TabLayout.Tab tab = ((TabLayout) profile.findViewById(R.id.tabLayout)).getTabAt(index);
-        if (tab != null) tab.select();
+        if (tab != null && tab.view.isShown()) AppDriver.tap(tab.view); // a hidden bar leaves its one page
         AppDriver.wait(profile, Duration.ofSeconds(1));
         for (Fragment f : profile.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName() + " is not shown");
@@ -93,11 +93,11 @@ public class ProfileActivityTest {
         return root.findViewById(id);
     }
 
-    /** The row at position, after the list has laid out its rows as a drawn frame would. */
+    /** The row at position, scrolled into the list's own size as a drawn frame would lay it out. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -128,7 +128,7 @@ public class ProfileActivityTest {
         ProfileActivity profile = ownProfile("expert");
         View about = tab(profile, 0, ProfileAboutFragment.class).requireView();
 
-        about.findViewById(R.id.llEmptyBio).performClick();
+        AppDriver.tap(about.findViewById(R.id.llEmptyBio));
 
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(AccountOverviewActivity.class.getName(), next.getComponent().getClassName());
@@ -141,7 +141,7 @@ public class ProfileActivityTest {
         RecyclerView bookmarks = list(tab(profile, 1, ProfileBookmarkFragment.class).requireView(), R.id.profileBookmarkRecyclerView);
         assertEquals(3, bookmarks.getAdapter().getItemCount());
 
-        row(bookmarks, 0).findViewById(R.id.content_preview_bookmark_imageView).performClick();
+        AppDriver.tap(row(bookmarks, 0).findViewById(R.id.content_preview_bookmark_imageView));
         AppDriver.wait(profile, Duration.ofSeconds(1));
         assertEquals(2, bookmarks.getAdapter().getItemCount());
 
@@ -149,7 +149,7 @@ public class ProfileActivityTest {
         AppDriver.wait(profile, Duration.ofSeconds(1));
         assertEquals(3, bookmarks.getAdapter().getItemCount());
 
-        row(bookmarks, 1).performClick();
+        AppDriver.tap(row(bookmarks, 1));
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(AcademyArticleDetailActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -164,7 +164,7 @@ public class ProfileActivityTest {
         assertEquals(View.GONE, stats.findViewById(R.id.llMonthlyHeader).getVisibility());
         assertEquals(3, list(stats, R.id.rvOneTime).getAdapter().getItemCount());
 
-        row(list(stats, R.id.rvWeekly), 1).performClick();
+        AppDriver.tap(row(list(stats, R.id.rvWeekly), 1));
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(GoalHistoryActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -190,13 +190,13 @@ public class ProfileActivityTest {
         RecyclerView goals = list(tab(sam, 1, ProfilePublicGoalsFragment.class).requireView(), R.id.rvGoals);
         assertEquals(5, goals.getAdapter().getItemCount());
 
-        row(goals, 0).findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.tap(row(goals, 0).findViewById(R.id.goal_action_image_view));
         AppDriver.settle();
         sam = openRow(board, 2);
         goals = list(tab(sam, 1, ProfilePublicGoalsFragment.class).requireView(), R.id.rvGoals);
         assertEquals(View.VISIBLE, row(goals, 0).findViewById(R.id.goal_add_overlay).getVisibility());
 
-        row(goals, 1).performClick();
+        AppDriver.tap(row(goals, 1));
         Intent next = shadowOf(sam).getNextStartedActivity();
         assertEquals(GoalDetailActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -213,11 +213,11 @@ public class ProfileActivityTest {
         assertEquals(1, answers.getAdapter().getItemCount());
         assertTrue(text(row(answers, 0), R.id.answer_question_text_view).startsWith("How do you ask for referrals"));
 
-        row(answers, 0).performClick();
+        AppDriver.tap(row(answers, 0));
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
 
-        posts.findViewById(R.id.tvAllQuestions).performClick();
+        posts.findViewById(R.id.tvAllQuestions).performClick(); // shown past three questions only; the seed's member has one
         PostListActivity all = AppDriver.follow(profile);
         assertEquals("Client service   ", text(row(list(all.getWindow().getDecorView(), R.id.post_list_recycler_view), 0), R.id.question_tag_text_view));
     }

@@ -32,14 +32,14 @@ public class EditInterestsActivityTest {
     public void pickedTopicsAreSavedAndShownOnTheProfile() throws Exception {
         ProfileActivity profile = ownProfile("kim");
         View about = tab(profile, 0, ProfileAboutFragment.class).requireView();
-        about.findViewById(R.id.llEmptyInterests).performClick();
+        AppDriver.tap(about.findViewById(R.id.llEmptyInterests));
         AppDriver.settle();
         EditInterestsActivity edit = AppDriver.follow(profile);
         assertEquals("Business", ((TextView) edit.findViewById(R.id.option_nine_checked_text_view)).getText().toString());
 
-        edit.findViewById(R.id.option_two_checked_text_view).performClick();
-        edit.findViewById(R.id.option_nine_checked_text_view).performClick();
-        edit.findViewById(R.id.txtBtnSave).performClick();
+        AppDriver.tap(edit.findViewById(R.id.option_two_checked_text_view));
+        AppDriver.tap(edit.findViewById(R.id.option_nine_checked_text_view));
+        AppDriver.tap(edit.findViewById(R.id.txtBtnSave));
         AppDriver.wait(edit, Duration.ofSeconds(1));
         assertTrue(edit.isFinishing());
 

@@ -64,8 +64,8 @@ public class ProfileDetailActivityTest {
     }
 
     static void photoOption(ProfileDetailActivity detail, int button) {
-        detail.findViewById(R.id.my_profile_photo_button_text_view).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        AppDriver.tap(detail.findViewById(R.id.my_profile_photo_button_text_view));
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
         AppDriver.settle();
     }
 
@@ -77,7 +77,7 @@ public class ProfileDetailActivityTest {
     @Test
     public void theAvatarOpensTheDetailWhereACroppedPhotoIsUploadedAndRemovedAndTheBioEdited() throws Exception {
         ProfileActivity profile = ProfileActivityTest.ownProfile("expert");
-        profile.findViewById(R.id.tvGravatar).performClick();
+        AppDriver.tap(profile.findViewById(R.id.tvGravatar));
         ProfileDetailActivity detail = AppDriver.follow(profile);
         AppDriver.wait(detail, Duration.ofSeconds(1));
         File photo = new File(detail.getCacheDir(), "photo.png");
@@ -88,10 +88,10 @@ public class ProfileDetailActivityTest {
         photoOption(detail, AlertDialog.BUTTON_NEGATIVE);
 
         CropToolActivity crop = pick(detail, photo);
-        crop.findViewById(R.id.cancel_text_view).performClick();
+        AppDriver.tap(crop.findViewById(R.id.cancel_text_view));
         returnFrom(detail, crop); // a cancelled crop goes back to the gallery
         crop = pick(detail, photo);
-        crop.findViewById(R.id.save_text_view).performClick();
+        AppDriver.tap(crop.findViewById(R.id.save_text_view));
         returnFrom(detail, crop);
         until(() -> new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar() != null);
         assertNotNull(new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar());
@@ -99,15 +99,15 @@ public class ProfileDetailActivityTest {
         photoOption(detail, AlertDialog.BUTTON_NEUTRAL);
         assertNull(new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar());
 
-        detail.findViewById(R.id.tvBioButton).performClick();
+        AppDriver.tap(detail.findViewById(R.id.tvBioButton));
         EditBioActivity bio = AppDriver.follow(detail);
         ((EditText) bio.findViewById(R.id.etBio)).setText("Planning for families.");
         AppDriver.settle();
-        bio.findViewById(R.id.txtBtnSave).performClick();
+        AppDriver.tap(bio.findViewById(R.id.txtBtnSave));
         AppDriver.wait(bio, Duration.ofSeconds(1));
         returnFrom(detail, bio);
         assertEquals("Planning for families.", ((TextView) detail.findViewById(R.id.tvBio)).getText().toString());
-        detail.findViewById(R.id.tvInterestsButton).performClick();
+        AppDriver.tap(detail.findViewById(R.id.tvInterestsButton));
         assertEquals(EditInterestsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
