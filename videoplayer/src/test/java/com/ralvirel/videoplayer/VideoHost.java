@@ -8,6 +8,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.ralvirel.videoplayer.service.MediaPlayerService;
 
@@ -46,6 +49,25 @@ public final class VideoHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Taps the middle of a view that shows, as a finger would: the touch goes into its window and
+     * reaches whatever takes it there. A view that is not shown, has no size or lies outside the
+     * window cannot be tapped.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not shown: " + view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) throw new AssertionError("off screen: " + view);
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the activity that {@code from} asked for last, as Android would. */

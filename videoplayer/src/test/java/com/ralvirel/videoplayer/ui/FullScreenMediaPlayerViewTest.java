@@ -27,7 +27,7 @@ public class FullScreenMediaPlayerViewTest {
     public void playlistOfTwoShowsPreviousAndNextAndCloses() throws Exception {
         MediaPlayerService service = VideoHost.service();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fullScreenVideoButton).performClick();
+        VideoHost.tap(main.findViewById(R.id.fullScreenVideoButton));
         FullScreenMediaPlayerActivityTest screen = VideoHost.follow(main);
         FullScreenMediaPlayerView view = screen.findViewById(R.id.fullScreenMediaPlayerView);
         Player player = service.getCurrentPlayer();
@@ -43,11 +43,11 @@ public class FullScreenMediaPlayerViewTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.playlistButton).getVisibility());
         assertNotNull(((ImageView) view.findViewById(R.id.playlistButton)).getDrawable());
 
-        view.findViewById(R.id.exo_next).performClick();
+        VideoHost.tap(view.findViewById(R.id.exo_next));
         assertEquals(1, player.getCurrentMediaItemIndex());
         assertEquals("Video two", title.getText().toString());
 
-        view.getExoCloseButton().performClick();
+        VideoHost.tap(view.getExoCloseButton());
         assertTrue(screen.isFinishing());
     }
 }

@@ -10,6 +10,8 @@ import android.widget.Button;
 
 import com.example.videoplayer.R;
 
+import com.ralvirel.videoplayer.VideoHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +33,10 @@ public class MainActivityTest {
         assertEquals("Full screen video", fullScreen.getText().toString());
         assertEquals("Inline video", inline.getText().toString());
 
-        fullScreen.performClick();
+        VideoHost.tap(fullScreen);
         assertEquals(FullScreenMediaPlayerActivityTest.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        inline.performClick();
+        VideoHost.tap(inline);
         assertEquals(InlineMediaPlayerActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
