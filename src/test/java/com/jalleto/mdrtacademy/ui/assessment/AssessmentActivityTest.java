@@ -38,6 +38,7 @@ public class AssessmentActivityTest {
         AppDriver.signIn(username, "password123");
         Activity main = AppDriver.launch();
         RecyclerView cards = main.findViewById(R.id.myHomeRecyclerView);
+        // Home's assessment card takes no tap here yet (the home screen is another area's): clicked.
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppDriver.settle();
         Activity hub = AppDriver.follow(main);
@@ -63,23 +64,29 @@ public class AssessmentActivityTest {
         ViewPager pager = questions.findViewById(R.id.viewPager);
         FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) pager.getAdapter();
         androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) adapter.instantiateItem(pager, pager.getCurrentItem());
-        page.requireView().findViewById(buttonId).performClick();
+        AppDriver.tap(page.requireView().findViewById(buttonId));
         AppDriver.wait(questions, Duration.ofSeconds(1));
     }
 
     /** Submits the questions screen and follows the score reveal; returns the score shown. */
-    static String submitAndReveal(Activity questions) {
-        questions.findViewById(R.id.btn_submit).performClick();
+    static String submitAndReveal(Activity questions) throws InterruptedException {
+        AppDriver.tap(questions.findViewById(R.id.btn_submit));
         AppDriver.settle();
         Activity landing = AppDriver.follow(questions);
         assertEquals(AssessmentPostLandingActivity.class, landing.getClass());
         AppDriver.wait(landing, Duration.ofSeconds(6));
-        landing.findViewById(R.id.assessmentPostLandingViewRatingButton).performClick();
+        // The button is enabled by an RxJava timer, on the wall clock.
+        View viewRating = landing.findViewById(R.id.assessmentPostLandingViewRatingButton);
+        for (int i = 0; i < 40 && !viewRating.isEnabled(); i++) {
+            Thread.sleep(100);
+            AppDriver.wait(landing, Duration.ofMillis(500));
+        }
+        AppDriver.tap(viewRating);
         Activity rating = AppDriver.follow(landing);
         AppDriver.wait(rating, Duration.ofSeconds(3));
         String score = ((TextView) rating.findViewById(R.id.assessmentRatingTextView)).getText() + " "
                 + ((TextView) rating.findViewById(R.id.assessmentRatingScoreGroupTextview)).getText();
-        rating.findViewById(R.id.assessmentRatingContinueButton).performClick();
+        AppDriver.tap(rating.findViewById(R.id.assessmentRatingContinueButton));
         assertTrue(rating.isFinishing());
         return score;
     }
@@ -93,11 +100,11 @@ public class AssessmentActivityTest {
         assertEquals("1 / 4", ((TextView) advise.findViewById(R.id.assessmentListItemNumberOfQuestion)).getText().toString());
         assertEquals(View.GONE, advise.findViewById(R.id.assessmentListItemStartButton).getVisibility());
 
-        advise.findViewById(R.id.assessmentListItemContinueButton).performClick();
+        AppDriver.tap(advise.findViewById(R.id.assessmentListItemContinueButton));
         Activity questions = openForResult(hub);
         assertEquals(AssessmentQuestionsActivity.class, questions.getClass());
         assertEquals(View.VISIBLE, questions.findViewById(R.id.assessmentQuestionBeHonestLayout).getVisibility());
-        questions.findViewById(R.id.assessmentBeHonsetButton).performClick();
+        AppDriver.tap(questions.findViewById(R.id.assessmentBeHonsetButton));
         AppDriver.wait(questions, Duration.ofSeconds(1));
         for (int i = 0; i < 3; i++) {
             assertEquals(View.GONE, questions.findViewById(R.id.btn_submit).getVisibility());
@@ -106,15 +113,17 @@ public class AssessmentActivityTest {
         assertEquals(View.VISIBLE, questions.findViewById(R.id.btn_submit).getVisibility());
         // (agree 67 + 3 x strongly agree 100) / 4
         assertEquals("92 Thriving", submitAndReveal(questions));
+        AppDriver.tap(hub.findViewById(R.id.assessmentExitButton));
+        assertTrue(hub.isFinishing());
     }
 
     @Test
     public void submittingTheLastSectionLeadsToTheCongratulationsAndTheResults() throws Exception {
         Activity hub = hub("expert");
-        row(hub, 3).findViewById(R.id.assessmentListItemContinueButton).performClick();
+        AppDriver.tap(row(hub, 3).findViewById(R.id.assessmentListItemContinueButton));
         ShadowActivity.IntentForResult request = shadowOf(hub).peekNextStartedActivityForResult();
         Activity questions = openForResult(hub);
-        questions.findViewById(R.id.assessmentBeHonsetButton).performClick();
+        AppDriver.tap(questions.findViewById(R.id.assessmentBeHonsetButton));
         AppDriver.wait(questions, Duration.ofSeconds(1));
         // (100 + 67 + 67 + 33) / 4
         assertEquals("67 Growing", submitAndReveal(questions));
@@ -130,7 +139,7 @@ public class AssessmentActivityTest {
         Activity congrats = Robolectric.buildActivity(LearnFragmentTest.classOf(next), next).setup().get();
         AppDriver.settle();
         assertEquals(AssessmentCongratsActivity.class, congrats.getClass());
-        congrats.findViewById(R.id.viewAssessmentResultsButton).performClick();
+        AppDriver.tap(congrats.findViewById(R.id.viewAssessmentResultsButton));
         Activity results = AppDriver.follow(congrats);
         assertEquals(AssessmentActivity.class, results.getClass());
         AppDriver.wait(results, Duration.ofSeconds(2));

@@ -26,7 +26,7 @@ public class AssessmentSectionDetailActivityTest {
     /** The member's Market history, opened from the hub's completed row. */
     public static Activity marketHistory() throws Exception {
         Activity hub = AssessmentActivityTest.hub("member");
-        AssessmentActivityTest.row(hub, 0).performClick();
+        AppDriver.tap(AssessmentActivityTest.row(hub, 0));
         Activity detail = AppDriver.follow(hub);
         assertEquals(AssessmentSectionDetailActivity.class, detail.getClass());
         return detail;
@@ -44,10 +44,10 @@ public class AssessmentSectionDetailActivityTest {
         // newest: (100 + 67 + 33 + 100) / 4; the year before: (67 + 33 + 0 + 67) / 4
         assertEquals("Rating: 75", rating(detail));
         assertNotNull(((ImageView) detail.findViewById(R.id.previousGraphButton)).getDrawable());
-        detail.findViewById(R.id.previousGraphButton).performClick();
+        AppDriver.tap(detail.findViewById(R.id.previousGraphButton));
         AppDriver.settle();
         assertEquals("Rating: 42", rating(detail));
-        detail.findViewById(R.id.nextGraphButton).performClick();
+        AppDriver.tap(detail.findViewById(R.id.nextGraphButton));
         AppDriver.settle();
         assertEquals("Rating: 75", rating(detail));
     }

@@ -30,15 +30,15 @@ public class AssessmentThemeDetailActivityTest {
     public void aThemeSplitsItsAnswersIntoStrengthsAndDevelopmentAreas() throws Exception {
         Activity detail = AssessmentSectionDetailActivityTest.marketHistory();
         RecyclerView themes = detail.findViewById(R.id.assessmentSectionDetailRecyclerView);
-        themes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sectionThemeDetailViewResponseTextView).performClick();
+        AppDriver.tap(themes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sectionThemeDetailViewResponseTextView));
         Activity answers = AppDriver.follow(detail);
         assertEquals("Referrals responses", ((TextView) answers.findViewById(R.id.themeDetailTitleTextView)).getText().toString());
         // Referrals: disagree, strongly agree
         assertEquals(1, count(answers, R.id.themeDetailAreaRecyclerView));
         assertEquals(1, count(answers, R.id.themeDetailStrengthRecyclerView));
 
-        answers.findViewById(R.id.themeDetailBackButton).performClick();
-        themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sectionThemeDetailViewResponseTextView).performClick();
+        AppDriver.tap(answers.findViewById(R.id.themeDetailBackButton));
+        AppDriver.tap(themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sectionThemeDetailViewResponseTextView));
         answers = AppDriver.follow(detail);
         // Target market: strongly agree, agree
         assertEquals(2, count(answers, R.id.themeDetailStrengthRecyclerView));

@@ -38,7 +38,7 @@ public class WeeklyGrowthActivityTest {
         assertEquals(1, ((RecyclerView) plan.findViewById(R.id.weeklyGrowthGoalRecyclerView)).getAdapter().getItemCount());
         assertEquals("0%", ((TextView) plan.findViewById(R.id.weeklyGrowthProgressBarTextView)).getText().toString());
 
-        plan.findViewById(R.id.assessmentCard).performClick();
+        AppDriver.tap(plan.findViewById(R.id.assessmentCard));
         Activity results = AppDriver.follow(plan);
         assertEquals(AssessmentActivity.class, results.getClass());
     }

@@ -42,17 +42,17 @@ public class LearningModuleCardViewActivityTest {
     public void aGuideIsStartedPagedFinishedAndRated() throws Exception {
         Activity list = PerformanceGuideListActivityTest.guideList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        PerformanceGuideListActivityTest.row(rows, 2).findViewById(R.id.ll_main_card_holder).performClick();
+        AppDriver.tap(PerformanceGuideListActivityTest.row(rows, 2).findViewById(R.id.ll_main_card_holder));
         Activity card = AppDriver.follow(list);
         ViewPager pager = card.findViewById(R.id.viewPager);
         assertEquals(1, pager.getAdapter().getCount());
 
-        card.findViewById(R.id.btn_action).performClick();
+        AppDriver.tap(card.findViewById(R.id.btn_action));
         AppDriver.wait(card, Duration.ofSeconds(1));
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(card.getString(R.string.complete), ((TextView) card.findViewById(R.id.btn_action)).getText().toString());
 
-        card.findViewById(R.id.btn_action).performClick();
+        AppDriver.tap(card.findViewById(R.id.btn_action));
         AppDriver.wait(card, Duration.ofSeconds(1));
         Dialog rate = ShadowDialog.getLatestDialog();
         View submit = rate.findViewById(R.id.submit_rate_text_view);

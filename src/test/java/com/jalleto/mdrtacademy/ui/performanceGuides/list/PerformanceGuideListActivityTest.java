@@ -54,7 +54,7 @@ public class PerformanceGuideListActivityTest {
         assertEquals("Working with a team", title(list, 0));
         assertEquals("Better fact finding", title(list, 1));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main_card_holder).performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main_card_holder));
         Activity card = AppDriver.follow(screen);
         assertEquals(LearningModuleCardViewActivity.class, card.getClass());
         assertEquals("Working with a team", ((TextView) card.findViewById(R.id.topbar_title)).getText().toString());

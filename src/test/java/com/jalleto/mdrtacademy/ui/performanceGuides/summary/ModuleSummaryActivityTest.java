@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class ModuleSummaryActivityTest {
     @Rule
@@ -39,11 +41,13 @@ public class ModuleSummaryActivityTest {
     /** Opens the guide at position of the guide list, and the summary of its first card. */
     static Activity summary(int position) throws Exception {
         Activity list = PerformanceGuideListActivityTest.guideList();
-        PerformanceGuideListActivityTest.row(list.findViewById(R.id.recyclerView), position)
-                .findViewById(R.id.ll_main_card_holder).performClick();
+        AppDriver.tap(PerformanceGuideListActivityTest.row(list.findViewById(R.id.recyclerView), position)
+                .findViewById(R.id.ll_main_card_holder));
         Activity card = AppDriver.follow(list);
-        card.findViewById(R.id.btn_view_more).performClick();
-        return AppDriver.follow(card);
+        AppDriver.tap(card.findViewById(R.id.btn_view_more));
+        Activity summary = AppDriver.follow(card);
+        AppDriver.wait(summary, Duration.ofSeconds(1)); // the panel slides up as frames are drawn
+        return summary;
     }
 
     @Test
@@ -57,7 +61,7 @@ public class ModuleSummaryActivityTest {
         assertEquals(1, experts.getAdapter().getItemCount());
 
         RecyclerView downloads = components.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadable_recycler_view);
-        downloads.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(downloads.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(summary).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://127.0.0.1/referral-script.pdf", open.getDataString());
@@ -71,11 +75,12 @@ public class ModuleSummaryActivityTest {
         Activity summary = summary(0);
         InlineMediaPlayerView audio = summary.findViewById(R.id.audio_player_view);
         assertEquals("https://media.example/who-does-what.mp3", audio.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
-        audio.findViewById(R.id.exo_play).performClick();
+        AppDriver.tap(audio.findViewById(R.id.exo_play));
         assertTrue(audio.getPlayer().getPlayWhenReady());
 
         RecyclerView goals = rows(summary.getWindow().getDecorView(), R.id.goals_recycler_view);
         assertEquals(2, goals.getAdapter().getItemCount());
+        // The goal rows and their options dialog are the goals area's: clicked.
         goals.getChildAt(0).findViewById(R.id.goal_action_image_view).performClick();
         until(() -> api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getNewlyAddedGoals().stream()
                 .anyMatch(g -> g.getHeadline().equals("Train my assistant")));
