@@ -34,18 +34,17 @@ public class UpdateProductionActivityTest {
     public void aNewAmountShowsTheSuccessStepTakesAnInsightAndMovesTheMilestones() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
         View tab = shown(hub).requireView();
-        tab.findViewById(R.id.text_button_update_production).performClick();
+        AppDriver.tap(tab.findViewById(R.id.text_button_update_production));
         roundTrip(hub.requireActivity(), UpdateProductionActivity.class, update -> {
-            ((TextView) update.findViewById(R.id.et_input_production_amount)).setText("70000");
-            update.findViewById(R.id.text_action_save).performClick();
-            AppDriver.settle();
+            TextView amount = update.findViewById(R.id.et_input_production_amount);
+            for (char c : "70k000".toCharArray()) amount.append(String.valueOf(c)); // typed: the field takes digits only
+            assertEquals("70000", amount.getText().toString());
+            AppDriver.tap(update.findViewById(R.id.text_action_save));
             View root = update.getWindow().getDecorView();
             assertEquals("You reached a milestone!", text(root, R.id.text_headline));
-            update.findViewById(R.id.text_action_continue).performClick();
-            AppDriver.settle();
+            AppDriver.tap(update.findViewById(R.id.text_action_continue));
             ((TextView) update.findViewById(R.id.text_input_insights)).setText("Referrals work");
-            update.findViewById(R.id.text_action_save).performClick();
-            AppDriver.settle();
+            AppDriver.tap(update.findViewById(R.id.text_action_save));
         });
         assertEquals("$70,000", text(tab, R.id.text_value_my_production));
         String reward = tab.getContext().getString(R.string.label_view_milestone_reward);
