@@ -49,6 +49,7 @@ public class GoalsHubFragmentTest {
     /** Signs the member in, launches the app and opens the Goals tab of the main screen. */
     public static GoalsHubFragment openGoals(String username, boolean tutorialSeen) throws Exception {
         AppDriver.signIn(username, "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // the app's tour was walked before
         if (tutorialSeen) api().setTutorialAsViewed("{\"needs_to_view_tutorial\": false}").blockingFirst();
         Activity start = AppDriver.launch();
         MainActivity main = start instanceof MainActivity ? (MainActivity) start : null;
@@ -81,8 +82,8 @@ public class GoalsHubFragmentTest {
     /** Lays the list out so that its rows exist, as a frame on the display would. */
     public static RecyclerView rows(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        list.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list;
     }
 
@@ -121,8 +122,7 @@ public class GoalsHubFragmentTest {
     }
 
     public static void selectTab(GoalsHubFragment hub, int index) {
-        ((TabLayout) hub.requireView().findViewById(R.id.tab_layout)).getTabAt(index).select();
-        AppDriver.settle();
+        AppDriver.tap(((TabLayout) hub.requireView().findViewById(R.id.tab_layout)).getTabAt(index).view);
     }
 
     @Test
@@ -134,8 +134,7 @@ public class GoalsHubFragmentTest {
         for (int i = 0; i < 5; i++) {
             if (i == 3) assertEquals("Reach MDRT this year", ((TextView) root.findViewById(R.id.tutorial_production_goal)
                     .findViewById(R.id.goal_content_text_view)).getText().toString());
-            root.findViewById(R.id.tutorial_continue_text_view).performClick();
-            AppDriver.settle();
+            AppDriver.tap(root.findViewById(R.id.tutorial_continue_text_view));
         }
         assertEquals(View.GONE, root.findViewById(R.id.goals_tutorial_component).getVisibility());
         assertFalse(api().goalTutorial().blockingFirst().getData().getNeedsToViewTutorial());
@@ -144,8 +143,7 @@ public class GoalsHubFragmentTest {
         assertTrue(shown(hub) instanceof GoalsHubMyGoalsFragment);
         selectTab(hub, 2);
         assertTrue(shown(hub) instanceof GoalsHubExploreFragment);
-        rows(shown(hub).requireView(), R.id.goals_trending_recycler_view).getChildAt(0).findViewById(R.id.goal_action_image_view).performClick();
-        AppDriver.settle();
+        AppDriver.tap(rows(shown(hub).requireView(), R.id.goals_trending_recycler_view).getChildAt(0).findViewById(R.id.goal_action_image_view));
         View myGoalsTab = ((TabLayout) root.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView();
         assertEquals(View.VISIBLE, myGoalsTab.findViewById(R.id.relative_layout_badge_count).getVisibility());
         assertEquals("1", ((TextView) myGoalsTab.findViewById(R.id.textview_badge_count)).getText().toString());

@@ -34,25 +34,24 @@ public class AddCustomGoalActivityTest {
     public void theFourStepsCreateAGoalThatIsInMyGoals() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
         selectTab(hub, 2);
-        shown(hub).requireView().findViewById(R.id.fl_button_create_goal).performClick();
+        AppDriver.tap(shown(hub).requireView().findViewById(R.id.fl_button_create_goal));
         roundTrip(hub.requireActivity(), AddCustomGoalActivity.class, add -> {
             View next = add.findViewById(R.id.continue_text_view);
             assertEquals(View.GONE, next.getVisibility());
             ((TextView) add.findViewById(R.id.add_goal_edit_text)).setText("Call two prospects");
             AppDriver.settle();
             assertEquals(View.VISIBLE, next.getVisibility());
-            next.performClick();
+            AppDriver.tap(next);
             assertEquals(View.GONE, add.findViewById(R.id.add_goal_recurring_detail_linear_layout).getVisibility());
-            add.findViewById(R.id.recurring_yes_checked_text_view).performClick();
-            add.findViewById(R.id.add_goal_frequency_up_button).performClick();
-            add.findViewById(R.id.add_goal_amount_up_button).performClick();
-            next.performClick();
-            add.findViewById(R.id.reminder_switch).performClick();
-            add.findViewById(R.id.reminder_option_two_checked_text_view).performClick();
-            next.performClick();
-            add.findViewById(R.id.option_three_checked_text_view).performClick();
-            next.performClick();
-            AppDriver.settle();
+            AppDriver.tap(add.findViewById(R.id.recurring_yes_checked_text_view));
+            AppDriver.tap(add.findViewById(R.id.add_goal_frequency_up_button));
+            AppDriver.tap(add.findViewById(R.id.add_goal_amount_up_button));
+            AppDriver.tap(next);
+            AppDriver.tap(add.findViewById(R.id.reminder_switch));
+            AppDriver.tap(add.findViewById(R.id.reminder_option_two_checked_text_view));
+            AppDriver.tap(next);
+            AppDriver.tap(add.findViewById(R.id.option_three_checked_text_view));
+            AppDriver.tap(next);
         });
         until(() -> rows(shown(hub).requireView(), R.id.recycler_view_newly_added).getAdapter() != null);
         assertEquals(1, rows(shown(hub).requireView(), R.id.recycler_view_newly_added).getAdapter().getItemCount());
