@@ -48,17 +48,15 @@ public class GoalsHubMyGoalsFragmentTest {
         assertEquals("Track your productivity", ((TextView) tab.findViewById(R.id.text_tip_headline)).getText().toString());
 
         View first = rows(tab, R.id.recycler_view_one_time).getChildAt(0);
-        first.findViewById(R.id.goal_action_image_view).performClick();
-        AppDriver.settle();
+        AppDriver.tap(first.findViewById(R.id.goal_action_image_view));
         assertEquals(1, progress(4));
         Dialog firstCompletion = ShadowDialog.getLatestDialog();
         assertNotNull(firstCompletion.findViewById(R.id.dialog_content_text_view));
         firstCompletion.dismiss();
-        first.findViewById(R.id.goal_action_image_view).performClick();
-        AppDriver.settle();
+        AppDriver.tap(first.findViewById(R.id.goal_action_image_view));
         assertEquals(0, progress(4));
 
-        tab.findViewById(R.id.my_goals_filter_linear_layout).performClick();
+        AppDriver.tap(tab.findViewById(R.id.my_goals_filter_linear_layout));
         Dialog filter = ShadowDialog.getLatestDialog();
         assertEquals("1", ((TextView) filter.findViewById(R.id.filter_dialog_past_due_count_text_view)).getText().toString());
         assertEquals("Past due", ((TextView) filter.findViewById(R.id.filter_dialog_past_due_checked_text_view)).getText().toString());
