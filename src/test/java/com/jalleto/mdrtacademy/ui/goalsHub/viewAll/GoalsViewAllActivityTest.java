@@ -39,22 +39,22 @@ public class GoalsViewAllActivityTest {
     public void communityGoalsPageInAndFilterByFrequencyAndTagThenReset() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
         selectTab(hub, 2);
-        shown(hub).requireView().findViewById(R.id.text_view_community_goals_view_all).performClick();
+        AppDriver.tap(shown(hub).requireView().findViewById(R.id.text_view_community_goals_view_all));
         GoalsViewAllActivity all = AppDriver.follow(hub.requireActivity());
         count(all, 13);
 
-        all.findViewById(R.id.rl_filter).performClick();
+        AppDriver.tap(all.findViewById(R.id.rl_filter));
         roundTrip(all, GoalsViewAllFilterActivity.class, filter -> {
             assertEquals("Referrals", ((TextView) filter.findViewById(R.id.ct_referrals)).getText().toString());
-            filter.findViewById(R.id.ct_weekly).performClick();
-            filter.findViewById(R.id.ct_referrals).performClick();
-            filter.findViewById(R.id.text_apply).performClick();
+            AppDriver.tap(filter.findViewById(R.id.ct_weekly));
+            AppDriver.tap(filter.findViewById(R.id.ct_referrals));
+            AppDriver.tap(filter.findViewById(R.id.text_apply));
         });
         assertEquals(View.VISIBLE, all.findViewById(R.id.filter_indicator_view).getVisibility());
         count(all, 3);
 
-        all.findViewById(R.id.rl_filter).performClick();
-        roundTrip(all, GoalsViewAllFilterActivity.class, filter -> filter.findViewById(R.id.text_reset).performClick());
+        AppDriver.tap(all.findViewById(R.id.rl_filter));
+        roundTrip(all, GoalsViewAllFilterActivity.class, filter -> AppDriver.tap(filter.findViewById(R.id.text_reset)));
         assertEquals(View.GONE, all.findViewById(R.id.filter_indicator_view).getVisibility());
         count(all, 13);
     }
