@@ -36,26 +36,25 @@ public class GoalDetailActivityTest {
     public void aSystemGoalShowsItsArticleAndIsAddedAndAMemberGoalIsRemovedFromItsMenu() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
         selectTab(hub, 2);
-        rows(shown(hub).requireView(), R.id.goals_trending_recycler_view).getChildAt(0).performClick();
+        AppDriver.tap(rows(shown(hub).requireView(), R.id.goals_trending_recycler_view).getChildAt(0));
         roundTrip(hub.requireActivity(), GoalDetailActivity.class, detail -> {
             View system = detail.findViewById(R.id.system_goal_detail_component);
             assertEquals(View.GONE, detail.findViewById(R.id.user_goal_detail_component).getVisibility());
             until(() -> rows(system, R.id.library_content_recycler_view).getChildCount() == 1);
             RecyclerView article = rows(system, R.id.library_content_recycler_view);
-            article.getChildAt(0).findViewById(R.id.content_panel_bookmark_imageView).performClick();
+            AppDriver.tap(article.getChildAt(0).findViewById(R.id.content_panel_bookmark_imageView));
             until(() -> api().getGoalDetail(20).blockingFirst().getGoalDetail().getArticle().isBookmarked());
-            article.getChildAt(0).performClick();
+            AppDriver.tap(article.getChildAt(0));
             assertEquals(AcademyArticleDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-            detail.findViewById(R.id.goal_add_overlay).performClick();
-            AppDriver.settle();
-            detail.findViewById(R.id.close_image_view).performClick();
+            AppDriver.tap(detail.findViewById(R.id.goal_add_overlay));
+            AppDriver.tap(detail.findViewById(R.id.close_image_view));
         });
         assertTrue(api().getExploreGoals().blockingFirst().getGoalsExploreContent().getTrending().get(0).isUserAdded());
 
         selectTab(hub, 1);
-        rows(shown(hub).requireView(), R.id.recycler_view_one_time).getChildAt(0).performClick();
+        AppDriver.tap(rows(shown(hub).requireView(), R.id.recycler_view_one_time).getChildAt(0).findViewById(R.id.goal_content_text_view));
         roundTrip(hub.requireActivity(), GoalDetailActivity.class, detail -> {
-            detail.findViewById(R.id.user_goal_detail_component).findViewById(R.id.goal_option_image_view).performClick();
+            AppDriver.tap(detail.findViewById(R.id.user_goal_detail_component).findViewById(R.id.goal_option_image_view));
             AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_delete_text_view));
             AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit_delete_text_view));
         });

@@ -33,19 +33,18 @@ public class GoalSettingsActivityTest {
     public void theHeadlineTheChosenTagAndPrivacyAreSaved() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
         selectTab(hub, 1);
-        rows(shown(hub).requireView(), R.id.recycler_view_recurring).getChildAt(0).findViewById(R.id.goal_option_image_view).performClick();
+        AppDriver.tap(rows(shown(hub).requireView(), R.id.recycler_view_recurring).getChildAt(0).findViewById(R.id.goal_option_image_view));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_edit_text_view));
         roundTrip(hub.requireActivity(), GoalSettingsActivity.class, edit -> {
-            edit.findViewById(R.id.goal_settings_editable_content_linear_layout).performClick();
+            AppDriver.tap(edit.findViewById(R.id.goal_settings_editable_content_linear_layout));
             assertEquals(R.id.vfHeadline, ((ViewFlipper) edit.findViewById(R.id.goal_settings_view_flipper)).getCurrentView().getId());
             ((TextView) edit.findViewById(R.id.goal_settings_edit_text)).setText("Read two articles a day");
-            edit.findViewById(R.id.continue_text_view).performClick();
-            edit.findViewById(R.id.goal_settings_tag_linear_layout).performClick();
-            edit.findViewById(R.id.option_three_checked_text_view).performClick();
-            edit.findViewById(R.id.done_text_view).performClick();
-            edit.findViewById(R.id.goal_settings_private_switch).performClick();
-            edit.findViewById(R.id.done_text_view).performClick();
-            AppDriver.settle();
+            AppDriver.tap(edit.findViewById(R.id.continue_text_view));
+            AppDriver.tap(edit.findViewById(R.id.goal_settings_tag_linear_layout));
+            AppDriver.tap(edit.findViewById(R.id.option_three_checked_text_view));
+            AppDriver.tap(edit.findViewById(R.id.done_text_view));
+            AppDriver.tap(edit.findViewById(R.id.goal_settings_private_switch));
+            AppDriver.tap(edit.findViewById(R.id.done_text_view));
         });
         assertEquals("Read two articles a day", ((TextView) rows(shown(hub).requireView(), R.id.recycler_view_recurring)
                 .getChildAt(0).findViewById(R.id.goal_content_text_view)).getText().toString());

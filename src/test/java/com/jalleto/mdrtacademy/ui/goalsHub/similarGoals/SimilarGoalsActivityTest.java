@@ -35,22 +35,22 @@ public class SimilarGoalsActivityTest {
     public void goalsWithTheSameTagAreListedAddedReportedAndOpened() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
         selectTab(hub, 2);
-        rows(shown(hub).requireView(), R.id.goals_community_recycler_view).getChildAt(2).findViewById(R.id.goal_option_image_view).performClick();
+        AppDriver.tap(rows(shown(hub).requireView(), R.id.goals_community_recycler_view).getChildAt(2).findViewById(R.id.goal_option_image_view));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_similar_text_view));
         SimilarGoalsActivity similar = AppDriver.follow(hub.requireActivity());
         View root = similar.getWindow().getDecorView();
         until(() -> rows(root, R.id.goals_similar_recycler_view).getAdapter() != null);
         assertEquals(2, rows(root, R.id.goals_similar_recycler_view).getAdapter().getItemCount());
 
-        rows(root, R.id.goals_similar_recycler_view).getChildAt(0).findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.tap(rows(root, R.id.goals_similar_recycler_view).getChildAt(0).findViewById(R.id.goal_action_image_view));
         until(() -> api().getExploreGoals().blockingFirst().getGoalsExploreContent().getTrending().get(0).isUserAdded());
-        rows(root, R.id.goals_similar_recycler_view).getChildAt(1).findViewById(R.id.goal_option_image_view).performClick();
+        AppDriver.tap(rows(root, R.id.goals_similar_recycler_view).getChildAt(1).findViewById(R.id.goal_option_image_view));
         report();
         until(() -> rows(root, R.id.goals_similar_recycler_view).getAdapter().getItemCount() == 1);
         RecyclerView list = rows(root, R.id.goals_similar_recycler_view);
         assertEquals(1, api().getSimilarGoals(32).blockingFirst().getCustomGoals().size());
 
-        list.getChildAt(0).performClick();
+        AppDriver.tap(list.getChildAt(0));
         assertEquals(GoalDetailActivity.class.getName(), shadowOf(similar).getNextStartedActivity().getComponent().getClassName());
     }
 }

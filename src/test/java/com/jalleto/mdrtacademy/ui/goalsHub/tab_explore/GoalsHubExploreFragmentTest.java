@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
@@ -39,10 +40,10 @@ public class GoalsHubExploreFragmentTest {
         assertEquals(2, count(tab, R.id.goals_experts_recycler_view));
         assertEquals(12, count(tab, R.id.goals_community_recycler_view));
 
-        rows(tab, R.id.goals_experts_recycler_view).getChildAt(0).findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.tap(rows(tab, R.id.goals_experts_recycler_view).getChildAt(0).findViewById(R.id.goal_action_image_view));
         until(() -> api().getExploreGoals().blockingFirst().getGoalsExploreContent().getExpert().get(0).isUserAdded());
 
-        rows(tab, R.id.goals_community_recycler_view).getChildAt(0).findViewById(R.id.goal_option_image_view).performClick();
+        AppDriver.tap(rows(tab, R.id.goals_community_recycler_view).getChildAt(0).findViewById(R.id.goal_option_image_view));
         report();
         until(() -> count(tab, R.id.goals_community_recycler_view) == 11);
         assertEquals(11, api().getExploreGoals().blockingFirst().getGoalsExploreContent().getCommunity().size());
