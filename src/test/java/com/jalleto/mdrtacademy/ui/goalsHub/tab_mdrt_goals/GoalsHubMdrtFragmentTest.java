@@ -39,12 +39,12 @@ public class GoalsHubMdrtFragmentTest {
     @Test
     public void aCompletedMilestoneOpensItsDetailWithItsGoalsAndItsRewardArticle() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
-        milestones(shown(hub).requireView()).getChildAt(0).performClick();
+        AppDriver.tap(milestones(shown(hub).requireView()).getChildAt(0));
         ProductionMilestoneDetailActivity detail = AppDriver.follow(hub.requireActivity());
         View root = detail.getWindow().getDecorView();
         assertEquals("Five questions for every first meeting", text(root, R.id.text_reward_title));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_productivity_list)).getAdapter().getItemCount());
-        detail.findViewById(R.id.rl_lock_state_container).performClick();
+        AppDriver.tap(detail.findViewById(R.id.rl_lock_state_container));
         until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Activity article = AppDriver.follow(detail);
         until(() -> "Five questions for every first meeting".equals(text(article.getWindow().getDecorView(), R.id.article_detail_title_text_view)));
