@@ -29,13 +29,13 @@ public class GoalHistoryActivityTest {
     @Test
     public void aRecurringGoalShowsItsPastPeriodsAndViewMoreAddsTheRest() throws Exception {
         ProfileActivity profile = ownProfile("member");
-        row(list(tab(profile, 2, ProfileGoalStatsFragment.class).requireView(), R.id.rvWeekly), 1).performClick();
+        AppDriver.tap(row(list(tab(profile, 2, ProfileGoalStatsFragment.class).requireView(), R.id.rvWeekly), 1));
         GoalHistoryActivity history = AppDriver.follow(profile);
         View root = history.getWindow().getDecorView();
         assertEquals("Hold two review meetings", text(root, R.id.goal_history_headline_text_view));
         until(() -> list(root, R.id.goal_history_recycler_view).getAdapter() != null);
         assertEquals(10, list(root, R.id.goal_history_recycler_view).getAdapter().getItemCount());
-        history.findViewById(R.id.goal_history_view_more).performClick();
+        AppDriver.tap(history.findViewById(R.id.goal_history_view_more));
         until(() -> list(root, R.id.goal_history_recycler_view).getAdapter().getItemCount() == 12);
         assertEquals(View.GONE, history.findViewById(R.id.goal_history_view_more_relative_layout).getVisibility());
     }

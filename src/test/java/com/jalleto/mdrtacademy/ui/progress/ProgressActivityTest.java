@@ -37,8 +37,7 @@ public class ProgressActivityTest {
     @Test
     public void achievementsAreGroupedAndALockedBadgesActionOpensItsScreen() throws Exception {
         ProfileActivity profile = ownProfile("member");
-        tab(profile, 0, ProfileAboutFragment.class).requireView().findViewById(R.id.tvViewAll).performClick();
-        AppDriver.settle();
+        AppDriver.tap(tab(profile, 0, ProfileAboutFragment.class).requireView().findViewById(R.id.tvViewAll));
         ProgressActivity progress = AppDriver.follow(profile);
         AppDriver.wait(progress, Duration.ofSeconds(1));
 
@@ -47,11 +46,10 @@ public class ProgressActivityTest {
         assertEquals(3, learn.getAdapter().getItemCount());
         assertEquals("Open a performance guide", text(row(learn, 2), R.id.tvShortDesc));
 
-        row(learn, 2).performClick();
-        AppDriver.settle();
+        AppDriver.tap(row(learn, 2));
         Dialog badge = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, badge.findViewById(R.id.lbUnlockedBadge).getVisibility());
-        badge.findViewById(R.id.btnTakeAction).performClick();
+        AppDriver.tap(badge.findViewById(R.id.btnTakeAction));
 
         Intent next = shadowOf(progress).getNextStartedActivity();
         assertEquals(PerformanceGuideListActivity.class.getName(), next.getComponent().getClassName());
