@@ -22,6 +22,7 @@ import com.jalleto.mdrtacademy.ui.authentication.model.request.LoginRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -71,9 +72,10 @@ public final class AppDriver {
         settle();
     }
 
-    /** Draws the screen once, as a frame on the display would. */
+    /** Draws the screen once, as a frame on the display would (at this frame's time, which view animations read). */
     public static Bitmap draw(Activity screen) {
         View root = screen.getWindow().getDecorView();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentPostLanding.AssessmentPostLandingActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -36,11 +38,10 @@ public class AssessmentActivityTest {
 
     public static Activity hub(String username) throws Exception {
         AppDriver.signIn(username, "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member back after the tour
         Activity main = AppDriver.launch();
         RecyclerView cards = main.findViewById(R.id.myHomeRecyclerView);
-        // Home's assessment card takes no tap here yet (the home screen is another area's): clicked.
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppDriver.settle();
+        AppDriver.tap(cards.findViewHolderForAdapterPosition(0).itemView);
         Activity hub = AppDriver.follow(main);
         assertEquals(AssessmentActivity.class, hub.getClass());
         AppDriver.wait(hub, Duration.ofSeconds(2));

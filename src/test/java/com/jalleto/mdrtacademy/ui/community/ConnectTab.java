@@ -33,7 +33,7 @@ public final class ConnectTab {
         AppDriver.signIn(username, "password123");
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member back after the tour
         Activity screen = AppDriver.launch();
-        ((TabLayout) screen.findViewById(R.id.tab_layout_home_screen)).getTabAt(3).select();
+        AppDriver.tap(((TabLayout) screen.findViewById(R.id.tab_layout_home_screen)).getTabAt(3).view);
         AppDriver.wait(screen, Duration.ofSeconds(1));
         row(screen, R.id.community_recycler_view, ""); // shows the first page's end, which loads the next page
         AppDriver.wait(screen, Duration.ofSeconds(1));

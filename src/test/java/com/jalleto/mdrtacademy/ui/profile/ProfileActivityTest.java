@@ -16,9 +16,9 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.ui.competition.LeaderBoardComponent;
 import com.jalleto.mdrtacademy.ui.competition.leaderboard_details.LeaderboardDetailActivity;
-import com.jalleto.mdrtacademy.ui.components.ProfileToolbar;
 import com.jalleto.mdrtacademy.ui.community.questionDetail.QuestionDetailActivity;
 import com.jalleto.mdrtacademy.ui.goalHistory.GoalHistoryActivity;
 import com.jalleto.mdrtacademy.ui.goalsHub.detail.GoalDetailActivity;
@@ -35,6 +35,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -47,9 +48,9 @@ public class ProfileActivityTest {
     /** Signs in, launches the app and taps the avatar of the main screen's toolbar. */
     public static ProfileActivity ownProfile(String username) throws Exception {
         AppDriver.signIn(username, "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member back after the tour
         MainActivity main = (MainActivity) AppDriver.launch();
-        ((ProfileToolbar) main.findViewById(R.id.profile_toolbar)).binding.profileImageView.performClick();
-        AppDriver.settle();
+        AppDriver.tap(main.findViewById(R.id.profile_image_view));
         ProfileActivity profile = AppDriver.follow(main);
         AppDriver.wait(profile, Duration.ofSeconds(1));
         return profile;
@@ -59,8 +60,7 @@ public class ProfileActivityTest {
     public static LeaderboardDetailActivity leaderboard(String username) throws Exception {
         AppDriver.signIn(username, "password123");
         MainActivity main = (MainActivity) AppDriver.launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.actionButton).performClick();
-        AppDriver.settle();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.actionButton));
         LeaderboardDetailActivity details = AppDriver.follow(main);
         AppDriver.wait(details, Duration.ofSeconds(1));
         return details;

@@ -27,7 +27,6 @@ import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
 import com.jalleto.mdrtacademy.ui.benefitsOfMembership.BenefitsOfMembershipActivity;
 import com.jalleto.mdrtacademy.ui.components.AccountEditableRowComponent;
 import com.jalleto.mdrtacademy.ui.components.AccountSettingsRow;
-import com.jalleto.mdrtacademy.ui.components.ProfileToolbar;
 import com.jalleto.mdrtacademy.ui.guidedtour.GuidedTourActivity;
 import com.jalleto.mdrtacademy.ui.profile.EditAffiliationFragment;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
@@ -55,9 +54,9 @@ public class AccountSettingsTest {
 
     static AccountOverviewActivity hub() throws Exception {
         AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member back after the tour
         Activity main = AppDriver.launch();
-        ((ProfileToolbar) main.findViewById(R.id.profile_toolbar)).binding.profileImageView.performClick();
-        AppDriver.settle();
+        AppDriver.tap(main.findViewById(R.id.profile_image_view));
         ProfileActivity profile = AppDriver.follow(main);
         AppDriver.wait(profile, Duration.ofSeconds(1));
         AppDriver.tap(profile.findViewById(R.id.ivSettings));
