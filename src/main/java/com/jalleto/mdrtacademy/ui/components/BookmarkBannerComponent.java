@@ -80,6 +80,8 @@ public class BookmarkBannerComponent extends LinearLayout {
 		// call first clears the old cycle.
 		if (animator != null) animator.cancel();
 		if (layoutanimator != null) layoutanimator.cancel();
+		// The cancel above ends the fade-in, which queues the hold; this cycle queues its own.
+		removeCallbacks(fadeOut);
 
 		// This must come after the cancels. Otherwise the hideView fired by a cancelled fade-out
 		// would leave the banner GONE.
@@ -93,9 +95,9 @@ public class BookmarkBannerComponent extends LinearLayout {
 
 					@Override
 					public void onAnimationEnd(Animator animator) {
-						// animate() returns the same animator for this view, so this replaces the
-						// fade-in listener. From here, an end or a cancel hides the banner.
-						binding.bookmarkBannerLinearLayout.animate().alpha(0).setStartDelay(3000).setListener(listener);
+						// The banner holds for 3000 ms on the view's clock, not as a start delay of
+						// the next animation, then fades out (fadeOut).
+						postDelayed(fadeOut, 3000);
 					}
 
 					@Override
@@ -107,6 +109,12 @@ public class BookmarkBannerComponent extends LinearLayout {
 					}
 				});
 	}
+
+	/**
+	 * animate() returns the same animator for this view, so this replaces the fade-in listener.
+	 * From here, an end or a cancel hides the banner.
+	 */
+	private final Runnable fadeOut = () -> binding.bookmarkBannerLinearLayout.animate().alpha(0).setStartDelay(0).setListener(this.listener);
 
 	/**
 	 * Hides the banner on both end and cancel, so a faded-out banner stops taking layout space.
