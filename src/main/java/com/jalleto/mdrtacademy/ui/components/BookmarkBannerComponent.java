@@ -52,6 +52,8 @@ public class BookmarkBannerComponent extends LinearLayout {
 	private void initView(Context context) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		binding = ComponentBookmarkBannerBinding.inflate(inflater, this, true);
+		// Shown only by displayBanner.
+		setVisibility(View.GONE);
 	}
 
 	/**
