@@ -33,8 +33,7 @@ public class BenefitsOfMembershipActivityTest {
     public final ServerRule server = new ServerRule();
 
     private static Dialog tapCard(BenefitsOfMembershipActivity screen, int card) {
-        screen.findViewById(card).findViewById(R.id.action_benefit_item_cta).performClick();
-        AppDriver.settle();
+        AppDriver.tap(screen.findViewById(card).findViewById(R.id.action_benefit_item_cta));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -49,22 +48,20 @@ public class BenefitsOfMembershipActivityTest {
 
         Dialog webcasts = tapCard(screen, R.id.benefit_bimonthly_webcasts);
         assertEquals("Live: planning for business owners", ((TextView) webcasts.findViewById(R.id.txt_cast_title)).getText().toString());
-        webcasts.findViewById(R.id.action_benefit_button_layout).performClick();
+        AppDriver.tap(webcasts.findViewById(R.id.action_benefit_button_layout));
         assertEquals(LiveWebcastActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        tapCard(screen, R.id.benefit_network_with_mdrt).findViewById(R.id.action_benefit_button_layout).performClick();
+        AppDriver.tap(tapCard(screen, R.id.benefit_network_with_mdrt).findViewById(R.id.action_benefit_button_layout));
         Intent main = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainActivity.TabType.CONNECT, main.getSerializableExtra("ARG_START_TAB"));
 
-        screen.findViewById(R.id.benefit_event_access).findViewById(R.id.action_benefit_item_cta).performClick();
+        AppDriver.tap(screen.findViewById(R.id.benefit_event_access).findViewById(R.id.action_benefit_item_cta));
         EventAccessActivity events = AppDriver.follow(screen);
         RecyclerView list = events.findViewById(R.id.event_recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
-        events.findViewById(R.id.action_benefit_button_layout).performClick();
-        AppDriver.settle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
+        AppDriver.tap(events.findViewById(R.id.action_benefit_button_layout));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("https://www.association.example/attend/", shadowOf(events).getNextStartedActivity().getDataString());
     }
 }

@@ -41,6 +41,7 @@ public class LearnFragmentTest {
     /** Signs in, opens the Learn tab and returns the main screen. */
     public static Activity learnTab() throws Exception {
         AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member who has been through the tour
         Activity main = AppDriver.launch();
         ((TabLayout) main.findViewById(R.id.tab_layout_home_screen)).getTabAt(1).select();
         // The tab bar swaps the screen once its icon animation ends.
@@ -51,7 +52,7 @@ public class LearnFragmentTest {
     /** The Market category's theme tabs, opened from the Learn tab. */
     public static TagCategoryActivity market() throws Exception {
         Activity main = learnTab();
-        main.findViewById(R.id.ll_market).performClick();
+        AppDriver.tap(main.findViewById(R.id.ll_market));
         return AppDriver.follow(main);
     }
 
@@ -89,7 +90,7 @@ public class LearnFragmentTest {
     public static Activity roundTrip(Activity from, java.util.function.Consumer<Activity> act) {
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         Activity to = Robolectric.buildActivity(classOf(next.intent), next.intent).setup().get();
-        AppDriver.settle();
+        AppDriver.wait(to, java.time.Duration.ofSeconds(1)); // e.g. a detail's panel slides up
         act.accept(to);
         AppDriver.wait(to, java.time.Duration.ofSeconds(1));
         assertTrue(to.isFinishing());
@@ -109,7 +110,7 @@ public class LearnFragmentTest {
 
     /** Taps the bookmark icon of a list's first row. */
     static void bookmarkFirst(View page, int list) {
-        ((RecyclerView) page.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_panel_bookmark_imageView).performClick();
+        AppDriver.tap(((RecyclerView) page.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_panel_bookmark_imageView));
         AppDriver.settle();
     }
 
@@ -119,7 +120,7 @@ public class LearnFragmentTest {
         for (int id : new int[]{R.id.tv_learn_market_count, R.id.tv_learn_advise_count, R.id.tv_learn_manage_count, R.id.tv_learn_develop_count}) {
             assertTrue(((TextView) main.findViewById(id)).getText().toString().matches("[1-9]\\d* resources"));
         }
-        main.findViewById(R.id.ll_develop).performClick();
+        AppDriver.tap(main.findViewById(R.id.ll_develop));
         TagCategoryActivity develop = AppDriver.follow(main);
         assertEquals(main.getString(R.string.tag_category_develop), ((TextView) develop.findViewById(R.id.tag_category_header_text_view)).getText().toString());
         assertEquals(4, ((TabLayout) develop.findViewById(R.id.tag_category_tab_layout)).getTabCount());
@@ -135,8 +136,8 @@ public class LearnFragmentTest {
         // Prospecting: the two newest, no workbook, a video, an audio and two articles.
         assertEquals("2 0 1 1 2", sections(page(market, 0)));
         assertGoals(page(market, 0), 2);
-        ((TabLayout) market.findViewById(R.id.tag_category_tab_layout)).getTabAt(1).select();
-        AppDriver.settle();
+        AppDriver.tap(((TabLayout) market.findViewById(R.id.tag_category_tab_layout)).getTabAt(1).view);
+        AppDriver.wait(market, java.time.Duration.ofSeconds(1)); // the pager slides to the page
         assertEquals(1, ((ViewPager) market.findViewById(R.id.tag_category_view_pager)).getCurrentItem());
         View referrals = page(market, 1);
         assertEquals("1 1 0 0 1", sections(referrals));
@@ -148,17 +149,17 @@ public class LearnFragmentTest {
     public void theBookmarkBannerActsOnTheFirstTapAndOnThePageShown() throws Exception {
         TagCategoryActivity market = market();
         bookmarkFirst(page(market, 0), R.id.library_articles_recycler_view);
-        market.getBookmarkBannerComponent().performClick();
+        AppDriver.tap(market.getBookmarkBannerComponent());
         assertEquals(ProfileActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
 
-        ((TabLayout) market.findViewById(R.id.tag_category_tab_layout)).getTabAt(1).select();
-        AppDriver.settle();
+        AppDriver.tap(((TabLayout) market.findViewById(R.id.tag_category_tab_layout)).getTabAt(1).view);
+        AppDriver.wait(market, java.time.Duration.ofSeconds(1)); // the pager slides to the page
         View referrals = page(market, 1);
         ContentAdapter articles = (ContentAdapter) ((RecyclerView) referrals.findViewById(R.id.library_articles_recycler_view)).getAdapter();
         bookmarkFirst(referrals, R.id.library_articles_recycler_view);
         bookmarkFirst(referrals, R.id.library_articles_recycler_view);
         assertFalse(articles.getArticleAt(0).isBookmarked());
-        market.getBookmarkBannerComponent().performClick();
+        AppDriver.tap(market.getBookmarkBannerComponent());
         AppDriver.settle();
         assertTrue(articles.getArticleAt(0).isBookmarked());
     }
@@ -166,30 +167,30 @@ public class LearnFragmentTest {
     @Test
     public void filtersChosenOnTheFilterScreenNarrowTheLists() throws Exception {
         TagCategoryActivity market = market();
-        market.findViewById(R.id.rl_filter).performClick();
+        AppDriver.tap(market.findViewById(R.id.rl_filter));
         roundTrip(market, filter -> {
             assertEquals("Video", ((TextView) filter.findViewById(R.id.ct_video)).getText().toString());
-            filter.findViewById(R.id.ct_video).performClick();
-            filter.findViewById(R.id.ct_audio).performClick();
-            filter.findViewById(R.id.text_apply).performClick();
+            AppDriver.tap(filter.findViewById(R.id.ct_video));
+            AppDriver.tap(filter.findViewById(R.id.ct_audio));
+            AppDriver.tap(filter.findViewById(R.id.text_apply));
         });
         assertEquals(View.VISIBLE, market.findViewById(R.id.filter_indicator_view).getVisibility());
         assertEquals("1 0 1 1 0", sections(page(market, 0)));
         assertEquals(0, rows(page(market, 0), R.id.library_goals_recycler_view));
 
-        market.findViewById(R.id.rl_filter).performClick();
+        AppDriver.tap(market.findViewById(R.id.rl_filter));
         roundTrip(market, filter -> {
-            filter.findViewById(R.id.ct_video).performClick();
-            filter.findViewById(R.id.ct_audio).performClick();
-            filter.findViewById(R.id.ct_brief).performClick();
-            filter.findViewById(R.id.text_apply).performClick();
+            AppDriver.tap(filter.findViewById(R.id.ct_video));
+            AppDriver.tap(filter.findViewById(R.id.ct_audio));
+            AppDriver.tap(filter.findViewById(R.id.ct_brief));
+            AppDriver.tap(filter.findViewById(R.id.text_apply));
         });
         // Brief keeps items under 6 minutes: the 3-minute article, not the 9-minute one, video or audio.
         assertEquals("1 0 0 0 1", sections(page(market, 0)));
         assertGoals(page(market, 0), 2);
 
-        market.findViewById(R.id.rl_filter).performClick();
-        roundTrip(market, filter -> filter.findViewById(R.id.text_reset).performClick());
+        AppDriver.tap(market.findViewById(R.id.rl_filter));
+        roundTrip(market, filter -> AppDriver.tap(filter.findViewById(R.id.text_reset)));
         assertEquals(View.GONE, market.findViewById(R.id.filter_indicator_view).getVisibility());
         assertEquals("2 0 1 1 2", sections(page(market, 0)));
     }

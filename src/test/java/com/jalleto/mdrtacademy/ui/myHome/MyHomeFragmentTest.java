@@ -6,15 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.flexbox.FlexboxLayout;
+
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
+import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.benefitsOfMembership.BenefitsOfMembershipActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeFragmentTest {
@@ -24,15 +29,27 @@ public class MyHomeFragmentTest {
     @Test
     public void theBenefitsPromoLeadsToTheBenefitsAndOnceClosedStaysClosed() throws Exception {
         AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member who has been through the tour
         Activity main = AppDriver.launch();
         View promo = main.findViewById(R.id.benefits_of_membership_layout);
         assertEquals(View.VISIBLE, promo.getVisibility());
-        promo.performClick();
+        AppDriver.tap(promo);
         assertEquals(BenefitsOfMembershipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        main.findViewById(R.id.action_benefits_close).performClick();
-        AppDriver.settle();
+        AppDriver.tap(main.findViewById(R.id.action_benefits_close));
         assertEquals(View.GONE, promo.getVisibility());
         assertEquals(View.GONE, AppDriver.launch().findViewById(R.id.benefits_of_membership_layout).getVisibility());
+    }
+
+    @Test
+    public void aMemberWithoutInterestsPicksThemOnHome() throws Exception {
+        AppDriver.signIn("kim", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
+        Activity main = AppDriver.launch();
+        FlexboxLayout chips = main.findViewById(R.id.flexBoxTags);
+        AppDriver.tap(chips.getChildAt(0));
+        AppDriver.tap(chips.getChildAt(chips.getChildCount() - 1));
+        AppDriver.tap(main.findViewById(R.id.myHomeSaveInterestsButton));
+        assertEquals(2, LearnFragmentTest.api().getInterestTopics().blockingFirst().getInterestTopics().size());
     }
 }

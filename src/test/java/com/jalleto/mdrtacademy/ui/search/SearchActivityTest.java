@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.articleDetail.AcademyArticleDetailActivity;
 import com.jalleto.mdrtacademy.ui.search.model.SearchRequest;
@@ -27,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,15 +38,16 @@ public class SearchActivityTest {
 
     static SearchActivity openSearch() throws Exception {
         AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member who has been through the tour
         Activity main = AppDriver.launch();
-        main.findViewById(R.id.tool_bar_search_image_view).performClick();
+        AppDriver.tap(main.findViewById(R.id.tool_bar_search_image_view));
         return AppDriver.follow(main);
     }
 
     /** Result tab index (0 resources, 1 goals, 2 posts), after choosing that tab. */
     static View tab(SearchActivity search, int index) {
-        ((TabLayout) search.findViewById(R.id.tl_search_results)).getTabAt(index).select();
-        AppDriver.settle();
+        AppDriver.tap(((TabLayout) search.findViewById(R.id.tl_search_results)).getTabAt(index).view);
+        AppDriver.wait(search, java.time.Duration.ofSeconds(1)); // the pager slides to the page
         ViewPager pager = search.findViewById(R.id.vp_search_result);
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).requireView();
     }
@@ -66,13 +69,11 @@ public class SearchActivityTest {
         FlexboxLayout chips = search.findViewById(R.id.keyword_container);
         assertEquals(3, chips.getChildCount());
         assertNull(((RecyclerView) search.findViewById(R.id.rv_recent_searches)).getAdapter());
-        chips.getChildAt(1).performClick();
-        AppDriver.settle();
+        AppDriver.tap(chips.getChildAt(1));
         // "referrals": the article and the performance guide, between the header and the themes footer.
         assertEquals(4, results(search, 0).getAdapter().getItemCount());
 
-        search.findViewById(R.id.iv_search_clear).performClick();
-        AppDriver.settle();
+        AppDriver.tap(search.findViewById(R.id.iv_search_clear));
         RecyclerView recent = search.findViewById(R.id.rv_recent_searches);
         assertEquals(1, recent.getAdapter().getItemCount());
         assertEquals("referrals", ((TextView) recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_keyword)).getText().toString());
@@ -89,25 +90,23 @@ public class SearchActivityTest {
         type(search, "referral");
         RecyclerView resources = results(search, 0);
         assertEquals(4, resources.getAdapter().getItemCount());
-        tab(search, 0).findViewById(R.id.ll_filter).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ct_article).performClick();
-        AppDriver.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_apply).performClick();
-        AppDriver.settle();
+        AppDriver.tap(tab(search, 0).findViewById(R.id.ll_filter));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_type));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ct_article));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_apply));
         resources = results(search, 0);
         assertEquals(3, resources.getAdapter().getItemCount());
 
         RecyclerView goals = results(search, 1);
         SearchRequest referral = new SearchRequest("referral", new String[0]);
         assertEquals(1 + LearnFragmentTest.api().searchForGoals(referral, 1).blockingFirst().getSearchGoals().size(), goals.getAdapter().getItemCount());
-        goals.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goal_action_image_view).performClick();
-        AppDriver.settle();
+        AppDriver.tap(goals.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goal_action_image_view));
         assertTrue(LearnFragmentTest.api().searchForGoals(referral, 1).blockingFirst().getSearchGoals().get(0).isUserAdded());
 
         assertEquals(2, results(search, 2).getAdapter().getItemCount());
 
         resources = results(search, 0);
-        resources.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.tap(resources.findViewHolderForAdapterPosition(1).itemView);
         Activity detail = AppDriver.follow(search);
         assertEquals(AcademyArticleDetailActivity.class, detail.getClass());
         assertEquals("Asking for referrals without the awkwardness", ((TextView) detail.findViewById(R.id.article_detail_title_text_view)).getText().toString());

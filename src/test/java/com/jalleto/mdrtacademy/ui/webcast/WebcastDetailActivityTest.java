@@ -45,19 +45,17 @@ public class WebcastDetailActivityTest {
         TextView register = detail.findViewById(R.id.webcast_register_action);
         assertEquals(app.getString(R.string.attend_this_webcast), register.getText().toString());
 
-        register.performClick();
-        AppDriver.settle();
+        AppDriver.tap(register);
         assertEquals(app.getString(R.string.you_re_signed_up), register.getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.action_add_to_calendar).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.action_add_to_calendar));
         Intent calendar = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_EDIT, calendar.getAction());
         assertEquals(3600000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)
                 - calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
 
-        register.performClick();
-        AppDriver.settle();
+        AppDriver.tap(register);
         assertEquals("", ((TextView) detail.findViewById(R.id.error_message_text_view)).getText().toString());
         assertEquals(app.getString(R.string.you_re_signed_up),
                 ((TextView) open(301).findViewById(R.id.webcast_register_action)).getText().toString());
@@ -73,8 +71,7 @@ public class WebcastDetailActivityTest {
         input.setText("   ");
         assertFalse(post.isEnabled());
         input.setText("How do you fund a buy-sell plan?");
-        post.performClick();
-        AppDriver.settle();
+        AppDriver.tap(post);
         assertEquals("", input.getText().toString());
         assertTrue(input.isEnabled());
         assertFalse(post.isEnabled());

@@ -45,8 +45,7 @@ public class AcademyArticleDetailActivityTest {
     }
 
     static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppDriver.settle();
+        AppDriver.tap(screen.findViewById(id));
     }
 
     static View goalRow(Activity detail, int position) {
@@ -56,11 +55,11 @@ public class AcademyArticleDetailActivityTest {
     @Test
     public void anArticleIsReadBookmarkedMarkedViewedAndItsGoalsAddedOrReported() throws Exception {
         TagCategoryActivity market = LearnFragmentTest.market();
-        ((TabLayout) market.findViewById(R.id.tag_category_tab_layout)).getTabAt(1).select();
-        AppDriver.settle();
+        AppDriver.tap(((TabLayout) market.findViewById(R.id.tag_category_tab_layout)).getTabAt(1).view);
+        AppDriver.wait(market, java.time.Duration.ofSeconds(1)); // the pager slides to the page
         View referrals = LearnFragmentTest.page(market, 1);
         RecyclerView list = referrals.findViewById(R.id.library_articles_recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(0).itemView);
         LearnFragmentTest.roundTrip(market, detail -> {
             assertEquals("Asking for referrals without the awkwardness", ((TextView) detail.findViewById(R.id.article_detail_title_text_view)).getText().toString());
             assertTrue(((TextView) detail.findViewById(R.id.article_detail_body_text_view)).getText().toString().contains("Ask at the moment"));
@@ -74,11 +73,10 @@ public class AcademyArticleDetailActivityTest {
             RecyclerView goals = detail.findViewById(R.id.related_goals_recycler_view);
             int related = onServer(201).getGoals().size();
             assertEquals(related, goals.getAdapter().getItemCount());
-            goalRow(detail, 0).findViewById(R.id.goal_action_image_view).performClick();
-            AppDriver.settle();
+            AppDriver.tap(goalRow(detail, 0).findViewById(R.id.goal_action_image_view));
             assertTrue(onServer(201).getGoals().get(0).isUserAdded());
             // Reporting a member's goal goes through the report dialog and drops the goal here and on the server.
-            goalRow(detail, 1).findViewById(R.id.goal_option_image_view).performClick();
+            AppDriver.tap(goalRow(detail, 1).findViewById(R.id.goal_option_image_view));
             GoalsHubFragmentTest.report();
             assertEquals(related - 1, goals.getAdapter().getItemCount());
             assertEquals(related - 1, onServer(201).getGoals().size());
@@ -97,7 +95,7 @@ public class AcademyArticleDetailActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class), service.onBind(new Intent()));
         TagCategoryActivity market = LearnFragmentTest.market();
         RecyclerView videos = LearnFragmentTest.page(market, 0).findViewById(R.id.video_recycler_view);
-        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(videos.findViewHolderForAdapterPosition(0).itemView);
         LearnFragmentTest.roundTrip(market, detail -> {
             InlineMediaPlayerView inline = detail.findViewById(R.id.article_detail_player_view);
             assertEquals(View.VISIBLE, inline.getVisibility());
@@ -107,11 +105,11 @@ public class AcademyArticleDetailActivityTest {
             assertTrue(onServer(202).isViewed());
 
             inline.getPlayer().seekTo(4000);
-            inline.getExoFullScreenButton().performClick();
+            AppDriver.tap(inline.getExoFullScreenButton());
             Activity full = LearnFragmentTest.roundTrip(detail, fs -> {
                 assertEquals(VideoFullscreenActivity.class, fs.getClass());
                 assertEquals(4000, service.getCurrentPlayer().getCurrentPosition());
-                ((FullScreenMediaPlayerView) fs.findViewById(R.id.fullscreenPlayerView)).getExoFullScreenButton().performClick();
+                AppDriver.tap(((FullScreenMediaPlayerView) fs.findViewById(R.id.fullscreenPlayerView)).getExoFullScreenButton());
             });
             assertEquals(Activity.RESULT_OK, shadowOf(full).getResultCode());
             assertEquals(4000, shadowOf(full).getResultIntent().getLongExtra(VideoFullscreenActivity.EXTRA_POSITION, -1));

@@ -60,20 +60,17 @@ public class LatestResourcesActivityTest {
         AppDriver.wait(screen, Duration.ofSeconds(1));
         RecyclerView list = screen.findViewById(R.id.latestResourcesRecyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
-        row(list).findViewById(R.id.content_preview_bookmark_imageView).performClick();
-        AppDriver.settle();
+        AppDriver.tap(row(list).findViewById(R.id.content_preview_bookmark_imageView));
         assertEquals(1, bookmarks());
         assertEquals(app.getString(R.string.bookmark_saved), screen.bookmarkBannerComponent.getBinding().bookmarkBannerTextView.getText().toString());
-        row(list).findViewById(R.id.content_preview_bookmark_imageView).performClick();
-        AppDriver.settle();
+        AppDriver.wait(screen, Duration.ofSeconds(5)); // the banner, over the first row, goes
+        AppDriver.tap(row(list).findViewById(R.id.content_preview_bookmark_imageView));
         assertEquals(0, bookmarks());
         assertEquals(app.getString(R.string.bookmark_removed_undo), screen.bookmarkBannerComponent.getBinding().bookmarkBannerTextView.getText().toString());
-        screen.bookmarkBannerComponent.setAlpha(1f);
-        screen.bookmarkBannerComponent.performClick();
-        AppDriver.settle();
+        AppDriver.tap(screen.bookmarkBannerComponent.getBinding().bookmarkBannerTextView);
         assertEquals(1, bookmarks());
 
-        row(list).performClick();
+        AppDriver.tap(row(list));
         assertEquals(AcademyArticleDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         list.scrollBy(0, 20000); // to the end of page one, which loads page two
