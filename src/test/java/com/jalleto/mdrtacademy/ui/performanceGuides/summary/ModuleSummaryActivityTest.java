@@ -80,12 +80,11 @@ public class ModuleSummaryActivityTest {
 
         RecyclerView goals = rows(summary.getWindow().getDecorView(), R.id.goals_recycler_view);
         assertEquals(2, goals.getAdapter().getItemCount());
-        // The goal rows and their options dialog are the goals area's: clicked.
-        goals.getChildAt(0).findViewById(R.id.goal_action_image_view).performClick();
+        AppDriver.tap(goals.getChildAt(0).findViewById(R.id.goal_action_image_view));
         until(() -> api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getNewlyAddedGoals().stream()
                 .anyMatch(g -> g.getHeadline().equals("Train my assistant")));
-        goals.getChildAt(1).findViewById(R.id.goal_option_image_view).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.similar_linear_layout).performClick();
+        AppDriver.tap(goals.getChildAt(1).findViewById(R.id.goal_option_image_view));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.similar_linear_layout));
         SimilarGoalsActivity similar = AppDriver.follow(summary);
         until(() -> rows(similar.getWindow().getDecorView(), R.id.goals_similar_recycler_view).getAdapter() != null);
         assertEquals(1, rows(similar.getWindow().getDecorView(), R.id.goals_similar_recycler_view).getAdapter().getItemCount());
