@@ -54,7 +54,7 @@ public class GoalsHubFragmentTest {
         Activity start = AppDriver.launch();
         MainActivity main = start instanceof MainActivity ? (MainActivity) start : null;
         if (main != null) {
-            ((TabLayout) main.findViewById(R.id.tab_layout_home_screen)).getTabAt(2).select();
+            AppDriver.tap(((TabLayout) main.findViewById(R.id.tab_layout_home_screen)).getTabAt(2).view);
             AppDriver.wait(main, Duration.ofSeconds(2));
         }
         if (main == null || main.getSupportFragmentManager().findFragmentByTag("GOAL") == null) {

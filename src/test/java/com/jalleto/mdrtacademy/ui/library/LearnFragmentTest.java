@@ -43,7 +43,7 @@ public class LearnFragmentTest {
         AppDriver.signIn("member", "password123");
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member who has been through the tour
         Activity main = AppDriver.launch();
-        ((TabLayout) main.findViewById(R.id.tab_layout_home_screen)).getTabAt(1).select();
+        AppDriver.tap(((TabLayout) main.findViewById(R.id.tab_layout_home_screen)).getTabAt(1).view);
         // The tab bar swaps the screen once its icon animation ends.
         AppDriver.wait(main, java.time.Duration.ofSeconds(1));
         return main;

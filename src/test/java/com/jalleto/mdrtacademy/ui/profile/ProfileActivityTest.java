@@ -145,7 +145,7 @@ public class ProfileActivityTest {
         AppDriver.wait(profile, Duration.ofSeconds(1));
         assertEquals(2, bookmarks.getAdapter().getItemCount());
 
-        profile.getBookmarkBannerComponent().performClick();
+        AppDriver.tap(profile.getBookmarkBannerComponent());
         AppDriver.wait(profile, Duration.ofSeconds(1));
         assertEquals(3, bookmarks.getAdapter().getItemCount());
 

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class GoalDetailActivityTest {
     @Rule
@@ -44,6 +46,7 @@ public class GoalDetailActivityTest {
             RecyclerView article = rows(system, R.id.library_content_recycler_view);
             AppDriver.tap(article.getChildAt(0).findViewById(R.id.content_panel_bookmark_imageView));
             until(() -> api().getGoalDetail(20).blockingFirst().getGoalDetail().getArticle().isBookmarked());
+            AppDriver.wait(detail, Duration.ofSeconds(5)); // the bookmark banner, over Add and close, goes
             AppDriver.tap(article.getChildAt(0));
             assertEquals(AcademyArticleDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
             AppDriver.tap(detail.findViewById(R.id.goal_add_overlay));

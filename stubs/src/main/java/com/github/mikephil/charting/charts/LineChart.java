@@ -104,14 +104,6 @@ public class LineChart extends View {
         extraOffsets[3] = bottom;
     }
 
-    /** As the library's Chart: a side that is given no size is 50dp. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = (int) (50 * dp);
-        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
-                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
-    }
-
     private float px(float x) {
         return xMax == xMin ? (left + right) / 2 : left + (x - xMin) / (xMax - xMin) * (right - left);
     }
