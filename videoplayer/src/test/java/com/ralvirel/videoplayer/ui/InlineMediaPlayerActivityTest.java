@@ -53,7 +53,8 @@ public class InlineMediaPlayerActivityTest {
         player.seekTo(1500);
         assertTrue(until(() -> player.getPlaybackState() == Player.STATE_READY));
 
-        // Clicked: after a tap on it the full-screen player runs on to the end (not yet found why).
+        // Clicked: the local file plays to its end at once here, so the seek above comes after the end,
+        // where the view keeps Replay over the video and its controller off until it plays again.
         view.getExoFullScreenButton().performClick();
         FullScreenMediaPlayerActivity fullScreen = VideoHost.follow(screen);
         View fullView = fullScreen.findViewById(R.id.fullScreenMediaPlayerView);
