@@ -54,7 +54,7 @@ class EnrollmentQualifierActivity : EnrollmentBaseActivity() {
 
         binding.enrollmentContinueButton.enrollmentContinueTextView.text =
             getString(R.string.continue_action)
-        binding.enrollmentHeader.enrollmentBackButton.visibility = View.GONE
+        (binding.enrollmentHeader.enrollmentBackButton.parent as View).visibility = View.GONE
 
         binding.enrollmentContinueButton.enrollmentContinueTextView.setOnClickListener {
             binding.enrollmentContinueButton.enrollmentContinueTextView.apply {

@@ -4,13 +4,16 @@ import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest
 import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.open;
 import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.enrollment.c_production.EnrollmentProductionActivity;
+import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +34,8 @@ public class EnrollmentQualifierActivityTest {
         AppDriver.settle();
         Activity qualifier = next(signIn);
         assertEquals(EnrollmentQualifierActivity.class, qualifier.getClass());
+        View back = EnrollmentBusinessAffiliationActivityTest.find(qualifier.getWindow().getDecorView(), qualifier.getString(R.string.label_back));
+        assertFalse(back.isShown()); // the first step hides its back button, word and all
         AppDriver.tap(qualifier.findViewById(R.id.enrollmentContinueTextView));
         AppDriver.settle();
         return next(qualifier);
