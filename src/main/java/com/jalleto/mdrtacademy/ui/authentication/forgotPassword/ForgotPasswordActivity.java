@@ -201,7 +201,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
             case RESET:
                 binding.topSpace.setVisibility(View.GONE);
                 binding.logoImageView.setVisibility(View.GONE);
-                binding.backButton.setVisibility(View.INVISIBLE);
+                ((View) binding.backButton.getParent()).setVisibility(View.INVISIBLE);
                 binding.tvHeader.setText(R.string.reset_your_password);
                 binding.tvSubtitle.setText(R.string.reset_password_subtitle);
                 binding.tvAction.setText(R.string.reset_your_password);

@@ -19,6 +19,7 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivityTest;
+import com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +39,11 @@ public class EnrollmentProfileActivityTest {
         AuthenticationActivityTest.signIn(signIn, "applicant", "password123"); // saved at step 3: profile
         Activity profile = next(signIn);
         TextView go = profile.findViewById(R.id.enrollmentContinueTextView);
+        EnrollmentSignInActivityTest.readsInOrder(profile.findViewById(R.id.enrollmentProfileFirstNameEditText),
+                profile.findViewById(R.id.enrollmentProfileLastName), profile.findViewById(R.id.enrollmentProfileBirthYearEditText),
+                profile.findViewById(R.id.enrollmentProfileGenderEditText), profile.findViewById(R.id.enrollmentProfileDesignationOne),
+                profile.findViewById(R.id.enrollmentProfileDesignationTwo), profile.findViewById(R.id.enrollmentProfilePhoneTypeEditText),
+                profile.findViewById(R.id.enrollmentProfileCountryCodeEditText), profile.findViewById(R.id.enrollmentProfilePhoneNumberEditText), go);
         type(profile, R.id.enrollmentProfileFirstNameEditText, "Lee");
         type(profile, R.id.enrollmentProfileLastName, "Park");
         type(profile, R.id.enrollmentProfileBirthYearEditText, "1984");
