@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.benefitsOfMembership;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -63,5 +64,19 @@ public class BenefitsOfMembershipActivityTest {
         AppDriver.tap(events.findViewById(R.id.action_benefit_button_layout));
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("https://www.association.example/attend/", shadowOf(events).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anUpcomingWebcastShowsItsWholeStartTime() throws Exception {
+        server.server().webcastStartsIn(302, 600); // no webcast is live: the next upcoming one is featured
+        AppDriver.signIn("member", "password123");
+        Context app = RuntimeEnvironment.getApplication();
+        BenefitsOfMembershipActivity screen = Robolectric.buildActivity(BenefitsOfMembershipActivity.class,
+                new Intent(app, BenefitsOfMembershipActivity.class)).setup().get();
+        AppDriver.settle();
+
+        Dialog webcasts = tapCard(screen, R.id.benefit_bimonthly_webcasts);
+        String when = ((TextView) webcasts.findViewById(R.id.txt_cast_date)).getText().toString();
+        assertTrue(when, when.matches(".+ \\d\\d:\\d\\d[AP]M .+")); // the date, the time (e.g. 04:00PM) and the zone
     }
 }

@@ -21,6 +21,8 @@ import com.jalleto.mdrtacademy.ui.competition.LeaderBoardComponent;
 import com.jalleto.mdrtacademy.ui.competition.leaderboard_details.LeaderboardDetailActivity;
 import com.jalleto.mdrtacademy.ui.community.questionDetail.QuestionDetailActivity;
 import com.jalleto.mdrtacademy.ui.goalHistory.GoalHistoryActivity;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
 import com.jalleto.mdrtacademy.ui.goalsHub.detail.GoalDetailActivity;
 import com.jalleto.mdrtacademy.ui.library.articleDetail.AcademyArticleDetailActivity;
 import com.jalleto.mdrtacademy.ui.profile.fragment.ProfileAboutFragment;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -167,6 +170,27 @@ public class ProfileActivityTest {
         AppDriver.tap(row(list(stats, R.id.rvWeekly), 1));
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(GoalHistoryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aOneOffGoalCompletedInMyGoalsShowsTheDayItWasCompletedInTheGoalsTab() throws Exception {
+        GoalsHubFragment hub = GoalsHubFragmentTest.openGoals("member", true);
+        GoalsHubFragmentTest.selectTab(hub, 1);
+        View first = GoalsHubFragmentTest.rows(GoalsHubFragmentTest.shown(hub).requireView(), R.id.recycler_view_one_time).getChildAt(0);
+        AppDriver.tap(first.findViewById(R.id.goal_action_image_view)); // completes "Call three past clients"
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_text_view)); // see the stats
+        ProfileActivity profile = AppDriver.follow(hub.requireActivity());
+        AppDriver.wait(profile, Duration.ofSeconds(1));
+
+        RecyclerView once = list(tab(profile, 2, ProfileGoalStatsFragment.class).requireView(), R.id.rvOneTime);
+        View done = null;
+        for (int i = 0; i < once.getAdapter().getItemCount(); i++) {
+            View r = row(once, i);
+            if (text(r, R.id.goal_stats_title_text_view).equals("Call three past clients")) done = r;
+        }
+        assertEquals(profile.getString(R.string.goal_stats_one_time_completed_string, LocalDate.now().toString()),
+                text(done, R.id.goal_stats_completed_text_view));
+        assertTrue(done.findViewById(R.id.goal_stats_completed_text_view).isShown());
     }
 
     @Test

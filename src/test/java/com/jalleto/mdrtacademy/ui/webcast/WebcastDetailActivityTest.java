@@ -42,6 +42,8 @@ public class WebcastDetailActivityTest {
         AppDriver.signIn("member", "password123");
         WebcastDetailActivity detail = open(301);
         assertEquals("Referral habits that last", ((TextView) detail.findViewById(R.id.webcast_title_text_view)).getText().toString());
+        String time = ((TextView) detail.findViewById(R.id.webcast_time_text_view)).getText().toString();
+        assertTrue(time, time.matches("\\d\\d:\\d\\d[AP]M UTC")); // the cards keep its first 7 characters
         TextView register = detail.findViewById(R.id.webcast_register_action);
         assertEquals(app.getString(R.string.attend_this_webcast), register.getText().toString());
 

@@ -3,8 +3,10 @@ package com.jalleto.mdrtacademy.ui.enrollment.c_production;
 import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.next;
 import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -14,11 +16,15 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.enrollment.MDRTEligibleActivity;
 import com.jalleto.mdrtacademy.ui.enrollment.b_qualifier.EnrollmentQualifierActivityTest;
+import com.jalleto.mdrtacademy.ui.enrollment.e_profile.EnrollmentProfileActivity;
+import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnrollmentProductionActivityTest {
@@ -34,12 +40,27 @@ public class EnrollmentProductionActivityTest {
     }
 
     @Test
-    public void commissionsAreSavedThenConvertedPremiumsOverTheLimitMeanYouAlreadyQualify() {
-        Activity premiums = amounts(EnrollmentQualifierActivityTest.startApplication(), "30000", "5000");
+    public void productionUnderTheShownLimitIsSavedAndAtTheLimitMeansYouAlreadyQualify() throws Exception {
+        Activity commissions = EnrollmentQualifierActivityTest.startApplication();
+        Activity eligible = amounts(commissions, "80000", "5000"); // 85,000: the period's commission limit
+        assertEquals(MDRTEligibleActivity.class, eligible.getClass());
+        assertEquals(1, server.server().member("starter").path("enrollment").path("mobile_enrollment_step").asInt());
+        Thread.sleep(1200); // the message fades in a second (real time) after the screen opens
+        AppDriver.wait(eligible, Duration.ofSeconds(1));
+        View headline = EnrollmentBusinessAffiliationActivityTest.find(eligible.getWindow().getDecorView(),
+                eligible.getString(R.string.enrollment_mdrt_eligible_headline));
+        assertTrue(headline.isShown());
+        assertEquals(1f, eligible.findViewById(R.id.enrollmentMDRTEligibleLinearLayout).getAlpha(), 0f);
+        AppDriver.tap(eligible.findViewById(R.id.enrollmentBackArrow));
+        assertTrue(eligible.isFinishing());
+
+        Activity premiums = amounts(commissions, "30000", "5000");
         JsonNode saved = server.server().member("starter").path("enrollment");
         assertEquals(30000, saved.path("commission_risk_protection_amount").asInt());
         assertEquals(2, saved.path("mobile_enrollment_step").asInt());
 
+        assertEquals(premiums.getString(R.string.label_premium_max_to_qualify, "170,000"),
+                ((TextView) premiums.findViewById(R.id.txt_qualification_requirement)).getText().toString());
         ((Spinner) premiums.findViewById(R.id.spinner_currencies)).setSelection(1); // CAD, 0.75 USD
         AppDriver.settle();
         type(premiums, R.id.input_amount_risk_protection, "100000");
@@ -47,6 +68,10 @@ public class EnrollmentProductionActivityTest {
         assertEquals(premiums.getString(R.string.enrollment_production_total_premiums, "127,500"),
                 ((TextView) premiums.findViewById(R.id.tvTotalCommission)).getText().toString());
         AppDriver.tap(premiums.findViewById(R.id.enrollmentContinueTextView));
-        assertEquals(MDRTEligibleActivity.class, next(premiums).getClass());
+        AppDriver.settle();
+        assertEquals(EnrollmentProfileActivity.class, next(premiums).getClass());
+        saved = server.server().member("starter").path("enrollment");
+        assertEquals(100000, saved.path("premium_risk_protection_amount").asInt());
+        assertEquals(3, saved.path("mobile_enrollment_step").asInt());
     }
 }

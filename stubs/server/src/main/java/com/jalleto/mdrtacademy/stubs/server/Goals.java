@@ -249,6 +249,8 @@ final class Goals {
         ObjectNode counts = r.member.has("productivity_counts") ? (ObjectNode) r.member.get("productivity_counts") : r.member.putObject("productivity_counts");
         if (g.has("productivity_goal")) counts.put(g.get("productivity_goal").asText(), counts.path(g.get("productivity_goal").asText()).asInt() + by);
         boolean first = !wasDone && completed(g);
+        if (!wasDone && completed(g)) g.put("completed_on", LocalDate.now().toString()); // as due_date, shown as it is
+        else if (!completed(g)) g.remove("completed_on");
         for (JsonNode o : st.data.withArray("goals")) if (o != g && o.path("owner").asInt() == me(r) && completed(o)) first = false;
         return g.put("first_completed_goal", first);
     }

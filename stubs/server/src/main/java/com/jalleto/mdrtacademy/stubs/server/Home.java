@@ -183,7 +183,8 @@ final class Home {
         String tf = timeframe(w);
         o.put("start_at", ISO.format(s)).put("end_at", ISO.format(s.plusMinutes(w.path("duration_minutes").asLong(60))));
         o.put("date", s.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)));
-        o.put("time", s.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.US)) + " UTC");
+        // The app's cards keep the first 7 characters ("04:00PM") and add the device's zone name.
+        o.put("time", s.format(DateTimeFormatter.ofPattern("hh:mma", Locale.US)) + " UTC");
         o.put("in_progress", tf.equals("in_progress")).put("timeframe", tf.equals("in_progress") ? "upcoming" : tf);
         o.put("timeframe_localized", tf.equals("previous") ? "past" : tf.equals("in_progress") ? "live" : "upcoming");
         boolean registered = false;

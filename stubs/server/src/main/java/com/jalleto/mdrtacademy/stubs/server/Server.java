@@ -122,6 +122,11 @@ public final class Server {
         state.member(username).with("enrollment").put("paid", true);
     }
 
+    /** For tests only: moves a webcast's start to the given minutes from the current hour (negative: started). */
+    public synchronized void webcastStartsIn(int id, long minutes) {
+        for (JsonNode w : state.data.withArray("webcasts")) if (w.path("id").asInt() == id) ((ObjectNode) w).put("starts_in_minutes", minutes);
+    }
+
     /** For tests only: sets an app setting, e.g. current_app_version. */
     public synchronized void appSetting(String name, String value) {
         state.data.with("app_settings").put(name, value);
