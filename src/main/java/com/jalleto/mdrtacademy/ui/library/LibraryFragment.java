@@ -150,7 +150,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
       boolean backButtonEnabled = getArguments().getBoolean(ARG_BACK_BUTTON_ENABLED, false);
       boolean hideHeader = getArguments().getBoolean(ARG_HIDE_HEADER, false);
       // INVISIBLE rather than GONE keeps the button's space, so the header layout does not shift.
-      binding.closeButton.setVisibility(backButtonEnabled ? View.VISIBLE : View.INVISIBLE);
+      ((View) binding.closeButton.getParent()).setVisibility(backButtonEnabled ? View.VISIBLE : View.INVISIBLE);
       binding.libraryHeaderLinearLayout.setVisibility(hideHeader ? View.GONE : View.VISIBLE);
       // The critical mindsets taxonomy is recognised by its display name and loaded through its
       // own request instead of by id.

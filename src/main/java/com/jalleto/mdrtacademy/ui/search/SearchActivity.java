@@ -45,7 +45,7 @@ public class SearchActivity extends BaseActivity implements BookmarkAction.Bookm
 
         binding.etSearch.setOnFocusChangeListener((v, hasFocus) -> {
             // The clear icon is hidden only when the field is unfocused and no query exists.
-            binding.ivSearchClear.setVisibility(!hasFocus && query.length() <= 0 ? View.INVISIBLE : View.VISIBLE);
+            ((View) binding.ivSearchClear.getParent()).setVisibility(!hasFocus && query.length() <= 0 ? View.INVISIBLE : View.VISIBLE);
             if (hasFocus && query.length() > 0) {
                 // Refocusing after a search stacks a landing screen over the results, so Cancel
                 // can pop back to them.
@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity implements BookmarkAction.Bookm
         if (query.trim().isEmpty()) return;
         this.query = query;
         binding.etSearch.setText(query);
-        binding.ivSearchClear.setVisibility(View.VISIBLE);
+        ((View) binding.ivSearchClear.getParent()).setVisibility(View.VISIBLE);
         // Clearing focus fires the focus listener with hasFocus false, which updates the clear and
         // cancel buttons without stacking a landing screen.
         binding.etSearch.clearFocus();
