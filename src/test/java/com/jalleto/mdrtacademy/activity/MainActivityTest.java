@@ -69,7 +69,7 @@ public class MainActivityTest {
         Class<?>[] fragments = {MyHomeFragment.class, LearnFragment.class, GoalsHubFragment.class,
                 ConnectFragment.class, NotificationFragment.class};
 
-        for (int tab : new int[]{0, 1, 2, 3, 4, 0}) {
+        for (int tab : new int[]{0, 1, 2, 3, 4, 0, 1}) { // the last tap reaches the tab bar past Home, which lies over it
             AppDriver.tap(main.tabLayout.getTabAt(tab).view);
             AppDriver.wait(main, Duration.ofSeconds(1));
             assertEquals(fragments[tab], main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());

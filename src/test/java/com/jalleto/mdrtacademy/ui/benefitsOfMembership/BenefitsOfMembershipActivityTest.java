@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.benefitsOfMembership;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -57,11 +58,15 @@ public class BenefitsOfMembershipActivityTest {
         assertEquals(MainActivity.TabType.CONNECT, main.getSerializableExtra("ARG_START_TAB"));
 
         AppDriver.tap(screen.findViewById(R.id.benefit_event_access).findViewById(R.id.action_benefit_item_cta));
+        assertTrue(screen.findViewById(R.id.benefits_scroll_view).getScrollY() > 0); // the last card lies below the first screen
         EventAccessActivity events = AppDriver.follow(screen);
         RecyclerView list = events.findViewById(R.id.event_recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
         AppDriver.tap(events.findViewById(R.id.action_benefit_button_layout));
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("https://www.association.example/attend/", shadowOf(events).getNextStartedActivity().getDataString());
+
+        AppDriver.tap(screen.findViewById(R.id.close_button)); // at the top, above the page title
+        assertTrue(screen.isFinishing());
     }
 }

@@ -1,12 +1,14 @@
 package com.jalleto.mdrtacademy.ui.myHome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyHomeFragmentTest {
     @Rule
@@ -31,6 +35,15 @@ public class MyHomeFragmentTest {
         AppDriver.signIn("member", "password123");
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member who has been through the tour
         Activity main = AppDriver.launch();
+        TabLayout tabs = main.findViewById(R.id.tab_layout_home_screen);
+        AppDriver.tap(tabs.getTabAt(1).view);
+        AppDriver.tap(tabs.getTabAt(0).view); // back on Home, which the code lays under the toolbar
+        AppDriver.wait(main, Duration.ofSeconds(1));
+        View toolbar = main.findViewById(R.id.profile_toolbar);
+        int[] text = new int[2], bar = new int[2];
+        main.findViewById(R.id.txt_benefits_of_membership).getLocationInWindow(text);
+        toolbar.getLocationInWindow(bar);
+        assertTrue(text[1] >= bar[1] + toolbar.getHeight());
         View promo = main.findViewById(R.id.benefits_of_membership_layout);
         assertEquals(View.VISIBLE, promo.getVisibility());
         AppDriver.tap(promo);

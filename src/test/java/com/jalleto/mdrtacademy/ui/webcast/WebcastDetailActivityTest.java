@@ -49,6 +49,8 @@ public class WebcastDetailActivityTest {
         assertEquals(app.getString(R.string.you_re_signed_up), register.getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.webcast_registered_headline), ((TextView) dialog.findViewById(R.id.text_headline)).getText().toString());
+        assertEquals(app.getString(R.string.webcast_registered_message), ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
         AppDriver.tap(dialog.findViewById(R.id.action_add_to_calendar));
         Intent calendar = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_EDIT, calendar.getAction());
