@@ -119,6 +119,7 @@ class GuidedTourActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Guid
         val binding = CustomViewHomeScreenTabBinding.inflate(layoutInflater)
         binding.homeTabIconImageview.setImageDrawable(iconDrawable)
         binding.homeTabTextView.setText(textID)
+        binding.homeTabTextView.setTextColor(ContextCompat.getColor(this, R.color.white))
         // Tabs start dimmed at 0.4 and tabSelected raises the selected one to full alpha.
         binding.homeTabTextView.alpha = 0.4F
         binding.homeTabLottieView.progress = 0F

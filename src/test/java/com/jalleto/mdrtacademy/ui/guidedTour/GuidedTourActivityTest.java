@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.TextView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.tabs.TabLayout;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuidedTourActivityTest {
@@ -60,5 +65,43 @@ public class GuidedTourActivityTest {
         AppDriver.settle();
         assertEquals(MainActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new AuthServiceSharedPrefsImpl(app).hasCompletedTour());
+    }
+
+    /** Relative luminance (WCAG) of a colour. */
+    private static double luminance(int color) {
+        double l = 0;
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        int[] channel = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double c = channel[i] / 255.0;
+            l += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
+    @Test
+    public void theTabLabelsReadOnTheTabBar() throws Exception {
+        AppDriver.signIn("newbie", "password123");
+        GuidedTourActivity tour = Robolectric.buildActivity(GuidedTourActivity.class).setup().get();
+        TabLayout tabs = tour.findViewById(R.id.guidedTourTabLayout);
+        AppDriver.tap(tabs.getTabAt(1).view);
+        AppDriver.wait(tour, Duration.ofSeconds(1));
+        assertEquals(1, tabs.getSelectedTabPosition());
+        int bar = tabs.getBackground() instanceof MaterialShapeDrawable
+                ? ((MaterialShapeDrawable) tabs.getBackground()).getFillColor().getDefaultColor() : Color.WHITE; // else the window shows
+        String[] words = {app.getString(R.string.home), app.getString(R.string.learn), app.getString(R.string.goals_title), app.getString(R.string.label_connect)};
+        for (int i = 0; i < 4; i++) {
+            TextView label = tabs.getTabAt(i).getCustomView().findViewById(R.id.homeTabTextView);
+            assertTrue(label.isShown());
+            assertEquals(words[i], label.getText().toString());
+            // the label as drawn: its colour at the view's alpha over the bar
+            int text = label.getCurrentTextColor();
+            float a = label.getAlpha() * Color.alpha(text) / 255f;
+            int seen = Color.rgb(Math.round(a * Color.red(text) + (1 - a) * Color.red(bar)),
+                    Math.round(a * Color.green(text) + (1 - a) * Color.green(bar)),
+                    Math.round(a * Color.blue(text) + (1 - a) * Color.blue(bar)));
+            double contrast = (Math.max(luminance(seen), luminance(bar)) + 0.05) / (Math.min(luminance(seen), luminance(bar)) + 0.05);
+            assertTrue(words[i] + " contrast " + contrast, contrast >= (i == 1 ? 4.5 : 3));
+        }
     }
 }
