@@ -95,12 +95,12 @@ class AssessmentActivity : BaseActivity(), AssessmentSectionAdapterListener, Ass
         // synchronous setAssessmentAdapter call from parseExtras.
         showBackButton = intent.getBooleanExtra(EXTRA_SHOW_BACK_BUTTON, false)
         if (showBackButton) {
-            bindingAssessmentActivity.assessmentBackButton.visibility = View.VISIBLE
+            (bindingAssessmentActivity.assessmentBackButton.parent as View).visibility = View.VISIBLE
             bindingAssessmentActivity.assessmentViewWeeklyGrowthButton.root.visibility = View.GONE
             bindingAssessmentActivity.weeklyGrowthHeaderText.visibility = View.GONE
             bindingAssessmentActivity.assessmentExitButton.visibility = View.GONE
         } else {
-            bindingAssessmentActivity.assessmentBackButton.visibility = View.GONE
+            (bindingAssessmentActivity.assessmentBackButton.parent as View).visibility = View.GONE
             bindingAssessmentActivity.assessmentExitButton.visibility = View.VISIBLE
         }
 

@@ -89,9 +89,9 @@ class WeeklyGrowthActivity : BaseActivity(), WeeklyGrowthContract.WeeklyGrowthVi
         // Opened from the assessment or My Academy, the screen offers a close button; otherwise it
         // offers a back button.
         if (fromAssessment || fromMyAcademy) {
-            binding.weeklyGrowthBackButton.visibility = View.INVISIBLE
+            (binding.weeklyGrowthBackButton.parent as View).visibility = View.INVISIBLE
         } else {
-            binding.weeklyGrowthCloseButton.visibility = View.INVISIBLE
+            (binding.weeklyGrowthCloseButton.parent as View).visibility = View.INVISIBLE
         }
 
         binding.weeklyGrowthBackButton.setOnClickListener {

@@ -350,7 +350,7 @@ public class LearningModuleCardViewActivity extends BaseActivity implements
       public void onClick(View v) {
         KeyboardUtils.hideKeyboard(feedbackEditText.getContext(), feedbackEditText);
         feedbackEditText.setVisibility(View.GONE);
-        backButton.setVisibility(View.GONE);
+        ((View) backButton.getParent()).setVisibility(View.GONE);
         submitTextView.setText(getText(R.string.continue_action));
 
         // Screens at hdpi density or below resize the dialog and fade the bar. Denser screens
@@ -411,7 +411,7 @@ public class LearningModuleCardViewActivity extends BaseActivity implements
           onBackPressed();
         }else if (feedbackEditText.getVisibility() == View.GONE) {
           descriptionTextView.setVisibility(View.GONE);
-          backButton.setVisibility(View.VISIBLE);
+          ((View) backButton.getParent()).setVisibility(View.VISIBLE);
           submitTextView.setText(getText(R.string.submit_feedback));
 
           if(metrics != null && metrics.densityDpi <= DisplayMetrics.DENSITY_HIGH) {
@@ -487,7 +487,7 @@ public class LearningModuleCardViewActivity extends BaseActivity implements
           feedbackEditText.setVisibility(View.GONE);
           descriptionTextView.setText(getText(R.string.rate_thank_you_description));
           descriptionTextView.setVisibility(View.VISIBLE);
-          backButton.setVisibility(View.GONE);
+          ((View) backButton.getParent()).setVisibility(View.GONE);
           ratingBar.setVisibility(View.GONE);
           thankYouTextView.setVisibility(View.VISIBLE);
           submitTextView.setText(getText(R.string.rate_button_close));
