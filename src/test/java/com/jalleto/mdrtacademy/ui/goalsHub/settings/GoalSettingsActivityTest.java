@@ -8,7 +8,10 @@ import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.selectTab
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -29,6 +32,13 @@ public class GoalSettingsActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** The caption that heads a settings row, as shown. */
+    private static String caption(Activity screen, int row) {
+        TextView caption = (TextView) ((ViewGroup) screen.findViewById(row)).getChildAt(0);
+        assertTrue(caption.isShown());
+        return caption.getText().toString();
+    }
+
     @Test
     public void theHeadlineTheChosenTagAndPrivacyAreSaved() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
@@ -36,6 +46,10 @@ public class GoalSettingsActivityTest {
         AppDriver.tap(rows(shown(hub).requireView(), R.id.recycler_view_recurring).getChildAt(0).findViewById(R.id.goal_option_image_view));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_edit_text_view));
         roundTrip(hub.requireActivity(), GoalSettingsActivity.class, edit -> {
+            assertEquals("Goal", caption(edit, R.id.goal_settings_editable_content_linear_layout));
+            assertEquals("Tag", caption(edit, R.id.goal_settings_tag_linear_layout));
+            assertEquals("Frequency", caption(edit, R.id.goal_settings_recurring_linear_layout));
+            assertEquals("Times per period", caption(edit, R.id.goal_settings_amount_linear_layout));
             AppDriver.tap(edit.findViewById(R.id.goal_settings_editable_content_linear_layout));
             assertEquals(R.id.vfHeadline, ((ViewFlipper) edit.findViewById(R.id.goal_settings_view_flipper)).getCurrentView().getId());
             ((TextView) edit.findViewById(R.id.goal_settings_edit_text)).setText("Read two articles a day");

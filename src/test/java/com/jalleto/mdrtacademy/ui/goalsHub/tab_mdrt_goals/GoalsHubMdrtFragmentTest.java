@@ -17,6 +17,7 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
+import com.jalleto.mdrtacademy.ui.goalsHub.update_production.UpdateProductionActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,5 +57,16 @@ public class GoalsHubMdrtFragmentTest {
         View tab = shown(hub).requireView();
         assertEquals("$0", text(tab, R.id.text_value_my_production));
         assertEquals(0, ((com.google.android.material.progressindicator.LinearProgressIndicator) tab.findViewById(R.id.goal_hub_progress_bar)).getProgress());
+    }
+
+    @Test
+    public void updateProductionAtTheFootOfTheTabIsTappedNotTheCreateGoalButtonOverIt() throws Exception {
+        GoalsHubFragment hub = openGoals("expert", false);
+        View root = hub.requireView();
+        for (int i = 0; i < 5; i++) AppDriver.tap(root.findViewById(R.id.tutorial_continue_text_view));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.fl_button_create_goal).getVisibility());
+        AppDriver.tap(shown(hub).requireView().findViewById(R.id.text_button_update_production)); // scrolled up from below the fold
+        assertEquals(UpdateProductionActivity.class.getName(),
+                shadowOf(hub.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
