@@ -150,7 +150,7 @@ public class AddCustomGoalActivity extends BaseActivity implements AddCustomGoal
 					binding.vfGoalThree.reminderSwitch.setChecked(false);
 					break;
 				case 1:
-					binding.btnBack.setVisibility(View.GONE);
+					((View) binding.btnBack.getParent()).setVisibility(View.GONE);
 					setCurrentProgress(20);
 					binding.addGoalTitleTextView.setText(R.string.create_goal);
 					break;
@@ -177,7 +177,7 @@ public class AddCustomGoalActivity extends BaseActivity implements AddCustomGoal
 			switch (binding.addGoalViewFlipper.getDisplayedChild()) {
 				case 0:
 					binding.continueTextView.setVisibility(View.GONE);
-					binding.btnBack.setVisibility(View.VISIBLE);
+					((View) binding.btnBack.getParent()).setVisibility(View.VISIBLE);
 					setCurrentProgress(40);
 					binding.addGoalTitleTextView.setText(R.string.custom_goal_title_two);
 					formAnimation(binding.vfGoalTwo.customGoalTwoRootView);

@@ -332,10 +332,10 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                 // A single goal has nothing to collapse, so the arrow is hidden. Otherwise 90
                 // marks the expanded state used by the collapse listeners.
                 if (newlyAddedGoals!!.size == 1) {
-                    binding.myGoalsNewlyAddedImageView.visibility = View.GONE
+                    (binding.myGoalsNewlyAddedImageView.parent as View).visibility = View.GONE
                 } else {
                     binding.myGoalsNewlyAddedImageView.rotation = 90F
-                    binding.myGoalsNewlyAddedImageView.visibility = View.VISIBLE
+                    (binding.myGoalsNewlyAddedImageView.parent as View).visibility = View.VISIBLE
                 }
             }
 
@@ -348,10 +348,10 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                     GoalAdapter(recurringGoals!!.toMutableList(), this@GoalsHubMyGoalsFragment, true)
                 binding.recyclerViewRecurring.visibility = View.VISIBLE
                 if (recurringGoals!!.size == 1) {
-                    binding.myGoalsRecurringImageView.visibility = View.GONE
+                    (binding.myGoalsRecurringImageView.parent as View).visibility = View.GONE
                 } else {
                     binding.myGoalsRecurringImageView.rotation = 90F
-                    binding.myGoalsRecurringImageView.visibility = View.VISIBLE
+                    (binding.myGoalsRecurringImageView.parent as View).visibility = View.VISIBLE
                 }
             }
 
@@ -364,10 +364,10 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                     GoalAdapter(oneTimeGoals!!.toMutableList(), this@GoalsHubMyGoalsFragment, true)
                 binding.recyclerViewOneTime.visibility = View.VISIBLE
                 if (oneTimeGoals!!.size == 1) {
-                    binding.myGoalsOneTimeImageView.visibility = View.GONE
+                    (binding.myGoalsOneTimeImageView.parent as View).visibility = View.GONE
                 } else {
                     binding.myGoalsOneTimeImageView.rotation = 90F
-                    binding.myGoalsOneTimeImageView.visibility = View.VISIBLE
+                    (binding.myGoalsOneTimeImageView.parent as View).visibility = View.VISIBLE
                 }
             }
             // Every list starts expanded after a load, so no section divider is shown.
@@ -498,7 +498,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                     binding.myGoalsNewlyAddedHeaderLinearLayout.visibility = View.GONE
                     binding.recyclerViewNewlyAdded.visibility = View.GONE
                 } else if (binding.recyclerViewNewlyAdded.adapter?.itemCount == 1) {
-                    binding.myGoalsNewlyAddedImageView.visibility = View.GONE
+                    (binding.myGoalsNewlyAddedImageView.parent as View).visibility = View.GONE
                 }
             }
             MyGoalSectionType.RECURRING -> {
@@ -508,7 +508,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                     binding.myGoalsRecurringHeaderLinearLayout.visibility = View.GONE
                     binding.recyclerViewRecurring.visibility = View.GONE
                 } else if (binding.recyclerViewRecurring.adapter?.itemCount == 1) {
-                    binding.myGoalsRecurringImageView.visibility = View.GONE
+                    (binding.myGoalsRecurringImageView.parent as View).visibility = View.GONE
                 }
             }
             MyGoalSectionType.ONE_TIME -> {
@@ -520,7 +520,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                     binding.myGoalsOneTimeHeaderLinearLayout.visibility = View.GONE
                     binding.recyclerViewOneTime.visibility = View.GONE
                 } else if (binding.recyclerViewOneTime.adapter?.itemCount == 1) {
-                    binding.myGoalsOneTimeImageView.visibility = View.GONE
+                    (binding.myGoalsOneTimeImageView.parent as View).visibility = View.GONE
                 }
             }
             else -> {

@@ -56,7 +56,7 @@ open class ExploreGoalViewHolder(
         goal?.let {
             listener?.onAddGoal(it)
             binding.goalAddOverlay.visibility = View.VISIBLE
-            binding.goalActionImageView.visibility = View.GONE
+            (binding.goalActionImageView.parent as View).visibility = View.GONE
             it.isUserAdded = true
         }
     }
@@ -113,7 +113,7 @@ open class ExploreGoalViewHolder(
         super.setupBaseViews()
         binding.goalAddOverlay.visibility =
             if (goal?.isUserAdded == true) View.VISIBLE else View.GONE
-        binding.goalOptionImageView.visibility = if (isPublicProfile) View.GONE else View.VISIBLE
+        (binding.goalOptionImageView.parent as View).visibility = if (isPublicProfile) View.GONE else View.VISIBLE
         binding.tvHeader.run {
             // The header shows only for a positive count. For example, 3 fills either the one-time
             // or the recurring header text with "3".
@@ -242,11 +242,11 @@ open class ExploreGoalViewHolder(
 
     private fun setupActionButton() {
         if (goal?.isUserAdded == true) {
-            binding.goalActionImageView.visibility = View.GONE
+            (binding.goalActionImageView.parent as View).visibility = View.GONE
         } else {
             // The image is set on every bind so a recycled holder shows the add icon again.
             binding.goalActionImageView.setImageResource(R.drawable.goal_add)
-            binding.goalActionImageView.visibility = View.VISIBLE
+            (binding.goalActionImageView.parent as View).visibility = View.VISIBLE
         }
     }
 

@@ -36,7 +36,7 @@ class MyGoalViewHolder(
      * progress tap posts it again, delayed by VAL_DECREMENT_TOOL_DURATION.
      */
     private val decrementToolSlideOutRunnable = Runnable {
-        binding.goalDecrementImageView.animate()
+        (binding.goalDecrementImageView.parent as View).animate()
             .translationX(0f)
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
@@ -44,7 +44,7 @@ class MyGoalViewHolder(
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    binding.goalDecrementImageView.visibility = View.GONE
+                    (binding.goalDecrementImageView.parent as View).visibility = View.GONE
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
@@ -79,6 +79,8 @@ class MyGoalViewHolder(
             it.goalProgressBar.setOnClickListener { onProgressClicked() }
             it.goalOptionImageView.setOnClickListener { onOptionClicked() }
             it.goalDecrementImageView.setOnClickListener { onDecrementClicked() }
+            // The row's action marks a goal done here (Explore's rows add it).
+            itemView.findViewById<android.widget.TextView>(R.id.goal_action_text).setText(R.string.label_done)
         }
 
         colorDarkGreyBlue = ContextCompat.getColor(itemView.context, R.color.dark_grey_blue)
@@ -215,7 +217,7 @@ class MyGoalViewHolder(
 
         // reset decrement view
         binding.goalDecrementImageView.removeCallbacks(decrementToolSlideOutRunnable)
-        binding.goalDecrementImageView.visibility = View.GONE
+        (binding.goalDecrementImageView.parent as View).visibility = View.GONE
 
         when (goal?.goalType) {
             GoalType.TRENDING_GOAL -> setupFeatureGoal()
@@ -295,7 +297,7 @@ class MyGoalViewHolder(
     private fun setupProductionGoal() {
         goal?.let {
             // The option menu shows only when the goal is both editable and deletable.
-            binding.goalOptionImageView.visibility =
+            (binding.goalOptionImageView.parent as View).visibility =
                 if (it.isEditable && it.isDeletable) View.VISIBLE else View.GONE
         }
         binding.trendingGoalTextView.visibility = View.GONE
@@ -310,7 +312,7 @@ class MyGoalViewHolder(
 
     private fun setupProductivityGoal() {
         goal?.let {
-            binding.goalOptionImageView.visibility =
+            (binding.goalOptionImageView.parent as View).visibility =
                 if (it.isEditable && it.isDeletable) View.VISIBLE else View.GONE
         }
         binding.trendingGoalTextView.visibility = View.GONE
@@ -339,7 +341,7 @@ class MyGoalViewHolder(
                         VAL_ANIMATION_COMPLETED_STATE_PROGRESS
                     }
                 binding.goalActionImageView.setImageResource(R.drawable.goal_check)
-                binding.goalActionImageView.visibility = View.VISIBLE
+                (binding.goalActionImageView.parent as View).visibility = View.VISIBLE
                 binding.goalActionProgressRelativeLayout.visibility = View.GONE
             }
             else -> {
@@ -372,11 +374,11 @@ class MyGoalViewHolder(
                             listener?.onGoalParsingError(R.string.goal_hub_goal_parsing_error)
                             e.printStackTrace()
                         }
-                        binding.goalActionImageView.visibility = View.VISIBLE
+                        (binding.goalActionImageView.parent as View).visibility = View.VISIBLE
                         binding.goalActionProgressRelativeLayout.visibility = View.GONE
                     }
                     else -> {
-                        binding.goalActionImageView.visibility = View.GONE
+                        (binding.goalActionImageView.parent as View).visibility = View.GONE
                         binding.animationViewCheck.visibility = View.GONE
                         binding.animationView.visibility = View.VISIBLE
                         binding.animationView.progress =
@@ -527,8 +529,8 @@ class MyGoalViewHolder(
         )
 
         if (didIncrement) {
-            binding.goalDecrementImageView.visibility = View.VISIBLE
-            binding.goalDecrementImageView.animate()
+            (binding.goalDecrementImageView.parent as View).visibility = View.VISIBLE
+            (binding.goalDecrementImageView.parent as View).animate()
                 .translationX(-decrementToolTranslation)
                 .setListener(null)
         }

@@ -49,7 +49,7 @@ class FilterableGoalAdapter(
             // Adapter position 0 is the header, so the goal at position 3 is goals[2].
             val goal = goals!![position - 1]
             holder.bindGoalItem(goal, listener)
-            holder.binding.goalOptionImageView.visibility =
+            (holder.binding.goalOptionImageView.parent as View).visibility =
                 if (goal.goalType === GoalType.PRODUCTIVITY_GOAL) View.GONE else View.VISIBLE
             // Reads layoutPosition at click time, so the goal still matches the row after removals
             // shift positions.

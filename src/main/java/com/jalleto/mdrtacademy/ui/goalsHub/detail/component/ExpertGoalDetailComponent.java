@@ -183,10 +183,10 @@ public class ExpertGoalDetailComponent extends LinearLayout implements
     }
 
     if (this.goal.isDeletable() || this.goal.isEditable()) {
-      this.binding.goalOptionImageView.setVisibility(View.VISIBLE);
+      ((View) this.binding.goalOptionImageView.getParent()).setVisibility(View.VISIBLE);
     } else {
       // INVISIBLE rather than GONE keeps the kebab's space, so the header does not shift.
-      this.binding.goalOptionImageView.setVisibility(View.INVISIBLE);
+      ((View) this.binding.goalOptionImageView.getParent()).setVisibility(View.INVISIBLE);
     }
 
     if (this.goal.getSignsOfLife() != null) {

@@ -198,7 +198,7 @@ public class SystemGoalDetailComponent extends LinearLayout implements
       }
 
       // Set kebab visibility
-      this.binding.goalOptionImageView.setVisibility(
+      ((View) this.binding.goalOptionImageView.getParent()).setVisibility(
           this.goal.isDeletable() || this.goal.isEditable() ? View.VISIBLE : View.INVISIBLE);
 
       // Set Signs of life

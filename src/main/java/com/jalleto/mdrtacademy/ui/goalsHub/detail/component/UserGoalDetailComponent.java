@@ -101,7 +101,7 @@ public class UserGoalDetailComponent extends RelativeLayout {
         }
 
         // INVISIBLE rather than GONE keeps the icon's space in the layout.
-        binding.goalOptionImageView.setVisibility(goal.isDeletable() || goal.isEditable() ? VISIBLE : INVISIBLE);
+        ((android.view.View) binding.goalOptionImageView.getParent()).setVisibility(goal.isDeletable() || goal.isEditable() ? VISIBLE : INVISIBLE);
     }
 
     public void setupUserViews() {
