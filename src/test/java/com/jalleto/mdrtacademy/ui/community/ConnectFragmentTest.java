@@ -63,7 +63,9 @@ public class ConnectFragmentTest {
         assertEquals(9, scrollToEnd(main));
 
         QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "Any time blocking tips?"));
-        thread.onBackPressed();
+        AppDriver.tap(thread.findViewById(R.id.close_image_view));
+        AppDriver.wait(thread, Duration.ofSeconds(1)); // the sheet slides down, then the screen closes
+        assertTrue(thread.isFinishing());
         ConnectTab.back(main, thread);
         assertEquals(9, scrollToEnd(main));
     }

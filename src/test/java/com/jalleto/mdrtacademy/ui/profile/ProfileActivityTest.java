@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.tabs.TabLayout;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -163,6 +167,12 @@ public class ProfileActivityTest {
         assertEquals(2, list(stats, R.id.rvWeekly).getAdapter().getItemCount());
         assertEquals(View.GONE, stats.findViewById(R.id.llMonthlyHeader).getVisibility());
         assertEquals(3, list(stats, R.id.rvOneTime).getAdapter().getItemCount());
+        assertFalse(stats.findViewById(R.id.ivDaily).isShown()); // one goal: no Expand, its word neither
+        assertFalse(((View) stats.findViewById(R.id.ivDaily).getParent()).isShown());
+        View expandWeekly = (View) stats.findViewById(R.id.ivWeekly).getParent(); // the turned image, under its word
+        AppDriver.tap(expandWeekly);
+        assertEquals(View.GONE, stats.findViewById(R.id.rvWeekly).getVisibility());
+        AppDriver.tap(expandWeekly);
 
         AppDriver.tap(row(list(stats, R.id.rvWeekly), 1));
         Intent next = shadowOf(profile).getNextStartedActivity();
@@ -216,9 +226,22 @@ public class ProfileActivityTest {
         AppDriver.tap(row(answers, 0));
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
 
-        posts.findViewById(R.id.tvAllQuestions).performClick(); // shown past three questions only; the seed's member has one
+    @Test
+    public void allQuestionsListsEveryQuestionOfTheMemberAndCloses() throws Exception {
+        ObjectNode data = ReflectionHelpers.getField(ReflectionHelpers.getField(server.server(), "state"), "data");
+        ArrayNode posts = data.withArray("community_posts");
+        for (int id = 20; id < 23; id++) posts.add(((ObjectNode) posts.get(5)).deepCopy().put("id", id)); // three more of the member's questions
+        ProfileActivity profile = ownProfile("member");
+        View tab = tab(profile, 3, ProfilePostsFragment.class).requireView();
+
+        AppDriver.tap(tab.findViewById(R.id.tvAllQuestions)); // shown past three questions
         PostListActivity all = AppDriver.follow(profile);
+        AppDriver.wait(all, Duration.ofSeconds(1));
+        assertEquals(4, list(all.getWindow().getDecorView(), R.id.post_list_recycler_view).getAdapter().getItemCount());
         assertEquals("Client service   ", text(row(list(all.getWindow().getDecorView(), R.id.post_list_recycler_view), 0), R.id.question_tag_text_view));
+        AppDriver.tap(all.findViewById(R.id.close_button));
+        assertTrue(all.isFinishing());
     }
 }

@@ -179,11 +179,11 @@ class ProfileGoalStatsFragment : BaseFragment(), GoalStatsContract.Views, View.O
             // With a single item the arrow is hidden, so that section stays expanded and cannot be
             // collapsed.
             if (stats.size == 1) {
-                iv.visibility = View.GONE
+                (iv.parent as View).visibility = View.GONE
             } else {
                 // Resets the arrow to the expanded angle, matching the list just made visible.
                 iv.rotation = 90F
-                iv.visibility = View.VISIBLE
+                (iv.parent as View).visibility = View.VISIBLE
             }
         }
     }
