@@ -112,7 +112,11 @@ public class ProfileActivityTest {
         assertEquals("Sam Rivera, CFP", text(profile.getWindow().getDecorView(), R.id.tvName));
         TabLayout tabs = profile.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
-        assertEquals("Bookmarks", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.title_text_view)).getText().toString());
+        TextView bookmarks = tabs.getTabAt(1).getCustomView().findViewById(R.id.title_text_view);
+        assertEquals("Bookmarks", bookmarks.getText().toString());
+        AppDriver.tap(tabs.getTabAt(1).view); // the chosen tab's label turns bold
+        AppDriver.draw(profile);
+        assertEquals(1, bookmarks.getLineCount());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ivSettings).getVisibility());
     }
 
