@@ -149,7 +149,7 @@ public class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdapter.An
             binding.answerReplyCountTextView.setText(answer.getReplyCountString(context));
             binding.answerVoteCountTextView.setText(answer.getUpvoteCountString(context));
 
-            ((View) binding.answerOption.getParent()).setVisibility(View.GONE);
+            binding.answerOption.setVisibility(View.GONE);
         }
 
         void onOptionClicked() {
