@@ -1,5 +1,6 @@
 package com.jalleto.mdrtacademy;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,6 +103,27 @@ public final class AppDriver {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
+    }
+
+    /**
+     * Fails unless the views stand one below the other in the order given, as a user fills the form,
+     * and the last, the form's action, is a full-size button (48 dp high at least).
+     */
+    public static void readsInOrder(View... views) {
+        standsInOrder(views);
+        View action = views[views.length - 1];
+        assertTrue(action + " is a strip, not a button", action.getHeight() >= 48 * action.getResources().getDisplayMetrics().density);
+    }
+
+    /** Fails unless the views show one below the other in the order given. */
+    public static void standsInOrder(View... views) {
+        int below = 0;
+        for (View v : views) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v + " stands above what comes before it", v.isShown() && at[1] >= below);
+            below = at[1] + v.getHeight();
+        }
     }
 
     /** Starts the activity that {@code from} asked for last, as Android would, or returns null. */

@@ -17,7 +17,6 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
-import com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest;
 import com.jalleto.mdrtacademy.ui.powerphrase.PowerPhraseActivity;
 import com.jalleto.mdrtacademy.ui.powerphrase.PowerPhraseActivityTest;
 
@@ -65,8 +64,8 @@ public class AuthenticationActivityTest {
     public void signInNeedsAUsernameAndFiveCharactersAndAWrongPasswordShowsTheServersError() {
         AuthenticationActivity signIn = openSignIn();
         View button = signIn.findViewById(R.id.sign_in_text_view);
-        EnrollmentSignInActivityTest.readsInOrder(signIn.findViewById(R.id.username_edit_text), signIn.findViewById(R.id.password_edit_text), button);
-        EnrollmentSignInActivityTest.standsInOrder(button, signIn.findViewById(R.id.help_sign_in_text_view), signIn.findViewById(R.id.tv_help));
+        AppDriver.readsInOrder(signIn.findViewById(R.id.username_edit_text), signIn.findViewById(R.id.password_edit_text), button);
+        AppDriver.standsInOrder(button, signIn.findViewById(R.id.help_sign_in_text_view), signIn.findViewById(R.id.tv_help));
         enter(signIn, "", "password123");
         assertFalse(button.isEnabled());
         enter(signIn, "member", "abcd");

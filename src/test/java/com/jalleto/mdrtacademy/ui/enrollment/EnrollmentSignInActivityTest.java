@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
@@ -44,27 +43,6 @@ public class EnrollmentSignInActivityTest {
         return null;
     }
 
-    /**
-     * Fails unless the views stand one below the other in the order given, as a user fills the form,
-     * and the last, the form's action, is a full-size button (48 dp high at least).
-     */
-    public static void readsInOrder(View... views) {
-        standsInOrder(views);
-        View action = views[views.length - 1];
-        assertTrue(action + " is a strip, not a button", action.getHeight() >= 48 * action.getResources().getDisplayMetrics().density);
-    }
-
-    /** Fails unless the views show one below the other in the order given. */
-    public static void standsInOrder(View... views) {
-        int below = 0;
-        for (View v : views) {
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            assertTrue(v + " stands above what comes before it", v.isShown() && at[1] >= below);
-            below = at[1] + v.getHeight();
-        }
-    }
-
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
         AppDriver.settle();
@@ -74,9 +52,9 @@ public class EnrollmentSignInActivityTest {
     public void aWrongPasswordShowsTheServersErrorAndSignInResumesAtTheSavedStep() {
         Activity signIn = open(R.id.gettingStartedContinueApplicationButton);
         TextView go = signIn.findViewById(R.id.enrollmentContinueTextView);
-        readsInOrder(signIn.findViewById(R.id.enrollmentSignInUserNameEditText), signIn.findViewById(R.id.enrollmentSignInPasswordEditText),
+        AppDriver.readsInOrder(signIn.findViewById(R.id.enrollmentSignInUserNameEditText), signIn.findViewById(R.id.enrollmentSignInPasswordEditText),
                 signIn.findViewById(R.id.enrollmentSignInShowPasswordTextView), go);
-        standsInOrder(go, signIn.findViewById(R.id.enrollmentSignInHelpTextView));
+        AppDriver.standsInOrder(go, signIn.findViewById(R.id.enrollmentSignInHelpTextView));
         type(signIn, R.id.enrollmentSignInUserNameEditText, "applicant");
         type(signIn, R.id.enrollmentSignInPasswordEditText, "abcd");
         assertFalse(go.isEnabled());

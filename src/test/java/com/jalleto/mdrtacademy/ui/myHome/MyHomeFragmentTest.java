@@ -1,7 +1,6 @@
 package com.jalleto.mdrtacademy.ui.myHome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,11 +38,7 @@ public class MyHomeFragmentTest {
         AppDriver.tap(tabs.getTabAt(1).view);
         AppDriver.tap(tabs.getTabAt(0).view); // back on Home, which the code lays under the toolbar
         AppDriver.wait(main, Duration.ofSeconds(1));
-        View toolbar = main.findViewById(R.id.profile_toolbar);
-        int[] text = new int[2], bar = new int[2];
-        main.findViewById(R.id.txt_benefits_of_membership).getLocationInWindow(text);
-        toolbar.getLocationInWindow(bar);
-        assertTrue(text[1] >= bar[1] + toolbar.getHeight());
+        AppDriver.standsInOrder(main.findViewById(R.id.profile_toolbar), main.findViewById(R.id.txt_benefits_of_membership));
         View promo = main.findViewById(R.id.benefits_of_membership_layout);
         assertEquals(View.VISIBLE, promo.getVisibility());
         AppDriver.tap(promo);

@@ -16,7 +16,6 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
 import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivity;
 import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivityTest;
-import com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest;
 import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
 
 import org.junit.Rule;
@@ -45,7 +44,7 @@ public class ForgotPasswordActivityTest {
         ForgotPasswordActivity forgot = AppDriver.follow(signIn);
         View action = forgot.findViewById(R.id.tv_action);
         assertFalse(action.isEnabled());
-        EnrollmentSignInActivityTest.readsInOrder(forgot.findViewById(R.id.tv_header), forgot.findViewById(R.id.et_username_or_email), action);
+        AppDriver.readsInOrder(forgot.findViewById(R.id.tv_header), forgot.findViewById(R.id.et_username_or_email), action);
 
         type(forgot, R.id.et_username_or_email, "member");
         AppDriver.tap(action);
@@ -65,7 +64,7 @@ public class ForgotPasswordActivityTest {
         View action = reset.findViewById(R.id.tv_action);
         View back = EnrollmentBusinessAffiliationActivityTest.find(reset.getWindow().getDecorView(), reset.getString(R.string.label_back));
         assertFalse(back.isShown()); // the reset step hides its back button, word and all
-        EnrollmentSignInActivityTest.readsInOrder(reset.findViewById(R.id.et_new_password), reset.findViewById(R.id.et_confirm_password), action);
+        AppDriver.readsInOrder(reset.findViewById(R.id.et_new_password), reset.findViewById(R.id.et_confirm_password), action);
 
         type(reset, R.id.et_new_password, "abcde");
         type(reset, R.id.et_confirm_password, "abcde");

@@ -19,7 +19,6 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivityTest;
-import com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class EnrollmentProfileActivityTest {
         AuthenticationActivityTest.signIn(signIn, "applicant", "password123"); // saved at step 3: profile
         Activity profile = next(signIn);
         TextView go = profile.findViewById(R.id.enrollmentContinueTextView);
-        EnrollmentSignInActivityTest.readsInOrder(profile.findViewById(R.id.enrollmentProfileFirstNameEditText),
+        AppDriver.readsInOrder(profile.findViewById(R.id.enrollmentProfileFirstNameEditText),
                 profile.findViewById(R.id.enrollmentProfileLastName), profile.findViewById(R.id.enrollmentProfileBirthYearEditText),
                 profile.findViewById(R.id.enrollmentProfileGenderEditText), profile.findViewById(R.id.enrollmentProfileDesignationOne),
                 profile.findViewById(R.id.enrollmentProfileDesignationTwo), profile.findViewById(R.id.enrollmentProfilePhoneTypeEditText),
