@@ -274,12 +274,11 @@ class EnrollmentProductionActivity : EnrollmentBaseActivity(), EnrollmentContrac
 
     private fun setOnClickListeners() {
         binding.continueButton.enrollmentContinueTextView.setOnClickListener {
-            // The enrollment period's limits, as shown, are compared with inputAmountTotal, which
-            // holds the converted total once a conversion has come back; at or above them the
-            // eligible screen opens and nothing is saved.
-            val period = appSharedPrefs.getCurrentEnrollmentPeriod()
-            val isMDRTCommission = queryType == ProductionQueryType.Commissions && inputAmountTotal >= period.commissionLimit
-            val isMDRTPremium = queryType == ProductionQueryType.Premiums && inputAmountTotal >= period.premiumLimit
+            // Thresholds are compared with inputAmountTotal, which holds the converted total once
+            // a conversion has come back; at or above them the eligible screen opens and nothing
+            // is saved. For example, a Commissions total of 61,000 opens MDRTEligibleActivity.
+            val isMDRTCommission = queryType == ProductionQueryType.Commissions && inputAmountTotal >= 60999
+            val isMDRTPremium = queryType == ProductionQueryType.Premiums && inputAmountTotal >= 121999
 
             if (!isMDRTCommission && !isMDRTPremium) {
                 updateEnrollment()

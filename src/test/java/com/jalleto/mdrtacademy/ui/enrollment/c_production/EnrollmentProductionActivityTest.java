@@ -16,7 +16,6 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.enrollment.MDRTEligibleActivity;
 import com.jalleto.mdrtacademy.ui.enrollment.b_qualifier.EnrollmentQualifierActivityTest;
-import com.jalleto.mdrtacademy.ui.enrollment.e_profile.EnrollmentProfileActivity;
 import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
 
 import org.junit.Rule;
@@ -40,11 +39,23 @@ public class EnrollmentProductionActivityTest {
     }
 
     @Test
-    public void productionUnderTheShownLimitIsSavedAndAtTheLimitMeansYouAlreadyQualify() throws Exception {
+    public void commissionsFrom60999MeanYouAlreadyQualifyUnderThemAreSavedThenConvertedPremiumsOverTheLimitToo() throws Exception {
         Activity commissions = EnrollmentQualifierActivityTest.startApplication();
-        Activity eligible = amounts(commissions, "80000", "5000"); // 85,000: the period's commission limit
+        AppDriver.readsInOrder((View) commissions.findViewById(R.id.enrollmentBackButton).getParent(),
+                commissions.findViewById(R.id.txt_enrollment_header_title), commissions.findViewById(R.id.enrollmentDetailButton),
+                commissions.findViewById(R.id.enrollmentProgressBar), commissions.findViewById(R.id.txt_qualification_requirement),
+                commissions.findViewById(R.id.txt_header_currency), commissions.findViewById(R.id.spinner_currencies),
+                commissions.findViewById(R.id.txt_header_risk), commissions.findViewById(R.id.input_amount_risk_protection),
+                commissions.findViewById(R.id.action_show_eligible_products_risk), commissions.findViewById(R.id.txt_header_other),
+                commissions.findViewById(R.id.input_amount_other), commissions.findViewById(R.id.action_show_eligible_products_other),
+                commissions.findViewById(R.id.enrollmentContinueTextView));
+        assertEquals("Commission maximum to qualify: 60,999",
+                ((TextView) commissions.findViewById(R.id.txt_qualification_requirement)).getText().toString());
+        Activity eligible = amounts(commissions, "60000", "1000"); // 61,000
         assertEquals(MDRTEligibleActivity.class, eligible.getClass());
-        assertEquals(1, server.server().member("starter").path("enrollment").path("mobile_enrollment_step").asInt());
+        JsonNode saved = server.server().member("starter").path("enrollment");
+        assertEquals(1, saved.path("mobile_enrollment_step").asInt());
+        assertTrue(saved.path("commission_risk_protection_amount").isMissingNode());
         Thread.sleep(1200); // the message fades in a second (real time) after the screen opens
         AppDriver.wait(eligible, Duration.ofSeconds(1));
         View headline = EnrollmentBusinessAffiliationActivityTest.find(eligible.getWindow().getDecorView(),
@@ -55,11 +66,11 @@ public class EnrollmentProductionActivityTest {
         assertTrue(eligible.isFinishing());
 
         Activity premiums = amounts(commissions, "30000", "5000");
-        JsonNode saved = server.server().member("starter").path("enrollment");
+        saved = server.server().member("starter").path("enrollment");
         assertEquals(30000, saved.path("commission_risk_protection_amount").asInt());
         assertEquals(2, saved.path("mobile_enrollment_step").asInt());
 
-        assertEquals(premiums.getString(R.string.label_premium_max_to_qualify, "170,000"),
+        assertEquals(premiums.getString(R.string.label_premium_max_to_qualify, "121,999"),
                 ((TextView) premiums.findViewById(R.id.txt_qualification_requirement)).getText().toString());
         ((Spinner) premiums.findViewById(R.id.spinner_currencies)).setSelection(1); // CAD, 0.75 USD
         AppDriver.settle();
@@ -68,10 +79,7 @@ public class EnrollmentProductionActivityTest {
         assertEquals(premiums.getString(R.string.enrollment_production_total_premiums, "127,500"),
                 ((TextView) premiums.findViewById(R.id.tvTotalCommission)).getText().toString());
         AppDriver.tap(premiums.findViewById(R.id.enrollmentContinueTextView));
-        AppDriver.settle();
-        assertEquals(EnrollmentProfileActivity.class, next(premiums).getClass());
-        saved = server.server().member("starter").path("enrollment");
-        assertEquals(100000, saved.path("premium_risk_protection_amount").asInt());
-        assertEquals(3, saved.path("mobile_enrollment_step").asInt());
+        assertEquals(MDRTEligibleActivity.class, next(premiums).getClass());
+        assertEquals(2, server.server().member("starter").path("enrollment").path("mobile_enrollment_step").asInt());
     }
 }
