@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
@@ -47,6 +51,11 @@ public class ProductInfoActivityTest {
 
         Activity info = open(commissions, R.id.enrollmentDetailButton);
         assertEquals(ApplyingInfoActivity.class, info.getClass());
+        int[] texts = {R.id.applyingInfoDateInfoTextView, R.id.applyingInfoMembershipRequirement, R.id.applyingInfoEligibleProductsAndCredits};
+        AppDriver.standsInOrder((View) info.findViewById(R.id.enrollmentBackButton).getParent(), (View) info.findViewById(R.id.enrollmentExitButton).getParent(),
+                info.findViewById(texts[0]), info.findViewById(texts[1]), info.findViewById(texts[2]));
+        int blue = ((ColorDrawable) info.findViewById(R.id.applyingInfoRootView).getBackground()).getColor();
+        for (int text : texts) assertTrue(ColorUtils.calculateContrast(((TextView) info.findViewById(text)).getCurrentTextColor(), blue) >= 4.5);
         Activity all = open(info, R.id.applyingInfoEligibleProductsAndCredits);
         assertTrue(shows(all.getWindow().getDecorView(), "Annuities"));
     }
