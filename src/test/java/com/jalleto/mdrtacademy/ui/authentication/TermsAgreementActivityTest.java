@@ -41,6 +41,7 @@ public class TermsAgreementActivityTest {
     public void acceptingSavesTheAgreementSoTheNextLaunchGoesPastIt() throws Exception {
         TermsAgreementActivity terms = launchAsMemberWhoHasNotAgreed();
         View continueButton = terms.findViewById(R.id.enrollmentContinueTextView);
+        AppDriver.readsInOrder(terms.findViewById(R.id.txt_terms_header), terms.findViewById(R.id.ll_checkbox_container), continueButton);
         AppDriver.tap(terms.findViewById(R.id.checkbox_agree_to_terms));
         assertTrue(continueButton.isEnabled());
 

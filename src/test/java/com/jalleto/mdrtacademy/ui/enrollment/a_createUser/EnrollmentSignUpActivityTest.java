@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
@@ -31,6 +32,10 @@ public class EnrollmentSignUpActivityTest {
     public void continueNeedsEmailPasswordAndTermsThenTheAccountIsCreatedAndTheQualifierOpens() {
         Activity signUp = open(R.id.gettingStartedApplyButton);
         TextView go = signUp.findViewById(R.id.enrollmentContinueTextView);
+        AppDriver.readsInOrder((View) signUp.findViewById(R.id.enrollmentBackButton).getParent(), (View) signUp.findViewById(R.id.enrollmentExitButton).getParent(),
+                signUp.findViewById(R.id.emailLabelTextView), signUp.findViewById(R.id.enrollmentCreateUserEmailEditText),
+                signUp.findViewById(R.id.passwordLabelTextView), signUp.findViewById(R.id.enrollmentCreatePasswordEditText),
+                signUp.findViewById(R.id.action_terms_agreement_container), go);
         type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example.com");
         type(signUp, R.id.enrollmentCreatePasswordEditText, "secret");
         assertFalse(go.isEnabled());

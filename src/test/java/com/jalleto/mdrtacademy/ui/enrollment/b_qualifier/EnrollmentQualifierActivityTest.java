@@ -36,6 +36,8 @@ public class EnrollmentQualifierActivityTest {
         assertEquals(EnrollmentQualifierActivity.class, qualifier.getClass());
         View back = EnrollmentBusinessAffiliationActivityTest.find(qualifier.getWindow().getDecorView(), qualifier.getString(R.string.label_back));
         assertFalse(back.isShown()); // the first step hides its back button, word and all
+        AppDriver.readsInOrder(qualifier.findViewById(R.id.txt_enrollment_header_title), qualifier.findViewById(R.id.enrollmentDetailButton),
+                qualifier.findViewById(R.id.enrollmentProgressBar), qualifier.findViewById(R.id.enrollmentContinueTextView));
         AppDriver.tap(qualifier.findViewById(R.id.enrollmentContinueTextView));
         AppDriver.settle();
         return next(qualifier);

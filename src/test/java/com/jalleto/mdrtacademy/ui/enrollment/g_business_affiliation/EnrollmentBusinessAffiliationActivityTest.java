@@ -97,10 +97,21 @@ public class EnrollmentBusinessAffiliationActivityTest {
         AuthenticationActivityTest.signIn(signIn, "builder", "password123"); // saved at step 4: business country
         Activity company = go(next(signIn)); // the phone's country, United States
         AppDriver.tap(company.findViewById(R.id.option_select_is_affiliated));
+        AppDriver.readsInOrder((View) company.findViewById(R.id.enrollmentBackButton).getParent(), company.findViewById(R.id.txt_enrollment_header_title),
+                company.findViewById(R.id.enrollmentDetailButton), company.findViewById(R.id.enrollmentProgressBar),
+                company.findViewById(R.id.txt_production_sub_headline), company.findViewById(R.id.option_select_is_affiliated),
+                company.findViewById(R.id.option_select_is_independent), company.findViewById(R.id.action_select_from_list),
+                company.findViewById(R.id.enrollmentContinueTextView));
         pick(company, R.id.action_select_from_list, "Prairie Mutual Life");
         Activity broker = go(company); // the United States have broker-dealers
         AppDriver.tap(broker.findViewById(R.id.option_select_is_independent));
         Activity detail = go(broker);
+        AppDriver.readsInOrder(detail.findViewById(R.id.txt_enrollment_header_title), detail.findViewById(R.id.enrollmentProgressBar),
+                detail.findViewById(R.id.editable_input_company_name), detail.findViewById(R.id.editable_action_country),
+                detail.findViewById(R.id.editable_input_address_1), detail.findViewById(R.id.editable_input_address_2),
+                detail.findViewById(R.id.editable_input_city), detail.findViewById(R.id.editable_action_state),
+                detail.findViewById(R.id.editable_input_zip_code), detail.findViewById(R.id.checkbox_is_residential),
+                detail.findViewById(R.id.enrollmentContinueTextView));
 
         pick(detail, R.id.editable_action_country, "Canada");
         pick(detail, R.id.editable_action_state, "Ontario");

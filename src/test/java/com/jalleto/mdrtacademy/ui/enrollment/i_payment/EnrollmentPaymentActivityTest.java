@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -33,6 +34,10 @@ public class EnrollmentPaymentActivityTest {
         AuthenticationActivityTest.signIn(signIn, "payer", "password123"); // saved at step 7: payment
         Activity pay = next(signIn);
         ViewGroup card = pay.findViewById(R.id.payment_card_view);
+        AppDriver.readsInOrder((View) pay.findViewById(R.id.enrollmentBackButton).getParent(), pay.findViewById(R.id.enrollmentProgressBar),
+                pay.findViewById(R.id.layout_txt_academy_membership), pay.findViewById(R.id.v_expires_label), pay.findViewById(R.id.txt_membership_expiration),
+                pay.findViewById(R.id.v_membership_fee_label), pay.findViewById(R.id.txt_membership_fee), pay.findViewById(R.id.txt_header_payment_methods),
+                pay.findViewById(R.id.spinner_payment_methods), card, pay.findViewById(R.id.enrollmentContinueTextView));
         ((TextView) card.getChildAt(0)).setText("4111 1111 1111 1111");
         ((TextView) card.getChildAt(1)).setText("03/30");
         ((TextView) card.getChildAt(2)).setText("737");
