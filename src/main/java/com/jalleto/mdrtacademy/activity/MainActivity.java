@@ -294,6 +294,9 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                 subTabIdx = getIntent().getIntExtra(GO_TO_SUB_TAB, subTabIdx);
                 layoutFrameLayoutBelowToolbar();
             }
+            // Home alone fills the parent under the toolbar, as onTabSelected lays it; e.g. Learn
+            // from a bookmarks link starts between the bars.
+            if (tabType != TabType.HOME) layoutFrameLayoutBelowToolbar();
             navigate(tabType);
             modalActions.getActiveUserModals();
             // The same version literal is split in shouldDisplayNewVersion, so both must change

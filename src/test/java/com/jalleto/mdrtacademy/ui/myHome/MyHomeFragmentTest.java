@@ -1,6 +1,8 @@
 package com.jalleto.mdrtacademy.ui.myHome;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
+import com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest;
 import com.jalleto.mdrtacademy.ui.benefitsOfMembership.BenefitsOfMembershipActivity;
 
 import org.junit.Rule;
@@ -34,11 +37,14 @@ public class MyHomeFragmentTest {
         AppDriver.signIn("member", "password123");
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member who has been through the tour
         Activity main = AppDriver.launch();
+        AppDriver.standsInOrder(main.findViewById(R.id.profile_toolbar), main.findViewById(R.id.txt_benefits_of_membership));
+        int[] atStart = place(main.findViewById(R.id.swipe_refresh_layout));
         TabLayout tabs = main.findViewById(R.id.tab_layout_home_screen);
         AppDriver.tap(tabs.getTabAt(1).view);
         AppDriver.tap(tabs.getTabAt(0).view); // back on Home, which the code lays under the toolbar
         AppDriver.wait(main, Duration.ofSeconds(1));
         AppDriver.standsInOrder(main.findViewById(R.id.profile_toolbar), main.findViewById(R.id.txt_benefits_of_membership));
+        assertArrayEquals(atStart, place(main.findViewById(R.id.swipe_refresh_layout))); // no bands at start
         View promo = main.findViewById(R.id.benefits_of_membership_layout);
         assertEquals(View.VISIBLE, promo.getVisibility());
         AppDriver.tap(promo);
@@ -49,11 +55,21 @@ public class MyHomeFragmentTest {
         assertEquals(View.GONE, AppDriver.launch().findViewById(R.id.benefits_of_membership_layout).getVisibility());
     }
 
+    /** Where the view stands in the window and how high it is. */
+    private static int[] place(View v) {
+        int[] at = new int[3];
+        v.getLocationInWindow(at);
+        at[2] = v.getHeight();
+        return at;
+    }
+
     @Test
     public void aMemberWithoutInterestsPicksThemOnHome() throws Exception {
         AppDriver.signIn("kim", "password123");
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
         Activity main = AppDriver.launch();
+        View daily = ProfileActivityTest.row(main.findViewById(R.id.myHomeRecyclerView), 1);
+        assertNotEquals(ProfileActivityTest.text(daily, R.id.myHomeIconTextView), ProfileActivityTest.text(daily, R.id.myHomeCardTitleTextView));
         FlexboxLayout chips = main.findViewById(R.id.flexBoxTags);
         AppDriver.tap(chips.getChildAt(0));
         AppDriver.tap(chips.getChildAt(chips.getChildCount() - 1));
