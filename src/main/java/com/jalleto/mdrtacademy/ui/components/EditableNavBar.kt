@@ -26,8 +26,8 @@ class EditableNavBar : RelativeLayout {
     private lateinit var binding: ComponentEditableNavbarBinding
 
     private val rootContainer: RelativeLayout
-    private val btnClose: ImageView
-    private val btnBack: ImageView
+    private val btnClose: View
+    private val btnBack: View
     private val btnCancel: TextView
     var titleView: TextView
     private val btnSave: TextView
@@ -85,8 +85,8 @@ class EditableNavBar : RelativeLayout {
         binding = ComponentEditableNavbarBinding.inflate(LayoutInflater.from(context), this, true)
 
         rootContainer = binding.rlRootContainer
-        btnBack = binding.imgBtnBack
-        btnClose = binding.imgBtnClose
+        btnBack = binding.imgBtnBack.parent as View
+        btnClose = binding.imgBtnClose.parent as View
         btnCancel = binding.txtBtnCancel
         titleView = binding.txtTitleSingle
         btnSave = binding.txtBtnSave

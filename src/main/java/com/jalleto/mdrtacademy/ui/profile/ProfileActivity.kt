@@ -134,7 +134,7 @@ class ProfileActivity : BaseActivity(),
 
     private fun setupProfile() {
         if (isPublic) {
-            binding.ivSettings.visibility = View.GONE
+            (binding.ivSettings.parent as View).visibility = View.GONE
 
             // A public profile needs the user passed in the intent. Without one, nothing is
             // loaded.
@@ -326,7 +326,7 @@ class ProfileActivity : BaseActivity(),
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.customView!!.findViewById<TextView>(R.id.title_text_view).apply {
-                    setTextColor(ContextCompat.getColor(this@ProfileActivity, R.color.cool_grey_three))
+                    setTextColor(ContextCompat.getColor(this@ProfileActivity, R.color.battleship_grey))
                     setTypeface(typeface, Typeface.NORMAL)
                 }
             }

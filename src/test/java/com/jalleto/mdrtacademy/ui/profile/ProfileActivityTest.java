@@ -2,10 +2,12 @@ package com.jalleto.mdrtacademy.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -120,7 +122,12 @@ public class ProfileActivityTest {
         AppDriver.tap(tabs.getTabAt(1).view); // the chosen tab's label turns bold
         AppDriver.draw(profile);
         assertEquals(1, bookmarks.getLineCount());
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.ivSettings).getVisibility());
+        TextView about = tabs.getTabAt(0).getCustomView().findViewById(R.id.title_text_view);
+        assertTrue("About reads on white", Color.luminance(about.getCurrentTextColor()) < 0.18f); // 4.5:1 at least
+        assertNotEquals(bookmarks.getCurrentTextColor(), about.getCurrentTextColor());
+        assertEquals(View.VISIBLE, ((View) profile.findViewById(R.id.ivSettings).getParent()).getVisibility());
+        AppDriver.tap((View) profile.findViewById(R.id.ivBack).getParent()); // the worded Back
+        assertTrue(profile.isFinishing());
     }
 
     @Test
@@ -212,7 +219,7 @@ public class ProfileActivityTest {
         ProfileActivity kim = openRow(leaderboard("pat"), 1);
 
         assertEquals("Kim Ng", text(kim.getWindow().getDecorView(), R.id.tvName));
-        assertEquals(View.GONE, kim.findViewById(R.id.ivSettings).getVisibility());
+        assertEquals(View.GONE, ((View) kim.findViewById(R.id.ivSettings).getParent()).getVisibility()); // with its word
         assertEquals(View.GONE, kim.findViewById(R.id.tabLayout).getVisibility());
         View about = tab(kim, 0, ProfileAboutFragment.class).requireView();
         assertEquals("Family business succession.", text(about, R.id.tvBio));

@@ -4,9 +4,13 @@ import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.leaderboard
 import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.openRow;
 import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.competition.LeaderBoardComponent;
@@ -38,5 +42,7 @@ public class LeaderboardDetailActivityTest {
 
         ProfileActivity sam = openRow(details, 2);
         assertEquals("Sam Rivera, CFP", text(sam.getWindow().getDecorView(), R.id.tvName));
+        AppDriver.tap((View) details.findViewById(R.id.ivBack).getParent()); // the worded Back
+        assertTrue(details.isFinishing());
     }
 }

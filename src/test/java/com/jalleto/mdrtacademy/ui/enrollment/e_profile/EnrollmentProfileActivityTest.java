@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -54,6 +55,9 @@ public class EnrollmentProfileActivityTest {
         AppDriver.wait(designations, Duration.ofSeconds(1));
         assertNull(find(designations.getWindow().getDecorView(), "CFP"));
         choose(profile, designations, "CLU");
+        Activity seconds = picker(profile, R.id.enrollmentProfileDesignationTwo);
+        AppDriver.tap((View) seconds.findViewById(R.id.imgBtnClose).getParent()); // the worded Close
+        assertTrue(seconds.isFinishing());
         pick(profile, R.id.enrollmentProfileCountryCodeEditText, "Canada 1");
         type(profile, R.id.enrollmentProfilePhoneNumberEditText, "5550199");
         assertTrue(go.isEnabled());

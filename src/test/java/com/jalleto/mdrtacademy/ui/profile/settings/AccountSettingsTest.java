@@ -59,7 +59,7 @@ public class AccountSettingsTest {
         AppDriver.tap(main.findViewById(R.id.profile_image_view));
         ProfileActivity profile = AppDriver.follow(main);
         AppDriver.wait(profile, Duration.ofSeconds(1));
-        AppDriver.tap(profile.findViewById(R.id.ivSettings));
+        AppDriver.tap((View) profile.findViewById(R.id.ivSettings).getParent()); // the worded Settings
         AccountOverviewActivity hub = AppDriver.follow(profile);
         AppDriver.wait(hub, Duration.ofSeconds(1));
         return hub;
@@ -138,6 +138,11 @@ public class AccountSettingsTest {
         AppDriver.tap(hub.findViewById(R.id.settings_row_privacy_policy));
         AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Intent.ACTION_VIEW, shadowOf(hub).getNextStartedActivity().getAction());
+
+        open(hub, R.id.settings_row_login, EditLoginFragment.class);
+        AppDriver.tap((View) hub.findViewById(R.id.imgBtnBack).getParent()); // the worded Back
+        AppDriver.wait(hub, Duration.ofSeconds(1));
+        assertTrue(hub.findViewById(R.id.settings_row_login).isShown());
     }
 
     @Test
