@@ -60,13 +60,15 @@ public class LearningModuleCardViewActivityTest {
         AppDriver.tap(rate.findViewById(R.id.rating_bar)); // the middle star
         AppDriver.tap(submit);
         AppDriver.wait(card, Duration.ofSeconds(1));
-        ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText("Clear and useful");
+        ((EditText) rate.findViewById(R.id.feedback_edit_text)).setText("Clear and useful.\nMore like this, please.");
+        AppDriver.wait(card, Duration.ofSeconds(1));
+        AppDriver.readsInOrder(rate.findViewById(R.id.feedback_edit_text), submit); // two lines leave Submit whole
         AppDriver.tap(submit);
         AppDriver.wait(card, Duration.ofSeconds(1));
         assertTrue(rate.findViewById(R.id.thank_you_text_view).isShown());
         JsonNode rating = server.server().data("learning_module_ratings").path("member").get(0);
         assertEquals(3, rating.path("rating").asInt());
-        assertEquals("Clear and useful", rating.path("feedback").asText());
+        assertEquals("Clear and useful.\nMore like this, please.", rating.path("feedback").asText());
         AppDriver.tap(submit);
         assertTrue(card.isFinishing());
 
