@@ -42,6 +42,7 @@ public class WebcastDetailActivityTest {
         AppDriver.signIn("member", "password123");
         WebcastDetailActivity detail = open(301);
         assertEquals("Referral habits that last", ((TextView) detail.findViewById(R.id.webcast_title_text_view)).getText().toString());
+        AppDriver.standsInOrder(detail.findViewById(R.id.close_button), detail.findViewById(R.id.webcast_title_text_view), detail.findViewById(R.id.speaker_name_link));
         String time = ((TextView) detail.findViewById(R.id.webcast_time_text_view)).getText().toString();
         assertTrue(time, time.matches("\\d\\d:\\d\\d[AP]M UTC")); // the cards keep its first 7 characters
         TextView register = detail.findViewById(R.id.webcast_register_action);

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,8 @@ public class AcademyArticleDetailActivityTest {
         LearnFragmentTest.roundTrip(market, detail -> {
             assertEquals("Asking for referrals without the awkwardness", ((TextView) detail.findViewById(R.id.article_detail_title_text_view)).getText().toString());
             assertTrue(((TextView) detail.findViewById(R.id.article_detail_body_text_view)).getText().toString().contains("Ask at the moment"));
+            AppDriver.standsInOrder(detail.findViewById(R.id.close_image_view), detail.findViewById(R.id.article_detail_title_text_view),
+                    detail.findViewById(R.id.article_detail_body_text_view));
             assertEquals(View.VISIBLE, detail.findViewById(R.id.article_detail__viewTextView).getVisibility());
             tap(detail, R.id.article_academy_detail_bookmark_imageView);
             assertTrue(onServer(201).isBookmarked());
@@ -80,7 +83,8 @@ public class AcademyArticleDetailActivityTest {
             GoalsHubFragmentTest.report();
             assertEquals(related - 1, goals.getAdapter().getItemCount());
             assertEquals(related - 1, onServer(201).getGoals().size());
-            detail.onBackPressed();
+            assertEquals("Related goals", ((TextView) ((ViewGroup) detail.findViewById(R.id.related_goals_linear_layout)).getChildAt(0)).getText().toString());
+            AppDriver.tap((View) detail.findViewById(R.id.close_image_view).getParent()); // the worded Close
         });
         ContentAdapter rows = (ContentAdapter) list.getAdapter();
         assertTrue(rows.getArticleAt(0).isBookmarked());
