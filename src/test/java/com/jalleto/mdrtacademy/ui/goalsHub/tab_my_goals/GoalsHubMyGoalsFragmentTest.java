@@ -17,6 +17,7 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
 import com.jalleto.mdrtacademy.ui.goalsHub.model.Goal;
+import com.jalleto.mdrtacademy.ui.goalsHub.model.MyGoalsContent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +34,9 @@ public class GoalsHubMyGoalsFragmentTest {
     public final ServerRule server = new ServerRule();
 
     private static int progress(int id) {
-        List<Goal> goals = api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getOneTimeGoals();
-        for (Goal g : goals) if (g.getId() == id) return g.getCurrentGoalProgress();
+        MyGoalsContent goals = api().getGoals(new String[0]).blockingFirst().getMyGoalsContent();
+        for (List<Goal> section : List.of(goals.getOneTimeGoals(), goals.getRecurringGoals()))
+            for (Goal g : section) if (g.getId() == id) return g.getCurrentGoalProgress();
         throw new AssertionError("no goal " + id);
     }
 
@@ -60,5 +63,17 @@ public class GoalsHubMyGoalsFragmentTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         assertEquals("1", ((TextView) filter.findViewById(R.id.filter_dialog_past_due_count_text_view)).getText().toString());
         assertEquals("Past due", ((TextView) filter.findViewById(R.id.filter_dialog_past_due_checked_text_view)).getText().toString());
+    }
+
+    @Test
+    public void afterPlusOnARecurringGoalItsMinusSlidesIntoViewAndTakesTheStepBack() throws Exception {
+        GoalsHubFragment hub = openGoals("member", true);
+        selectTab(hub, 1);
+        View row = rows(shown(hub).requireView(), R.id.recycler_view_recurring).getChildAt(0);
+        AppDriver.tap(row.findViewById(R.id.goal_progress_bar));
+        AppDriver.wait(hub.requireActivity(), Duration.ofSeconds(1)); // the − has slid in
+        assertEquals(1, progress(3)); // "Read one article a day"
+        AppDriver.tap((View) row.findViewById(R.id.goal_decrement_image_view).getParent());
+        assertEquals(0, progress(3));
     }
 }
