@@ -10,6 +10,7 @@ import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.until;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
@@ -44,7 +45,13 @@ public class AddCustomGoalActivityTest {
             AppDriver.tap(next);
             assertEquals(View.GONE, add.findViewById(R.id.add_goal_recurring_detail_linear_layout).getVisibility());
             AppDriver.tap(add.findViewById(R.id.recurring_yes_checked_text_view));
-            AppDriver.tap(add.findViewById(R.id.add_goal_frequency_up_button));
+            TextSwitcher frequency = add.findViewById(R.id.add_goal_frequency_text_switcher);
+            StringBuilder words = new StringBuilder(); // each tap shows the frequency that is stored
+            for (int id : new int[]{R.id.add_goal_frequency_up_button, R.id.add_goal_frequency_up_button, R.id.add_goal_frequency_down_button}) {
+                AppDriver.tap(add.findViewById(id));
+                words.append(((TextView) frequency.getCurrentView()).getText()).append(' ');
+            }
+            assertEquals("Weekly Monthly Weekly ", words.toString());
             AppDriver.tap(add.findViewById(R.id.add_goal_amount_up_button));
             AppDriver.tap(next);
             AppDriver.tap(add.findViewById(R.id.reminder_switch));
