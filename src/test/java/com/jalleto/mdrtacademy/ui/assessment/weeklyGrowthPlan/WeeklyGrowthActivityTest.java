@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ public class WeeklyGrowthActivityTest {
         Activity plan = Robolectric.buildActivity(WeeklyGrowthActivity.class,
                 new Intent().putExtra("show_assessment_result", true).putExtra("from_my_academy", true)).setup().get();
         AppDriver.wait(plan, Duration.ofSeconds(2));
+        AppDriver.standsInOrder((View) plan.findViewById(R.id.weeklyGrowthCloseButton).getParent(), plan.findViewById(R.id.assessmentCard)); // Close first
         RecyclerView contents = plan.findViewById(R.id.weeklyGrowthContentRecyclerView);
         // Referrals (67) is the member's weakest theme; one content is on it.
         assertEquals(1, contents.getAdapter().getItemCount());
