@@ -205,6 +205,7 @@ public class ProfileActivityTest {
         assertEquals(profile.getString(R.string.goal_stats_one_time_completed_string, LocalDate.now().toString()),
                 text(done, R.id.goal_stats_completed_text_view));
         assertTrue(done.findViewById(R.id.goal_stats_completed_text_view).isShown());
+        AppDriver.standsInOrder(done.findViewById(R.id.goal_stats_title_text_view), done.findViewById(R.id.goal_stats_completed_text_view));
     }
 
     @Test
