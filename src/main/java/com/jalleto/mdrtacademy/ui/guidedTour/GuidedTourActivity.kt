@@ -82,6 +82,7 @@ class GuidedTourActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Guid
     private fun backButtonClicked() {
         backButtonClicked = true
         if (index == 0) finish() else index -= 1
+        backButtonClicked = false
     }
 
     private fun nextButtonClicked() {

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -20,6 +23,7 @@ import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
 import com.jalleto.mdrtacademy.ui.guidedtour.GuideTourEndActivity;
 import com.jalleto.mdrtacademy.ui.guidedtour.GuideTourStartActivity;
 import com.jalleto.mdrtacademy.ui.guidedtour.GuidedTourActivity;
+import com.jalleto.mdrtacademy.ui.profile.settings.AccountSettingsTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +60,35 @@ public class GuidedTourActivityTest {
         assertFalse(main.getBooleanExtra("GO_TO_ASSESSMENT", true));
     }
 
+    /** The tour as a member takes it again: the profile's settings, then Take the tour. */
+    private static GuidedTourActivity fromSettings() throws Exception {
+        Activity settings = AccountSettingsTest.hub();
+        AppDriver.tap(settings.findViewById(R.id.settings_row_take_the_tour));
+        return AppDriver.follow(settings);
+    }
+
+    @Test
+    public void theProgressBarShowsOnWhatItStandsOn() throws Exception {
+        GuidedTourActivity tour = fromSettings();
+        View bar = tour.findViewById(R.id.guideTourProgressBar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        Bitmap drawn = AppDriver.draw(tour);
+        // the first of seven steps fills the bar's first seventh; the bar's top edge is what it stands on
+        int x = at[0] + bar.getWidth() / 14;
+        assertTrue(contrast(drawn.getPixel(x, at[1] + bar.getHeight() / 2), drawn.getPixel(x, at[1])) >= 3);
+    }
+
+    @Test
+    public void aTabTappedAfterABackOnTheSameTabOpensThatTab() throws Exception {
+        GuidedTourActivity tour = fromSettings();
+        TextView next = tour.findViewById(R.id.guidedTourNextButton);
+        for (int page = 0; page < 3; page++) AppDriver.tap(next); // step 4, Learn's second
+        AppDriver.tap(tour.findViewById(R.id.guideTourBackButton)); // step 3, still Learn
+        AppDriver.tap(((TabLayout) tour.findViewById(R.id.guidedTourTabLayout)).getTabAt(3).view);
+        assertEquals(app.getString(R.string.end_tour), next.getText().toString()); // Connect's step, the last
+    }
+
     @Test
     public void fromSettingsTheTourReturnsToTheMainScreenWithoutRecordingIt() throws Exception {
         AppDriver.signIn("newbie", "password123");
@@ -65,6 +98,11 @@ public class GuidedTourActivityTest {
         AppDriver.settle();
         assertEquals(MainActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new AuthServiceSharedPrefsImpl(app).hasCompletedTour());
+    }
+
+    /** Contrast ratio (WCAG) of two colours. */
+    public static double contrast(int a, int b) {
+        return (Math.max(luminance(a), luminance(b)) + 0.05) / (Math.min(luminance(a), luminance(b)) + 0.05);
     }
 
     /** Relative luminance (WCAG) of a colour. */
@@ -100,7 +138,7 @@ public class GuidedTourActivityTest {
             int seen = Color.rgb(Math.round(a * Color.red(text) + (1 - a) * Color.red(bar)),
                     Math.round(a * Color.green(text) + (1 - a) * Color.green(bar)),
                     Math.round(a * Color.blue(text) + (1 - a) * Color.blue(bar)));
-            double contrast = (Math.max(luminance(seen), luminance(bar)) + 0.05) / (Math.min(luminance(seen), luminance(bar)) + 0.05);
+            double contrast = contrast(seen, bar);
             assertTrue(words[i] + " contrast " + contrast, contrast >= (i == 1 ? 4.5 : 3));
         }
     }

@@ -52,7 +52,7 @@ public class AccountSettingsTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    static AccountOverviewActivity hub() throws Exception {
+    public static AccountOverviewActivity hub() throws Exception {
         AppDriver.signIn("member", "password123");
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member back after the tour
         Activity main = AppDriver.launch();
