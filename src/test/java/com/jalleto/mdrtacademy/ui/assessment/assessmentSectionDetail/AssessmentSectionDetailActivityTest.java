@@ -2,9 +2,11 @@ package com.jalleto.mdrtacademy.ui.assessment.assessmentSectionDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.assessment.AssessmentActivityTest;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +39,15 @@ public class AssessmentSectionDetailActivityTest {
         return ((TextView) detail.findViewById(R.id.assessmentSectionDetailRatingTextView)).getText().toString();
     }
 
+    /** Contrast of Next's word with its button as drawn (dimmed at the newest result). */
+    static double nextContrast(Activity detail) {
+        View next = detail.findViewById(R.id.nextGraphButton);
+        TextView word = (TextView) ((ViewGroup) next.getParent()).getChildAt(1);
+        int[] at = new int[2];
+        next.getLocationInWindow(at);
+        return GuidedTourActivityTest.contrast(word.getCurrentTextColor(), AppDriver.draw(detail).getPixel(at[0] + 1, at[1] + 1));
+    }
+
     @Test
     public void theHistoryGraphsEachResultAndPagesBetweenThem() throws Exception {
         Activity detail = marketHistory();
@@ -43,10 +55,12 @@ public class AssessmentSectionDetailActivityTest {
         assertEquals("Market", ((TextView) detail.findViewById(R.id.assessmentSectionDetailTitleTextView)).getText().toString());
         // newest: (100 + 67 + 33 + 100) / 4; the year before: (67 + 33 + 0 + 67) / 4
         assertEquals("Rating: 75", rating(detail));
+        assertTrue(nextContrast(detail) >= 4.5);
         assertNotNull(((ImageView) detail.findViewById(R.id.previousGraphButton)).getDrawable());
         AppDriver.tap(detail.findViewById(R.id.previousGraphButton));
         AppDriver.settle();
         assertEquals("Rating: 42", rating(detail));
+        assertTrue(nextContrast(detail) >= 4.5);
         AppDriver.tap(detail.findViewById(R.id.nextGraphButton));
         AppDriver.settle();
         assertEquals("Rating: 75", rating(detail));
