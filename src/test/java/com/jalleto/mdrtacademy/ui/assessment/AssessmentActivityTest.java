@@ -1,12 +1,14 @@
 package com.jalleto.mdrtacademy.ui.assessment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -61,11 +63,15 @@ public class AssessmentActivityTest {
         return to;
     }
 
-    static void answer(Activity questions, int buttonId) {
+    /** The question the pager shows. */
+    static View page(Activity questions) {
         ViewPager pager = questions.findViewById(R.id.viewPager);
         FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) pager.getAdapter();
-        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) adapter.instantiateItem(pager, pager.getCurrentItem());
-        AppDriver.tap(page.requireView().findViewById(buttonId));
+        return ((androidx.fragment.app.Fragment) adapter.instantiateItem(pager, pager.getCurrentItem())).requireView();
+    }
+
+    static void answer(Activity questions, int buttonId) {
+        AppDriver.tap(page(questions).findViewById(buttonId));
         AppDriver.wait(questions, Duration.ofSeconds(1));
     }
 
@@ -105,8 +111,16 @@ public class AssessmentActivityTest {
         Activity questions = openForResult(hub);
         assertEquals(AssessmentQuestionsActivity.class, questions.getClass());
         assertEquals(View.VISIBLE, questions.findViewById(R.id.assessmentQuestionBeHonestLayout).getVisibility());
-        AppDriver.tap(questions.findViewById(R.id.assessmentBeHonsetButton));
+        View beHonest = questions.findViewById(R.id.assessmentBeHonsetButton);
+        TextView ask = (TextView) ((ViewGroup) beHonest.getParent()).getChildAt(0);
+        assertEquals(questions.getString(R.string.assessment_be_honest), ask.getText().toString());
+        AppDriver.standsInOrder(ask, beHonest);
+        AppDriver.tap(beHonest);
         AppDriver.wait(questions, Duration.ofSeconds(1));
+        assertFalse(ask.isShown() || beHonest.isShown());
+        View page = page(questions);
+        AppDriver.standsInOrder(page.findViewById(R.id.textview_question), page.findViewById(R.id.btn_strongly_agree),
+                page.findViewById(R.id.btn_agree), page.findViewById(R.id.btn_disagree), page.findViewById(R.id.btn_strongly_disagree));
         for (int i = 0; i < 3; i++) {
             assertEquals(View.GONE, questions.findViewById(R.id.btn_submit).getVisibility());
             answer(questions, R.id.btn_strongly_agree);
