@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
@@ -17,6 +21,7 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 import com.jalleto.mdrtacademy.ui.powerphrase.PowerPhraseActivity;
 import com.jalleto.mdrtacademy.ui.powerphrase.PowerPhraseActivityTest;
 
@@ -93,6 +98,18 @@ public class AuthenticationActivityTest {
                 shadowOf(dialog).getMessage().toString());
         assertNull(storedKey());
         assertNull(AppDriver.follow(signIn));
+
+        // OK shows its word on the dialog and closes it
+        Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        View window = dialog.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertEquals(signIn.getString(R.string.dialog_ok), ok.getText().toString());
+        assertTrue(GuidedTourActivityTest.contrast(ok.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + ok.getHeight() / 2)) >= 4.5);
+        AppDriver.tap(ok);
+        assertFalse(dialog.isShowing());
     }
 
     @Test
