@@ -106,7 +106,7 @@ class FullScreenMediaPlayerView(context: Context,
 
         // Picture-in-picture is only available from API 26
         if (Build.VERSION.SDK_INT < 26) {
-            pipButton?.visibility = View.GONE
+            (pipButton?.parent as? View)?.visibility = View.GONE
         }
     }
 
@@ -201,9 +201,9 @@ class FullScreenMediaPlayerView(context: Context,
             binding.exoPlayerView.setShowPreviousButton(player.mediaItemCount > 1)
             binding.exoPlayerView.setShowNextButton(player.mediaItemCount > 1)
             if (player.mediaItemCount > 1) {
-                playlistButton?.visibility = View.VISIBLE
+                (playlistButton?.parent as? View)?.visibility = View.VISIBLE
             } else {
-                playlistButton?.visibility = View.GONE
+                (playlistButton?.parent as? View)?.visibility = View.GONE
             }
             if (player.playbackState == Player.STATE_ENDED) {
                 binding.replayButton.visibility = View.VISIBLE

@@ -131,7 +131,7 @@ class InlineMediaPlayerView constructor(
 
     private fun initPlayerView(playerView: PlayerView) {
         castMediaButton?.let { CastButtonFactory.setUpMediaRouteButton(context, it) }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) pipButton?.visibility = GONE
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) (pipButton?.parent as? View)?.visibility = GONE
         binding.replayButton.setOnClickListener {
             binding.replayButton.visibility = INVISIBLE
             applyShowController(true)

@@ -2,10 +2,12 @@ package com.ralvirel.videoplayer.ui;
 
 import static com.ralvirel.videoplayer.VideoHost.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +25,13 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenMediaPlayerViewTest {
+    /** The word that a control carries on its shape, both shown. */
+    private static String word(View control) {
+        View word = ((ViewGroup) control.getParent()).getChildAt(1);
+        assertTrue(control.isShown() && word.isShown());
+        return ((TextView) word).getText().toString();
+    }
+
     @Test
     public void playlistOfTwoShowsPreviousAndNextAndCloses() throws Exception {
         MediaPlayerService service = VideoHost.service();
@@ -40,12 +49,21 @@ public class FullScreenMediaPlayerViewTest {
         TextView title = view.findViewById(R.id.exo_title);
         assertEquals("Video one", title.getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.exo_prev).getVisibility());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.playlistButton).getVisibility());
         assertNotNull(((ImageView) view.findViewById(R.id.playlistButton)).getDrawable());
 
         VideoHost.tap(view.findViewById(R.id.exo_next));
         assertEquals(1, player.getCurrentMediaItemIndex());
         assertEquals("Video two", title.getText().toString());
+        assertEquals("Close", word(view.getExoCloseButton()));
+        assertEquals("Playlist", word(view.findViewById(R.id.playlistButton)));
+        assertEquals("Picture in picture", word(view.getPipButton()));
+        assertEquals("Full screen", word(view.getExoFullScreenButton()));
+
+        // one item has no playlist: its control goes, word and all
+        service.setMediaPlayerItems(Arrays.asList(VideoHost.wav("Video one", 1)), false, 0, 0);
+        assertTrue(until(() -> player.getMediaItemCount() == 1 && player.getPlaybackState() == Player.STATE_READY));
+        VideoHost.tap(view.findViewById(R.id.exo_play));
+        assertFalse(((View) view.findViewById(R.id.playlistButton).getParent()).isShown());
 
         VideoHost.tap(view.getExoCloseButton());
         assertTrue(screen.isFinishing());
