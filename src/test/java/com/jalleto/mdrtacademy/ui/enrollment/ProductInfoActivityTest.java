@@ -9,13 +9,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
-
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.enrollment.b_qualifier.EnrollmentQualifierActivityTest;
 import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,7 +54,7 @@ public class ProductInfoActivityTest {
         AppDriver.standsInOrder((View) info.findViewById(R.id.enrollmentBackButton).getParent(), (View) info.findViewById(R.id.enrollmentExitButton).getParent(),
                 info.findViewById(texts[0]), info.findViewById(texts[1]), info.findViewById(texts[2]));
         int blue = ((ColorDrawable) info.findViewById(R.id.applyingInfoRootView).getBackground()).getColor();
-        for (int text : texts) assertTrue(ColorUtils.calculateContrast(((TextView) info.findViewById(text)).getCurrentTextColor(), blue) >= 4.5);
+        for (int text : texts) assertTrue(GuidedTourActivityTest.contrast(((TextView) info.findViewById(text)).getCurrentTextColor(), blue) >= 4.5);
         Activity all = open(info, R.id.applyingInfoEligibleProductsAndCredits);
         assertTrue(shows(all.getWindow().getDecorView(), "Annuities"));
     }
