@@ -22,6 +22,7 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
+import com.jalleto.mdrtacademy.ui.community.ConnectTab;
 import com.jalleto.mdrtacademy.ui.competition.LeaderBoardComponent;
 import com.jalleto.mdrtacademy.ui.competition.leaderboard_details.LeaderboardDetailActivity;
 import com.jalleto.mdrtacademy.ui.community.questionDetail.QuestionDetailActivity;
@@ -144,6 +145,9 @@ public class ProfileActivityTest {
     @Test
     public void anEmptyBioLeadsToEditingTheProfile() throws Exception {
         ProfileActivity profile = ownProfile("expert");
+        // Here the first profile answer comes before the pages exist, and the About page only
+        // offers to add a bio once it has one: the reload on coming back from the details gives it.
+        ConnectTab.back(profile, ConnectTab.click(profile, profile.findViewById(R.id.tvGravatar)));
         View about = tab(profile, 0, ProfileAboutFragment.class).requireView();
 
         AppDriver.tap(about.findViewById(R.id.llEmptyBio));
@@ -258,10 +262,27 @@ public class ProfileActivityTest {
         RecyclerView answers = list(posts, R.id.rvAnswers);
         assertEquals(1, answers.getAdapter().getItemCount());
         assertTrue(text(row(answers, 0), R.id.answer_question_text_view).startsWith("How do you ask for referrals"));
+        AppDriver.standsInOrder(posts.findViewById(R.id.tvAnswersLabel), answers, posts.findViewById(R.id.tvQuestionsLabel), questions);
+        assertFalse(posts.findViewById(R.id.tvEmpty).isShown());
 
         AppDriver.tap(row(answers, 0));
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPublicPostsTabReadsEachLabelAboveItsPostsAndNoPostsYetOnlyWithoutAny() throws Exception {
+        LeaderboardDetailActivity board = leaderboard("expert");
+        View sam = tab(openRow(board, 2), 2, ProfilePostsFragment.class).requireView();
+        assertEquals("Answers given", text(sam, R.id.tvAnswersLabel));
+        AppDriver.standsInOrder(sam.findViewById(R.id.tvAnswersLabel), sam.findViewById(R.id.rvAnswers),
+                sam.findViewById(R.id.tvQuestionsLabel), sam.findViewById(R.id.rvQuestions));
+        assertFalse(sam.findViewById(R.id.tvEmpty).isShown());
+
+        View pat = tab(openRow(board, 0), 2, ProfilePostsFragment.class).requireView(); // no posts
+        assertTrue(pat.findViewById(R.id.tvEmpty).isShown());
+        assertEquals("No posts yet.", text(pat, R.id.tvEmpty));
+        assertFalse(pat.findViewById(R.id.tvAnswersLabel).isShown());
     }
 
     @Test
