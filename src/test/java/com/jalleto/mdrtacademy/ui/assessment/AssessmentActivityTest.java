@@ -118,6 +118,11 @@ public class AssessmentActivityTest {
         AppDriver.tap(beHonest);
         AppDriver.wait(questions, Duration.ofSeconds(1));
         assertFalse(ask.isShown() || beHonest.isShown());
+        // The bar over the questions is filled to the question reached (2 of 4), drawn green from its start.
+        View bar = questions.findViewById(R.id.progressbar_questions);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(questions.getColor(R.color.turtle_green), AppDriver.draw(questions).getPixel(at[0] + 2, at[1] + bar.getHeight() / 2));
         View page = page(questions);
         AppDriver.standsInOrder(page.findViewById(R.id.textview_question), page.findViewById(R.id.btn_strongly_agree),
                 page.findViewById(R.id.btn_agree), page.findViewById(R.id.btn_disagree), page.findViewById(R.id.btn_strongly_disagree));
