@@ -3,6 +3,7 @@ package com.jalleto.mdrtacademy.ui.enrollment.c_production;
 import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.next;
 import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,6 +73,12 @@ public class EnrollmentProductionActivityTest {
 
         assertEquals(premiums.getString(R.string.label_premium_max_to_qualify, "121,999"),
                 ((TextView) premiums.findViewById(R.id.txt_qualification_requirement)).getText().toString());
+        TextView note = premiums.findViewById(R.id.txt_note_conversion_rates);
+        assertFalse(note.isShown()); // US dollars
+        ((Spinner) premiums.findViewById(R.id.spinner_currencies)).setSelection(2); // JPY
+        AppDriver.settle();
+        assertTrue(note.isShown());
+        assertEquals("Amounts in other currencies are converted to US dollars.", note.getText().toString());
         ((Spinner) premiums.findViewById(R.id.spinner_currencies)).setSelection(1); // CAD, 0.75 USD
         AppDriver.settle();
         type(premiums, R.id.input_amount_risk_protection, "100000");
