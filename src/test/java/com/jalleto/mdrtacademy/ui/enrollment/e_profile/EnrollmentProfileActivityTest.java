@@ -55,7 +55,14 @@ public class EnrollmentProfileActivityTest {
         AppDriver.wait(designations, Duration.ofSeconds(1));
         assertNull(find(designations.getWindow().getDecorView(), "CFP"));
         choose(profile, designations, "CLU");
+        Activity chosen = picker(profile, R.id.enrollmentProfileDesignationOne); // the chosen one reads beside its check
+        View check = chosen.findViewById(R.id.enrollmentSearchMatchesCheckBoxImageView);
+        int[] at = new int[2];
+        check.getLocationInWindow(at);
+        assertEquals(0xFF1A8FD6, AppDriver.draw(chosen).getPixel(at[0] + check.getWidth() / 2, at[1] + check.getHeight() / 2));
+        assertEquals("CLU", ((TextView) chosen.findViewById(R.id.enrollmentSearchMatchesTextView)).getText().toString());
         Activity seconds = picker(profile, R.id.enrollmentProfileDesignationTwo);
+        assertFalse(seconds.findViewById(R.id.enrollmentSearchMatchesCheckBoxImageView).isShown()); // none chosen, no check
         AppDriver.tap((View) seconds.findViewById(R.id.imgBtnClose).getParent()); // the worded Close
         assertTrue(seconds.isFinishing());
         pick(profile, R.id.enrollmentProfileCountryCodeEditText, "Canada 1");
