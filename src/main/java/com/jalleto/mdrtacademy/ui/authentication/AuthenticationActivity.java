@@ -356,7 +356,7 @@ public class AuthenticationActivity extends BackButtonActivity
             } else {
                 // Users without academy access see this dialog only. No session is stored and no
                 // device token is sent.
-                new AlertDialog.Builder(this, R.style.ThemeOverlay_AppCompat_Dialog_Alert)
+                new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert)
                         .setTitle(getString(R.string.whoops))
                         .setMessage(getString(R.string.your_account_does_not_currently_have_access))
                         .setPositiveButton(getResources().getString(R.string.dialog_ok), null)
