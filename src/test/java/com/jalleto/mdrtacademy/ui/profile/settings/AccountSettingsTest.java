@@ -281,7 +281,8 @@ public class AccountSettingsTest {
         AppDriver.settle();
         ((CompoundButton) privacy.findViewById(R.id.notification_push_switch)).setChecked(false);
         AppDriver.settle();
-        privacy.onBackPressed();
+        AppDriver.tap((View) privacy.findViewById(R.id.ivBack).getParent()); // the worded Back at its top
+        assertTrue(privacy.isFinishing());
         shadowOf(hub).receiveResult(asked, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
         JsonNode s = server.server().member("member").path("settings");
         assertTrue(s.path("email_is_public").asBoolean());
