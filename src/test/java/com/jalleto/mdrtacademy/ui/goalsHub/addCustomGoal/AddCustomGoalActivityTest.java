@@ -43,6 +43,8 @@ public class AddCustomGoalActivityTest {
             AppDriver.settle();
             assertEquals(View.VISIBLE, next.getVisibility());
             AppDriver.tap(next);
+            for (int control : new int[]{R.id.btn_back, R.id.btn_close}) // Back and Close at the top of step two
+                AppDriver.standsInOrder((View) add.findViewById(control).getParent(), add.findViewById(R.id.recurring_yes_checked_text_view));
             assertEquals(View.GONE, add.findViewById(R.id.add_goal_recurring_detail_linear_layout).getVisibility());
             AppDriver.tap(add.findViewById(R.id.recurring_yes_checked_text_view));
             TextSwitcher frequency = add.findViewById(R.id.add_goal_frequency_text_switcher);
