@@ -25,6 +25,7 @@ import com.jalleto.mdrtacademy.activity.SplashActivity;
 import com.jalleto.mdrtacademy.ui.csat.CsatSurveyDialog;
 import com.jalleto.mdrtacademy.ui.csat.models.CsatSurvey;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
 import com.jalleto.mdrtacademy.ui.profile.settings.AccountOverviewActivity;
 
 import org.junit.Rule;
@@ -96,8 +97,7 @@ public class PushNotificationTest {
         assertEquals("Your goal is due.", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         Activity phrase = Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap).setup().get();
-        AppDriver.settle();
-        assertTrue(server.server().member("member").path("push_notifications").get(0).path("viewed").asBoolean());
+        GoalsHubFragmentTest.until(() -> server.server().member("member").path("push_notifications").get(0).path("viewed").asBoolean());
         Intent toMain = next(phrase);
         assertEquals("MainActivity", name(toMain));
         assertEquals("user_goal_reminder", toMain.getStringExtra("EXTRA_PUSH_TYPE"));
