@@ -101,15 +101,23 @@ public class AuthenticationActivityTest {
 
         // OK shows its word on the dialog and closes it
         Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(signIn.getString(R.string.dialog_ok), ok.getText().toString());
+        buttonsReadOnTheDrawnDialog(dialog, DialogInterface.BUTTON_POSITIVE);
+        AppDriver.tap(ok);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Fails unless each of the dialog's buttons shows its word readably (4.5:1) on the dialog as drawn. */
+    public static void buttonsReadOnTheDrawnDialog(AlertDialog dialog, int... buttons) {
         View window = dialog.getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        ok.getLocationInWindow(at);
-        assertEquals(signIn.getString(R.string.dialog_ok), ok.getText().toString());
-        assertTrue(GuidedTourActivityTest.contrast(ok.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + ok.getHeight() / 2)) >= 4.5);
-        AppDriver.tap(ok);
-        assertFalse(dialog.isShowing());
+        for (int which : buttons) {
+            Button button = dialog.getButton(which);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(GuidedTourActivityTest.contrast(button.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + button.getHeight() / 2)) >= 4.5);
+        }
     }
 
     @Test

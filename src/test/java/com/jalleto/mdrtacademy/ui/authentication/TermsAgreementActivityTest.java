@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
@@ -21,7 +18,6 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.SplashActivity;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
-import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 import com.jalleto.mdrtacademy.ui.powerphrase.PowerPhraseActivity;
 
 import org.junit.Rule;
@@ -70,15 +66,7 @@ public class TermsAgreementActivityTest {
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(terms.getString(R.string.dialog_link_warning), shadowOf(warning).getMessage().toString());
         AppDriver.settle();
-        View window = warning.getWindow().getDecorView(); // Cancel and OK read on the drawn dialog
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        for (int which : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
-            Button button = warning.getButton(which);
-            int[] at = new int[2];
-            button.getLocationInWindow(at);
-            assertTrue(GuidedTourActivityTest.contrast(button.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + button.getHeight() / 2)) >= 4.5);
-        }
+        AuthenticationActivityTest.buttonsReadOnTheDrawnDialog(warning, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE);
         AppDriver.tap(warning.getButton(AlertDialog.BUTTON_POSITIVE));
         AppDriver.settle();
 
