@@ -66,6 +66,17 @@ public class ProfileActivityTest {
         return profile;
     }
 
+    /**
+     * The own profile, loaded again once its pages exist: here the first answer may come before them
+     * (a device draws the pages first), and the About page only offers to add a bio or interests
+     * once it has a loaded profile. Coming back from the details reloads it.
+     */
+    public static ProfileActivity ownProfileWithItsPages(String username) throws Exception {
+        ProfileActivity profile = ownProfile(username);
+        ConnectTab.back(profile, ConnectTab.click(profile, profile.findViewById(R.id.tvGravatar)));
+        return profile;
+    }
+
     /** Signs in, launches the app and follows the competition modal to the leaderboard details. */
     public static LeaderboardDetailActivity leaderboard(String username) throws Exception {
         AppDriver.signIn(username, "password123");
@@ -144,10 +155,7 @@ public class ProfileActivityTest {
 
     @Test
     public void anEmptyBioLeadsToEditingTheProfile() throws Exception {
-        ProfileActivity profile = ownProfile("expert");
-        // Here the first profile answer comes before the pages exist, and the About page only
-        // offers to add a bio once it has one: the reload on coming back from the details gives it.
-        ConnectTab.back(profile, ConnectTab.click(profile, profile.findViewById(R.id.tvGravatar)));
+        ProfileActivity profile = ownProfileWithItsPages("expert");
         View about = tab(profile, 0, ProfileAboutFragment.class).requireView();
 
         AppDriver.tap(about.findViewById(R.id.llEmptyBio));

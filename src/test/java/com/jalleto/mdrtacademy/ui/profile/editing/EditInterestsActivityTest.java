@@ -1,6 +1,6 @@
 package com.jalleto.mdrtacademy.ui.profile.editing;
 
-import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.ownProfile;
+import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.ownProfileWithItsPages;
 import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ public class EditInterestsActivityTest {
 
     @Test
     public void pickedTopicsAreSavedAndShownOnTheProfile() throws Exception {
-        ProfileActivity profile = ownProfile("kim");
+        ProfileActivity profile = ownProfileWithItsPages("kim");
         View about = tab(profile, 0, ProfileAboutFragment.class).requireView();
         AppDriver.tap(about.findViewById(R.id.llEmptyInterests));
         AppDriver.settle();
