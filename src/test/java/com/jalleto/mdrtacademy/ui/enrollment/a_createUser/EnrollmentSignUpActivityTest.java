@@ -36,8 +36,11 @@ public class EnrollmentSignUpActivityTest {
                 signUp.findViewById(R.id.emailLabelTextView), signUp.findViewById(R.id.enrollmentCreateUserEmailEditText),
                 signUp.findViewById(R.id.passwordLabelTextView), signUp.findViewById(R.id.enrollmentCreatePasswordEditText),
                 signUp.findViewById(R.id.action_terms_agreement_container), go);
+        TextView longEnough = signUp.findViewById(R.id.passwordExtraHelperTextView);
+        assertFalse(longEnough.isShown()); // no password yet, so none is long enough
         type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example.com");
         type(signUp, R.id.enrollmentCreatePasswordEditText, "secret");
+        assertTrue(longEnough.isShown());
         assertFalse(go.isEnabled());
         AppDriver.tap(signUp.findViewById(R.id.enrollmentCreateUserCheckBox));
         assertTrue(go.isEnabled());
