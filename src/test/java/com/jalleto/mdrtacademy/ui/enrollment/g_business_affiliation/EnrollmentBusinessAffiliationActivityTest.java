@@ -2,6 +2,7 @@ package com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation;
 
 import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivityTest;
 import com.jalleto.mdrtacademy.ui.enrollment.CurrentEnrollmentBody;
+import com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest;
 import com.jalleto.mdrtacademy.ui.enrollment.i_payment.EnrollmentPaymentActivity;
 
 import org.junit.Rule;
@@ -91,6 +93,21 @@ public class EnrollmentBusinessAffiliationActivityTest {
         ((TextView) screen.findViewById(row).findViewById(R.id.edit_text_input)).setText(text);
     }
 
+    /** Searches the list picker for a name it lacks and takes its "not listed" row, offered then with these words. */
+    private static void takeNotListed(Activity screen, String words) throws Exception {
+        Activity picker = picker(screen, R.id.action_select_from_list);
+        TextView notListed = picker.findViewById(R.id.enrollmentSearchNoMatchesTextView);
+        assertFalse(notListed.isShown());
+        EnrollmentSignInActivityTest.type(picker, R.id.enrollmentSearchDetailEditText, "Nowhere");
+        Thread.sleep(700); // the search waits 500 ms (real time) after typing
+        AppDriver.wait(picker, Duration.ofSeconds(1));
+        assertEquals(words, notListed.getText().toString());
+        AppDriver.tap(notListed);
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.settle();
+        assertEquals(words, ((TextView) screen.findViewById(R.id.txt_affiliation_selected_name)).getText().toString());
+    }
+
     @Test
     public void countryCompanyAndBrokerDealerThenTheNewAddressGoesToPayment() throws Exception {
         Activity signIn = AuthenticationActivityTest.openSignIn();
@@ -102,8 +119,11 @@ public class EnrollmentBusinessAffiliationActivityTest {
                 company.findViewById(R.id.txt_production_sub_headline), company.findViewById(R.id.option_select_is_affiliated),
                 company.findViewById(R.id.option_select_is_independent), company.findViewById(R.id.action_select_from_list),
                 company.findViewById(R.id.enrollmentContinueTextView));
+        takeNotListed(company, "My company is not listed");
         pick(company, R.id.action_select_from_list, "Prairie Mutual Life");
         Activity broker = go(company); // the United States have broker-dealers
+        AppDriver.tap(broker.findViewById(R.id.option_select_is_affiliated));
+        takeNotListed(broker, "My broker dealer is not listed");
         AppDriver.tap(broker.findViewById(R.id.option_select_is_independent));
         Activity detail = go(broker);
         AppDriver.readsInOrder(detail.findViewById(R.id.txt_enrollment_header_title), detail.findViewById(R.id.enrollmentProgressBar),

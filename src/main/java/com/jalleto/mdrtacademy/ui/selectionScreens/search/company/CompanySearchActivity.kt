@@ -322,7 +322,6 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
             binding.enrollmentSearchNoMatchesTextViewUnderLine.visibility = View.VISIBLE
         }
         // Only the broker text is set here. Otherwise the text view keeps its layout text.
-        // newIntent does not put GET_BROKER_COMPANY, so it is false for intents built there.
         if (intent.getBooleanExtra(GET_BROKER_COMPANY, false)) {
             binding.enrollmentSearchNoMatchesTextView.text =
                 getString(R.string.enrollment_broker_dealer_not_listed)
@@ -336,6 +335,7 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
     override fun updateSearchList(enrollmentCompanies: List<EnrollmentCompany>) {
         updateAdapter(enrollmentCompanies)
         updateMatchTextView(enrollmentCompanies.size)
+        if (enrollmentCompanies.isEmpty()) showCompanyNoMatches()
     }
 
     override fun displayAllCompanies(enrollmentCompanies: List<EnrollmentCompany>) {
@@ -399,6 +399,7 @@ class CompanySearchActivity : SearchActivity(), CompanySearchContract.View, User
             putExtra("selection_country", userCountry)
             putExtra("navigation_source", source)
             putExtra("selection_title", navTitle)
+            putExtra(GET_BROKER_COMPANY, type == UserUpdateSelectionType.BrokerDealer)
         }
     }
 
