@@ -44,6 +44,7 @@ public class EnrollmentProfileActivityTest {
                 profile.findViewById(R.id.enrollmentProfileGenderEditText), profile.findViewById(R.id.enrollmentProfileDesignationOne),
                 profile.findViewById(R.id.enrollmentProfileDesignationTwo), profile.findViewById(R.id.enrollmentProfilePhoneTypeEditText),
                 profile.findViewById(R.id.enrollmentProfileCountryCodeEditText), profile.findViewById(R.id.enrollmentProfilePhoneNumberEditText), go);
+        assertEquals("Designation 2", ((TextView) profile.findViewById(R.id.enrollmentProfileDesignationTwoTitleTextView)).getText().toString());
         type(profile, R.id.enrollmentProfileFirstNameEditText, "Lee");
         type(profile, R.id.enrollmentProfileLastName, "Park");
         type(profile, R.id.enrollmentProfileBirthYearEditText, "1984");
@@ -54,6 +55,7 @@ public class EnrollmentProfileActivityTest {
         Thread.sleep(700); // the search waits 500 ms (real time) after typing
         AppDriver.wait(designations, Duration.ofSeconds(1));
         assertNull(find(designations.getWindow().getDecorView(), "CFP"));
+        assertFalse(designations.findViewById(R.id.enrollmentSearchNoMatchesTextView).isShown()); // "not listed" is the company pickers'
         choose(profile, designations, "CLU");
         Activity chosen = picker(profile, R.id.enrollmentProfileDesignationOne); // the chosen one reads beside its check
         View check = chosen.findViewById(R.id.enrollmentSearchMatchesCheckBoxImageView);
@@ -65,7 +67,9 @@ public class EnrollmentProfileActivityTest {
         assertFalse(seconds.findViewById(R.id.enrollmentSearchMatchesCheckBoxImageView).isShown()); // none chosen, no check
         AppDriver.tap((View) seconds.findViewById(R.id.imgBtnClose).getParent()); // the worded Close
         assertTrue(seconds.isFinishing());
-        pick(profile, R.id.enrollmentProfileCountryCodeEditText, "Canada 1");
+        Activity codes = picker(profile, R.id.enrollmentProfileCountryCodeEditText);
+        assertFalse(codes.findViewById(R.id.enrollmentSearchNoMatchesTextView).isShown());
+        choose(profile, codes, "Canada 1");
         type(profile, R.id.enrollmentProfilePhoneNumberEditText, "5550199");
         assertTrue(go.isEnabled());
         type(profile, R.id.enrollmentProfileBirthYearEditText, "2005");
