@@ -1,8 +1,10 @@
 package com.jalleto.mdrtacademy.ui.get_started;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +18,7 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivity;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,11 +41,32 @@ public class GetStartedActivityTest {
             swipeLeft(pager);
             AppDriver.wait(start, Duration.ofSeconds(1));
             assertEquals(page, pager.getCurrentItem());
+            dotsShowThePage(start, page);
         }
         assertTrue(onScreen(pager, start.getString(R.string.excel_through_practice)));
 
         AppDriver.tap(start.findViewById(R.id.gettingStartedSignInButton));
         assertEquals(AuthenticationActivity.class, AppDriver.follow(start).getClass());
+    }
+
+    /** Each page's dot reads on the screen (3:1), and the current page's dot differs from the others. */
+    private static void dotsShowThePage(GetStartedActivity start, int page) {
+        ViewGroup dots = start.findViewById(R.id.getStartedIndicator);
+        Bitmap drawn = AppDriver.draw(start);
+        int[] at = new int[2];
+        dots.getLocationInWindow(at);
+        int ground = drawn.getPixel(at[0] + 1, at[1] + dots.getHeight() / 2), current = centre(drawn, dots.getChildAt(page));
+        for (int i = 0; i < 4; i++) {
+            int seen = centre(drawn, dots.getChildAt(i));
+            assertTrue("dot " + i, GuidedTourActivityTest.contrast(seen, ground) >= 3);
+            if (i != page) assertNotEquals(current, seen);
+        }
+    }
+
+    private static int centre(Bitmap drawn, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return drawn.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     private static void swipeLeft(View view) {
