@@ -35,6 +35,7 @@ public class AskQuestionActivityTest {
         View post = ask.findViewById(R.id.post_text_view);
         EditText title = ask.findViewById(R.id.ask_question_title_edit_text);
         assertFalse(post.isEnabled());
+        assertEquals("Start a conversation", ((TextView) ask.findViewById(R.id.ask_question_header_text_view)).getText().toString());
         assertEquals(View.VISIBLE, ask.findViewById(R.id.post_anonymously_checked_text_view).getVisibility());
 
         title.setText("   ");

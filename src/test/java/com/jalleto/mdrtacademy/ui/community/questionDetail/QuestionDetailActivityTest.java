@@ -47,6 +47,7 @@ public class QuestionDetailActivityTest {
         AppDriver.wait(thread, Duration.ofSeconds(1));
         View answer = ConnectTab.row(thread, THREAD, "A shared calendar of review dates.");
         assertTrue(ConnectTab.text(answer).contains("Eli Grant"));
+        assertFalse(ConnectTab.row(thread, THREAD, "Which tools help you").findViewById(R.id.question_user_member_circle).isShown()); // no expert
 
         AppDriver.tap(answer.findViewById(R.id.upvote_image_view));
         AppDriver.wait(thread, Duration.ofSeconds(2));
@@ -73,6 +74,7 @@ public class QuestionDetailActivityTest {
 
         AppDriver.tap(ConnectTab.row(thread, THREAD, "Which tools help you").findViewById(R.id.question_option));
         AskQuestionActivity edit = ConnectTab.tap(thread, ShadowDialog.getLatestDialog().findViewById(R.id.option_edit_text_view));
+        assertEquals("Edit conversation", ((TextView) edit.findViewById(R.id.ask_question_header_text_view)).getText().toString());
         ((EditText) edit.findViewById(R.id.ask_question_title_edit_text)).setText("Which apps help you with client service?");
         AppDriver.tap(edit.findViewById(R.id.post_text_view));
         AppDriver.wait(edit, Duration.ofSeconds(2));
@@ -92,6 +94,7 @@ public class QuestionDetailActivityTest {
     public void aMemberReportsAnotherMembersReplyAndQuestion() throws Exception {
         MainActivity main = ConnectTab.open("member");
         QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "How do you ask for referrals"));
+        assertFalse(ConnectTab.row(thread, THREAD, "How do you ask for referrals").findViewById(R.id.question_user_member_circle).isShown()); // an expert without a picture
         AppDriver.tap(ConnectTab.row(thread, THREAD, "Same here, it feels natural").findViewById(R.id.reply_option));
         report(R.id.option_one_checked_text_view);
         AppDriver.wait(thread, Duration.ofSeconds(1));

@@ -1,5 +1,6 @@
 package com.jalleto.mdrtacademy.ui.community.reply;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
@@ -48,7 +50,9 @@ public class ReplyActivityTest {
                 ConnectTab.row(main, R.id.community_recycler_view, "Which objections do you hear most?"));
         AppDriver.wait(thread, Duration.ofSeconds(1));
 
-        write(thread, ConnectTab.click(thread, thread.findViewById(R.id.question_detail_answer_question_linear_layout)), "Price, mostly.");
+        ReplyActivity comment = ConnectTab.click(thread, thread.findViewById(R.id.question_detail_answer_question_linear_layout));
+        assertEquals("Add comment", ((TextView) comment.findViewById(R.id.reply_header_text_view)).getText().toString());
+        write(thread, comment, "Price, mostly.");
         assertTrue(ConnectTab.text(ConnectTab.row(thread, THREAD, "Which objections")).contains("1 comment"));
         View answer = ConnectTab.row(thread, THREAD, "Price, mostly.");
         assertNotNull(answer);

@@ -3,6 +3,7 @@ package com.jalleto.mdrtacademy.ui.profile.profileDetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest;
 import com.jalleto.mdrtacademy.ui.profile.cropTool.CropToolActivity;
@@ -80,6 +82,10 @@ public class ProfileDetailActivityTest {
         AppDriver.tap(profile.findViewById(R.id.tvGravatar));
         ProfileDetailActivity detail = AppDriver.follow(profile);
         AppDriver.wait(detail, Duration.ofSeconds(1));
+        TextView bioLabel = detail.findViewById(R.id.tvBioLabel), interestsLabel = detail.findViewById(R.id.tvInterestsLabel);
+        assertEquals("Bio Interests", bioLabel.getText() + " " + interestsLabel.getText());
+        AppDriver.standsInOrder(bioLabel, detail.findViewById(R.id.tvBio), detail.findViewById(R.id.tvBioButton),
+                interestsLabel, detail.findViewById(R.id.flexBoxTags), detail.findViewById(R.id.tvInterestsButton));
         File photo = new File(detail.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -88,7 +94,15 @@ public class ProfileDetailActivityTest {
         photoOption(detail, AlertDialog.BUTTON_NEGATIVE);
 
         CropToolActivity crop = pick(detail, photo);
-        AppDriver.tap(crop.findViewById(R.id.cancel_text_view));
+        View cancel = crop.findViewById(R.id.cancel_text_view);
+        int[] at = new int[2];
+        cancel.getLocationInWindow(at);
+        Bitmap drawn = AppDriver.draw(crop);
+        double contrast = 0; // of the word's inked pixels on the ground at its corner, as drawn over the dimmed photo
+        for (int x = at[0]; x < at[0] + cancel.getWidth(); x++) for (int y = at[1]; y < at[1] + cancel.getHeight(); y++)
+            contrast = Math.max(contrast, GuidedTourActivityTest.contrast(drawn.getPixel(x, y), drawn.getPixel(at[0] + 1, at[1] + 1)));
+        assertTrue("Cancel contrast " + contrast, contrast >= 4.5);
+        AppDriver.tap(cancel);
         returnFrom(detail, crop); // a cancelled crop goes back to the gallery
         crop = pick(detail, photo);
         AppDriver.tap(crop.findViewById(R.id.save_text_view));
