@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import com.jalleto.mdrtacademy.networking.NetworkingService;
 import com.jalleto.mdrtacademy.ui.goalsHub.tab_explore.GoalsHubExploreFragment;
 import com.jalleto.mdrtacademy.ui.goalsHub.tab_mdrt_goals.GoalsHubMdrtFragment;
 import com.jalleto.mdrtacademy.ui.goalsHub.tab_my_goals.GoalsHubMyGoalsFragment;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,6 +105,25 @@ public class GoalsHubFragmentTest {
         shadowOf(from).receiveResult(next.intent, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
         AppDriver.settle();
         return to;
+    }
+
+    /** Scrolls the view into sight as a user would and draws the screen; {@code at} gets the view's place in it. */
+    public static Bitmap drawnAt(Activity screen, View view, int[] at) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppDriver.settle();
+        view.getLocationInWindow(at);
+        return AppDriver.draw(screen);
+    }
+
+    /** Contrast of a text, as shown (its colour at its alpha), with the ground drawn at its top-left corner. */
+    public static double readsOn(Activity screen, TextView text) {
+        assertTrue(text.isShown());
+        int[] at = new int[2];
+        int ground = drawnAt(screen, text, at).getPixel(at[0] + 1, at[1] + 1), color = text.getCurrentTextColor();
+        float a = text.getAlpha() * Color.alpha(color) / 255f;
+        return GuidedTourActivityTest.contrast(Color.rgb(Math.round(a * Color.red(color) + (1 - a) * Color.red(ground)),
+                Math.round(a * Color.green(color) + (1 - a) * Color.green(ground)),
+                Math.round(a * Color.blue(color) + (1 - a) * Color.blue(ground))), ground);
     }
 
     /** Settles until {@code done} holds and fails if it does not within five seconds (a busy machine may start a request late). */

@@ -247,6 +247,7 @@ public class ProfileActivityTest {
         assertEquals(3, ((TabLayout) sam.findViewById(R.id.tabLayout)).getTabCount());
         RecyclerView goals = list(tab(sam, 1, ProfilePublicGoalsFragment.class).requireView(), R.id.rvGoals);
         assertEquals(5, goals.getAdapter().getItemCount());
+        assertTrue(GoalsHubFragmentTest.readsOn(sam, row(goals, 0).findViewById(R.id.goal_recurring_text_view)) >= 4.5); // "Weekly"
 
         AppDriver.tap(row(goals, 0).findViewById(R.id.goal_action_image_view));
         AppDriver.settle();

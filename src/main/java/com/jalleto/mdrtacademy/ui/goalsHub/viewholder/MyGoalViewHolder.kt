@@ -578,7 +578,7 @@ class MyGoalViewHolder(
             }
         } else if (
             binding.animationView.progress > 0f &&
-            binding.animationView.progress < VAL_ANIMATION_COMPLETED_STATE_PROGRESS
+            binding.animationView.progress <= VAL_ANIMATION_COMPLETED_STATE_PROGRESS
         ) {
             val animator =
                 ValueAnimator.ofFloat(

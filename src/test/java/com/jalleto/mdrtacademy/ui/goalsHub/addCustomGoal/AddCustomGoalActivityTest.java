@@ -2,13 +2,17 @@ package com.jalleto.mdrtacademy.ui.goalsHub.addCustomGoal;
 
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.api;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.openGoals;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.readsOn;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.roundTrip;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.rows;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.selectTab;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -31,6 +35,13 @@ public class AddCustomGoalActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** The tag groups' headers (Market, Advice, Manage, Develop) read on what they stand on. */
+    public static void tagHeadersRead(Activity screen) {
+        for (int header : new int[]{R.id.tags_header_one_text_view, R.id.tags_header_two_text_view,
+                R.id.tags_header_three_text_view, R.id.tags_header_four_text_view})
+            assertTrue(readsOn(screen, screen.findViewById(header)) >= 4.5);
+    }
+
     @Test
     public void theFourStepsCreateAGoalThatIsInMyGoals() throws Exception {
         GoalsHubFragment hub = openGoals("member", true);
@@ -38,6 +49,8 @@ public class AddCustomGoalActivityTest {
         AppDriver.tap(shown(hub).requireView().findViewById(R.id.fl_button_create_goal));
         roundTrip(hub.requireActivity(), AddCustomGoalActivity.class, add -> {
             View next = add.findViewById(R.id.continue_text_view);
+            View spinner = add.findViewById(R.id.progress_bar); // nothing loads before the last step's save
+            assertFalse(spinner.isShown());
             assertEquals(View.GONE, next.getVisibility());
             ((TextView) add.findViewById(R.id.add_goal_edit_text)).setText("Call two prospects");
             AppDriver.settle();
@@ -59,6 +72,8 @@ public class AddCustomGoalActivityTest {
             AppDriver.tap(add.findViewById(R.id.reminder_switch));
             AppDriver.tap(add.findViewById(R.id.reminder_option_two_checked_text_view));
             AppDriver.tap(next);
+            assertFalse(spinner.isShown());
+            tagHeadersRead(add);
             AppDriver.tap(add.findViewById(R.id.option_three_checked_text_view));
             AppDriver.tap(next);
         });

@@ -19,6 +19,7 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.addCustomGoal.AddCustomGoalActivityTest;
 import com.jalleto.mdrtacademy.ui.goalsHub.model.Goal;
 
 import org.junit.Rule;
@@ -55,6 +56,7 @@ public class GoalSettingsActivityTest {
             ((TextView) edit.findViewById(R.id.goal_settings_edit_text)).setText("Read two articles a day");
             AppDriver.tap(edit.findViewById(R.id.continue_text_view));
             AppDriver.tap(edit.findViewById(R.id.goal_settings_tag_linear_layout));
+            AddCustomGoalActivityTest.tagHeadersRead(edit);
             AppDriver.tap(edit.findViewById(R.id.option_three_checked_text_view));
             AppDriver.tap(edit.findViewById(R.id.done_text_view));
             AppDriver.tap(edit.findViewById(R.id.goal_settings_private_switch));

@@ -2,16 +2,21 @@ package com.jalleto.mdrtacademy.ui.goalsHub.tab_my_goals;
 
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.api;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.openGoals;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.readsOn;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.rows;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.selectTab;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
@@ -71,9 +76,18 @@ public class GoalsHubMyGoalsFragmentTest {
         selectTab(hub, 1);
         View row = rows(shown(hub).requireView(), R.id.recycler_view_recurring).getChildAt(0);
         AppDriver.tap(row.findViewById(R.id.goal_progress_bar));
-        AppDriver.wait(hub.requireActivity(), Duration.ofSeconds(1)); // the − has slid in
-        assertEquals(1, progress(3)); // "Read one article a day"
+        AppDriver.wait(hub.requireActivity(), Duration.ofSeconds(2)); // the − has slid in, the fill has played
+        assertEquals(1, progress(3)); // "Read one article a day", at its target of 1
+        TextView white = row.findViewById(R.id.goal_count_white_text_view);
+        int[] whiteAt = new int[2], darkAt = new int[2]; // one count: the white one stands where the dark one does
+        white.getLocationInWindow(whiteAt);
+        row.findViewById(R.id.goal_count_text_view).getLocationInWindow(darkAt);
+        assertArrayEquals(darkAt, whiteAt);
+        assertTrue(readsOn(hub.requireActivity(), white) >= 4.5); // on the fill
         AppDriver.tap((View) row.findViewById(R.id.goal_decrement_image_view).getParent());
+        AppDriver.wait(hub.requireActivity(), Duration.ofSeconds(2));
         assertEquals(0, progress(3));
+        assertFalse(white.isShown());
+        assertEquals(0f, ((LottieAnimationView) row.findViewById(R.id.animation_view)).getProgress(), 0f);
     }
 }
