@@ -450,9 +450,9 @@ class MyHomeFragment : BaseFragment(),
         }
 
         val textViews = listOf(
-            binding.myHomeImageViewOne,
-            binding.myHomeImageViewTwo,
-            binding.myHomeImageViewThree
+            binding.myHomeTitleTextViewOne,
+            binding.myHomeTitleTextViewTwo,
+            binding.myHomeTitleTextViewThree
         )
 
         textViews.forEachIndexed { viewIndex, imageView ->

@@ -45,7 +45,7 @@ public class GetStartedActivityTest {
         assertEquals(AuthenticationActivity.class, AppDriver.follow(start).getClass());
     }
 
-    private static void swipeLeft(View view) {
+    public static void swipeLeft(View view) {
         long t = SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() * 0.9f, y, 0));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -15,6 +16,7 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
+import com.jalleto.mdrtacademy.ui.get_started.GetStartedActivityTest;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest;
 import com.jalleto.mdrtacademy.ui.benefitsOfMembership.BenefitsOfMembershipActivity;
@@ -53,6 +55,37 @@ public class MyHomeFragmentTest {
         AppDriver.tap(main.findViewById(R.id.action_benefits_close));
         assertEquals(View.GONE, promo.getVisibility());
         assertEquals(View.GONE, AppDriver.launch().findViewById(R.id.benefits_of_membership_layout).getVisibility());
+    }
+
+    @Test
+    public void theTopCardsShowOneCardsTitleAndPictureAtATime() throws Exception {
+        AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
+        Activity main = AppDriver.launch();
+        View cards = main.findViewById(R.id.myHomeRecyclerView);
+        for (int card = 0; card < 3; card++) {
+            if (card > 0) {
+                cards.requestRectangleOnScreen(new Rect(0, 0, cards.getWidth(), cards.getHeight()), true);
+                GetStartedActivityTest.swipeLeft(cards);
+                AppDriver.wait(main, Duration.ofSeconds(1));
+            }
+            assertEquals(card, shownAlone(main, R.id.myHomeTitleTextViewOne, R.id.myHomeTitleTextViewTwo, R.id.myHomeTitleTextViewThree));
+            assertEquals(card, shownAlone(main, R.id.myHomeImageViewOne, R.id.myHomeImageViewTwo, R.id.myHomeImageViewThree));
+        }
+    }
+
+    /** Which one of the views shows, asserting that they share one place and that no other shows. */
+    private static int shownAlone(Activity main, int... ids) {
+        int shown = -1;
+        for (int i = 0; i < ids.length; i++) {
+            View v = main.findViewById(ids[i]);
+            assertArrayEquals(place(main.findViewById(ids[0])), place(v));
+            if (v.isShown() && v.getAlpha() > 0) {
+                assertEquals(-1, shown);
+                shown = i;
+            }
+        }
+        return shown;
     }
 
     /** Where the view stands in the window and how high it is. */
