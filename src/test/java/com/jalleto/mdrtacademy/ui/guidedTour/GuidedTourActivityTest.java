@@ -105,6 +105,24 @@ public class GuidedTourActivityTest {
         return (Math.max(luminance(a), luminance(b)) + 0.05) / (Math.min(luminance(a), luminance(b)) + 0.05);
     }
 
+    /**
+     * Contrast of a text as the screen draws it: its ink (the pixel within its bounds farthest from the ground) on the
+     * ground at its top left corner.
+     */
+    public static double drawnContrast(Activity screen, View text) {
+        Bitmap drawn = AppDriver.draw(screen);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        int ground = drawn.getPixel(at[0] + 1, at[1] + 1);
+        double most = 1;
+        for (int x = at[0]; x < Math.min(drawn.getWidth(), at[0] + text.getWidth()); x++) {
+            for (int y = at[1]; y < Math.min(drawn.getHeight(), at[1] + text.getHeight()); y++) {
+                most = Math.max(most, contrast(drawn.getPixel(x, y), ground));
+            }
+        }
+        return most;
+    }
+
     /** Relative luminance (WCAG) of a colour. */
     private static double luminance(int color) {
         double l = 0;

@@ -23,6 +23,7 @@ import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
 import com.jalleto.mdrtacademy.networking.NetworkingModule;
 import com.jalleto.mdrtacademy.networking.NetworkingService;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
 
 import org.junit.Rule;
@@ -114,6 +115,14 @@ public class LearnFragmentTest {
         AppDriver.settle();
     }
 
+    /** Asserts that each tab's title reads on the tab bar as drawn. */
+    public static void assertTabTitlesRead(Activity screen, TabLayout tabs) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View title = tabs.getTabAt(i).getCustomView().findViewById(R.id.title_text_view);
+            assertTrue(GuidedTourActivityTest.drawnContrast(screen, title) >= 4.5);
+        }
+    }
+
     @Test
     public void theLearnTabShowsEachAreaCountAndOpensItsThemes() throws Exception {
         Activity main = learnTab();
@@ -136,9 +145,11 @@ public class LearnFragmentTest {
         // Prospecting: the two newest, no workbook, a video, an audio and two articles.
         assertEquals("2 0 1 1 2", sections(page(market, 0)));
         assertGoals(page(market, 0), 2);
-        AppDriver.tap(((TabLayout) market.findViewById(R.id.tag_category_tab_layout)).getTabAt(1).view);
+        TabLayout tabs = market.findViewById(R.id.tag_category_tab_layout);
+        AppDriver.tap(tabs.getTabAt(1).view);
         AppDriver.wait(market, java.time.Duration.ofSeconds(1)); // the pager slides to the page
         assertEquals(1, ((ViewPager) market.findViewById(R.id.tag_category_view_pager)).getCurrentItem());
+        assertTabTitlesRead(market, tabs); // the chosen one, the one left and one not chosen yet
         View referrals = page(market, 1);
         assertEquals("1 1 0 0 1", sections(referrals));
         assertGoals(referrals, 3);

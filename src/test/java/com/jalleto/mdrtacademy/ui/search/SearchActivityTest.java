@@ -98,6 +98,7 @@ public class SearchActivityTest {
         assertEquals(3, resources.getAdapter().getItemCount());
 
         RecyclerView goals = results(search, 1);
+        LearnFragmentTest.assertTabTitlesRead(search, search.findViewById(R.id.tl_search_results));
         SearchRequest referral = new SearchRequest("referral", new String[0]);
         assertEquals(1 + LearnFragmentTest.api().searchForGoals(referral, 1).blockingFirst().getSearchGoals().size(), goals.getAdapter().getItemCount());
         AppDriver.tap(goals.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goal_action_image_view));
