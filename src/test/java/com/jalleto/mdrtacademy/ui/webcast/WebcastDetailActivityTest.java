@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
+import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,16 +42,22 @@ public class WebcastDetailActivityTest {
     @Test
     public void registeringChangesTheButtonShowsTheDialogAndIsNotOfferedTwice() throws Exception {
         AppDriver.signIn("member", "password123");
-        WebcastDetailActivity detail = open(301);
+        // Opened with the webcast itself, as Home's webcast card and the membership benefits open it.
+        WebcastDetailActivity detail = Robolectric.buildActivity(WebcastDetailActivity.class, WebcastDetailActivity.Companion.newIntent(app,
+                LearnFragmentTest.api().getWebcastDetail(301).blockingGet().getWebcast())).setup().get();
+        AppDriver.settle();
         assertEquals("Referral habits that last", ((TextView) detail.findViewById(R.id.webcast_title_text_view)).getText().toString());
         AppDriver.standsInOrder(detail.findViewById(R.id.close_button), detail.findViewById(R.id.webcast_title_text_view), detail.findViewById(R.id.speaker_name_link));
         String time = ((TextView) detail.findViewById(R.id.webcast_time_text_view)).getText().toString();
         assertTrue(time, time.matches("\\d\\d:\\d\\d[AP]M UTC")); // the cards keep its first 7 characters
         TextView register = detail.findViewById(R.id.webcast_register_action);
         assertEquals(app.getString(R.string.attend_this_webcast), register.getText().toString());
+        assertFalse(detail.findViewById(R.id.progress_bar).isShown()); // nothing loads until the member registers
+        assertTrue(GuidedTourActivityTest.drawnContrast(detail, register) >= 4.5);
 
         AppDriver.tap(register);
         assertEquals(app.getString(R.string.you_re_signed_up), register.getText().toString());
+        assertTrue(GuidedTourActivityTest.drawnContrast(detail, register) >= 4.5);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.webcast_registered), ((TextView) dialog.findViewById(R.id.text_headline)).getText().toString());
