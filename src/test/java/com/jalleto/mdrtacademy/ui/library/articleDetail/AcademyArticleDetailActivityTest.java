@@ -69,6 +69,7 @@ public class AcademyArticleDetailActivityTest {
             AppDriver.standsInOrder(detail.findViewById(R.id.close_image_view), detail.findViewById(R.id.article_detail_title_text_view),
                     detail.findViewById(R.id.article_detail_body_text_view));
             assertEquals(View.VISIBLE, detail.findViewById(R.id.article_detail__viewTextView).getVisibility());
+            assertEquals(View.GONE, detail.findViewById(R.id.article_detail_player_view).getVisibility()); // a text article has no player
             tap(detail, R.id.article_academy_detail_bookmark_imageView);
             assertTrue(onServer(201).isBookmarked());
             tap(detail, R.id.article_academy_detail_bookmark_imageView);
