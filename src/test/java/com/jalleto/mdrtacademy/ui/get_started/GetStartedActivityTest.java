@@ -69,7 +69,7 @@ public class GetStartedActivityTest {
         return drawn.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
-    private static void swipeLeft(View view) {
+    public static void swipeLeft(View view) {
         long t = SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() * 0.9f, y, 0));
