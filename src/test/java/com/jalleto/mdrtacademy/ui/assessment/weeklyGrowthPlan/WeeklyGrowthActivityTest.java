@@ -35,8 +35,8 @@ public class WeeklyGrowthActivityTest {
         AppDriver.wait(plan, Duration.ofSeconds(2));
         AppDriver.standsInOrder((View) plan.findViewById(R.id.weeklyGrowthCloseButton).getParent(), plan.findViewById(R.id.assessmentCard)); // Close first
         RecyclerView contents = plan.findViewById(R.id.weeklyGrowthContentRecyclerView);
-        // Referrals (67) is the member's weakest theme; one content is on it.
-        assertEquals(1, contents.getAdapter().getItemCount());
+        // Referrals (67) is the member's weakest theme; one content is on it, and the library's next two fill the plan.
+        assertEquals(3, contents.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) plan.findViewById(R.id.weeklyGrowthGoalRecyclerView)).getAdapter().getItemCount());
         assertEquals("0%", ((TextView) plan.findViewById(R.id.weeklyGrowthProgressBarTextView)).getText().toString());
 

@@ -291,8 +291,9 @@ final class Assessment {
     }
 
     /**
-     * The weakest themes of the newest result (under 50, else the lowest), up to 3 library contents on their topics
-     * and the member's goal on one of them (else their first); progress counts viewed contents and a reached goal.
+     * The weakest themes of the newest result (under 50, else the lowest), 3 library contents (those on their topics
+     * first, then the library's others) and the member's goal on one of them (else their first); progress counts
+     * viewed contents and a goal taken past 0, as WeeklyGrowthActivity counts its first +.
      */
     private static JsonNode growthPlan(State st, Req r) {
         ArrayNode all = assessments(st, r);
@@ -311,10 +312,14 @@ final class Assessment {
         ObjectNode data = JSON.createObjectNode().put("id", ua.path("id").asInt());
         ArrayNode contents = data.putArray("library_contents");
         int done = 0;
+        List<JsonNode> onTopics = new ArrayList<>(), others = new ArrayList<>();
         for (JsonNode c : st.data.path("library").path("contents")) {
             boolean on = false;
             for (JsonNode id : c.path("theme_ids")) on |= topics.contains(id.asInt());
-            if (!on || contents.size() == 3) continue;
+            (on ? onTopics : others).add(c);
+        }
+        onTopics.addAll(others);
+        for (JsonNode c : onTopics.subList(0, Math.min(3, onTopics.size()))) {
             ObjectNode a = Library.article(st, r.member, (ObjectNode) c, false);
             contents.add(a);
             if (a.path("viewed").asBoolean()) done++;
@@ -330,7 +335,7 @@ final class Assessment {
             o.remove(List.of("owner", "copied_from", "lists", "reported_by", "history", "productivity_goal", "taxonomy_theme_id"));
             o.set("taxonomy_theme", st.topic(goal.path("taxonomy_theme_id").asInt()));
             data.set("user_goal", o);
-            if (goal.path("current_goal_progress").asInt() >= goal.path("goal_target").asInt(1)) done++;
+            if (goal.path("current_goal_progress").asInt() >= 1) done++;
         }
         // Four steps of 25 as WeeklyGrowthActivity counts them: three contents and the goal.
         data.put("progress", done / 4.0);
