@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentPostLanding.AssessmentPostLandingActivity;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentQuestions.AssessmentQuestionsActivity;
+import com.ralvirel.videoplayer.service.MediaPlayerService;
+import com.ralvirel.videoplayer.ui.InlineMediaPlayerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -111,6 +114,7 @@ public class AssessmentActivityTest {
         Activity questions = openForResult(hub);
         assertEquals(AssessmentQuestionsActivity.class, questions.getClass());
         assertEquals(View.VISIBLE, questions.findViewById(R.id.assessmentQuestionBeHonestLayout).getVisibility());
+        assertEquals(View.GONE, questions.findViewById(R.id.progress_bar).getVisibility()); // it spins only while a submission saves
         View beHonest = questions.findViewById(R.id.assessmentBeHonsetButton);
         TextView ask = (TextView) ((ViewGroup) beHonest.getParent()).getChildAt(0);
         assertEquals(questions.getString(R.string.assessment_be_honest), ask.getText().toString());
@@ -165,5 +169,42 @@ public class AssessmentActivityTest {
         AppDriver.wait(results, Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, results.findViewById(R.id.assessmentFinishLinearLayout).getVisibility());
         assertEquals(View.VISIBLE, results.findViewById(R.id.assessmentViewWeeklyGrowthButton).getVisibility());
+
+        // Its growth plan: three contents viewed and the goal's first + complete it, and it opens completed again.
+        MediaPlayerService service = Robolectric.setupService(MediaPlayerService.class); // the host's part for its video
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MediaPlayerService.class), service.onBind(new Intent()));
+        Activity plan = growthPlan(results);
+        RecyclerView contents = plan.findViewById(R.id.weeklyGrowthContentRecyclerView);
+        for (int i = 0; i < 3; i++) {
+            AppDriver.tap(contents.findViewHolderForAdapterPosition(i).itemView);
+            LearnFragmentTest.roundTrip(plan, detail -> {
+                InlineMediaPlayerView player = detail.findViewById(R.id.article_detail_player_view);
+                if (player.isShown()) player.onIsPlayingChanged(true); // a video or audio counts once it plays
+                AppDriver.tap((View) detail.findViewById(R.id.close_image_view).getParent());
+            });
+        }
+        assertEquals("75%", ((TextView) plan.findViewById(R.id.weeklyGrowthProgressBarTextView)).getText().toString());
+        RecyclerView goal = plan.findViewById(R.id.weeklyGrowthGoalRecyclerView);
+        AppDriver.tap(goal.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goal_progress_bar));
+        assertCompleted(plan);
+        AppDriver.tap(plan.findViewById(R.id.weeklyGrowthBackButton));
+        Activity again = growthPlan(results);
+        assertCompleted(again);
+    }
+
+    static Activity growthPlan(Activity results) {
+        AppDriver.tap(results.findViewById(R.id.assessmentViewWeeklyGrowthButton));
+        Activity plan = AppDriver.follow(results);
+        AppDriver.wait(plan, Duration.ofSeconds(2));
+        return plan;
+    }
+
+    static void assertCompleted(Activity plan) {
+        AppDriver.wait(plan, Duration.ofSeconds(1));
+        assertEquals(plan.getString(R.string.weekly_progress_goal_completed),
+                ((TextView) plan.findViewById(R.id.weeklyGrowthPlanProgressDetailTextView)).getText().toString());
+        assertFalse(plan.findViewById(R.id.weeklyGrowthProgressBar).isShown());
+        assertEquals(1f, plan.findViewById(R.id.weeklyGrowthCompleteImageView).getAlpha(), 0f);
     }
 }
