@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
@@ -15,6 +17,7 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.activity.SplashActivity;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +56,19 @@ public class PowerPhraseActivityTest {
                 ((TextView) phrase.findViewById(R.id.power_phrase)).getText().toString());
         assertEquals("Academy coach", ((TextView) phrase.findViewById(R.id.power_phrase_author)).getText().toString());
         Intent toMain = nextStarted(phrase);
+        // The white circle, drawn in full by now, and the phrase, author and place read on the screen's dark ground.
+        Bitmap drawn = AppDriver.draw(phrase);
+        View circle = phrase.findViewById(R.id.power_phrase_circle_view);
+        int[] at = new int[2];
+        circle.getLocationInWindow(at);
+        int ground = drawn.getPixel(at[0] + circle.getWidth() / 2, at[1] + circle.getHeight() / 2);
+        assertTrue(GuidedTourActivityTest.contrast(drawn.getPixel(at[0] + circle.getWidth() / 2, at[1] + 2), ground) >= 4.5);
+        for (int id : new int[] {R.id.power_phrase, R.id.power_phrase_author, R.id.power_phrase_author_location}) {
+            TextView words = phrase.findViewById(id);
+            words.getLocationInWindow(at);
+            assertTrue(words.getText().length() > 0);
+            assertTrue(GuidedTourActivityTest.contrast(words.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
+        }
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
