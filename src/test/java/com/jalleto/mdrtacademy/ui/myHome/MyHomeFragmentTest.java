@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -38,6 +39,12 @@ public class MyHomeFragmentTest {
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member who has been through the tour
         Activity main = AppDriver.launch();
         AppDriver.standsInOrder(main.findViewById(R.id.profile_toolbar), main.findViewById(R.id.txt_benefits_of_membership));
+        // The achievements' title and subtitle say what the badges under them are.
+        View achievements = main.findViewById(R.id.compAchievement);
+        TextView title = achievements.findViewById(R.id.tvTitle), subtitle = achievements.findViewById(R.id.tvSubtitle);
+        assertEquals(main.getString(R.string.achievements_title), title.getText().toString());
+        assertEquals(main.getString(R.string.achievements_subtitle), subtitle.getText().toString());
+        AppDriver.standsInOrder(title, subtitle, achievements.findViewById(R.id.rvBadges), achievements.findViewById(R.id.tvViewAll));
         int[] atStart = place(main.findViewById(R.id.swipe_refresh_layout));
         TabLayout tabs = main.findViewById(R.id.tab_layout_home_screen);
         AppDriver.tap(tabs.getTabAt(1).view);

@@ -40,6 +40,11 @@ public class ProgressActivityTest {
         AppDriver.tap(tab(profile, 0, ProfileAboutFragment.class).requireView().findViewById(R.id.tvViewAll));
         ProgressActivity progress = AppDriver.follow(profile);
         AppDriver.wait(progress, Duration.ofSeconds(1));
+        // Back and the worded title first, then each section's title and description above its badges.
+        assertEquals(progress.getString(R.string.achievements_title), text(progress.findViewById(R.id.toolbar), R.id.tvTitle));
+        View habits = progress.findViewById(R.id.sectionHabit);
+        AppDriver.standsInOrder(progress.findViewById(R.id.toolbar), habits.findViewById(R.id.tvSectionHeader),
+                habits.findViewById(R.id.tvSectionDesc), habits.findViewById(R.id.rvBadges));
 
         RecyclerView learn = list(progress.findViewById(R.id.sectionLearn), R.id.rvBadges);
         assertEquals(3, list(progress.findViewById(R.id.sectionHabit), R.id.rvBadges).getAdapter().getItemCount());

@@ -55,6 +55,8 @@ public class ModuleSummaryActivityTest {
         Activity summary = summary(2);
         assertEquals(ModuleSummaryActivity.class, summary.getClass());
         assertEquals("Why referrals work", ((TextView) summary.findViewById(R.id.txt_header)).getText().toString());
+        AppDriver.standsInOrder(summary.findViewById(R.id.close_image_view), summary.findViewById(R.id.txt_header),
+                summary.findViewById(R.id.section_recycler_view), summary.findViewById(R.id.textview_description)); // the title above its section
         RecyclerView components = summary.findViewById(R.id.section_recycler_view);
         assertEquals(1, components.getAdapter().getItemCount());
         RecyclerView experts = components.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.experts_recycler_view);
@@ -74,6 +76,7 @@ public class ModuleSummaryActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class), service.onBind(new Intent()));
         Activity summary = summary(0);
         InlineMediaPlayerView audio = summary.findViewById(R.id.audio_player_view);
+        AppDriver.standsInOrder(summary.findViewById(R.id.txt_header), audio);
         assertEquals("https://media.example/who-does-what.mp3", audio.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         AppDriver.tap(audio.findViewById(R.id.exo_play));
         assertTrue(audio.getPlayer().getPlayWhenReady());
