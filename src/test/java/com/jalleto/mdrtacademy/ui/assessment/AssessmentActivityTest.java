@@ -23,6 +23,7 @@ import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentPostLanding.AssessmentPostLandingActivity;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentQuestions.AssessmentQuestionsActivity;
+import com.jalleto.mdrtacademy.ui.assessment.weeklyGrowthPlan.WeeklyGrowthActivity;
 import com.ralvirel.videoplayer.service.MediaPlayerService;
 import com.ralvirel.videoplayer.ui.InlineMediaPlayerView;
 
@@ -191,6 +192,20 @@ public class AssessmentActivityTest {
         AppDriver.tap(plan.findViewById(R.id.weeklyGrowthBackButton));
         Activity again = growthPlan(results);
         assertCompleted(again);
+    }
+
+    @Test
+    public void aMemberWithoutGoalsGetsOneOnTheGrowthPlan() throws Exception {
+        Activity hub = hub("kim");
+        AppDriver.tap(row(hub, 0).findViewById(R.id.assessmentListItemStartButton));
+        Activity questions = openForResult(hub);
+        AppDriver.tap(questions.findViewById(R.id.assessmentBeHonsetButton));
+        AppDriver.wait(questions, Duration.ofSeconds(1));
+        for (int i = 0; i < 4; i++) answer(questions, R.id.btn_agree);
+        submitAndReveal(questions);
+        Activity plan = Robolectric.buildActivity(WeeklyGrowthActivity.class, new Intent().putExtra("show_assessment_result", true)).setup().get();
+        AppDriver.wait(plan, Duration.ofSeconds(2));
+        assertEquals(1, ((RecyclerView) plan.findViewById(R.id.weeklyGrowthGoalRecyclerView)).getAdapter().getItemCount());
     }
 
     static Activity growthPlan(Activity results) {

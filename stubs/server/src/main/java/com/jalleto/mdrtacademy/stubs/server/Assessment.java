@@ -330,6 +330,15 @@ final class Assessment {
             if (g.path("owner").asInt() != me) continue;
             if (goal == null || (topics.contains(g.path("taxonomy_theme_id").asInt()) && !topics.contains(goal.path("taxonomy_theme_id").asInt()))) goal = g;
         }
+        if (goal == null) {
+            // WeeklyGrowthActivity shows exactly one goal: a member with none gets another's goal added, on a weak theme where one is.
+            JsonNode pick = null;
+            for (JsonNode g : st.data.withArray("goals")) {
+                if (!Goals.visible(g, r) || g.has("copied_from") || g.path("goal_type").asText().startsWith("produc")) continue;
+                if (pick == null || (topics.contains(g.path("taxonomy_theme_id").asInt()) && !topics.contains(pick.path("taxonomy_theme_id").asInt()))) pick = g;
+            }
+            if (pick != null) goal = Goals.add(st, r, (ObjectNode) pick);
+        }
         if (goal != null) {
             ObjectNode o = ((ObjectNode) goal).deepCopy();
             o.remove(List.of("owner", "copied_from", "lists", "reported_by", "history", "productivity_goal", "taxonomy_theme_id"));

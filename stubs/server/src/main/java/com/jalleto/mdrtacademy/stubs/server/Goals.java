@@ -87,10 +87,7 @@ final class Goals {
             if (src.path("owner").asInt() == me(r) || copy(st, r, src.path("id").asInt()) != null) {
                 throw new ApiError(422, "This goal is already in your goals.");
             }
-            ObjectNode g = src.deepCopy().put("id", nextId(st)).put("owner", me(r)).put("copied_from", src.path("id").asInt())
-                    .put("current_goal_progress", 0).put("newly_added", true).put("active", true).put("deletable", true);
-            g.remove(List.of("lists", "reported_by", "history"));
-            st.data.withArray("goals").add(g);
+            add(st, r, src);
             return success();
         });
         s.route("POST", "/user_goals/{id}/increment", false, r -> ok(view(st, r, step(st, r, 1))));
@@ -125,7 +122,7 @@ final class Goals {
     }
 
     /** Goals the member sees in explore, similar and view-all lists: others' public goals not reported by the member. */
-    private static boolean visible(JsonNode g, Req r) {
+    static boolean visible(JsonNode g, Req r) {
         return g.path("owner").asInt(0) != me(r) && g.path("public").asBoolean(true) && !g.path("reported_by").toString().matches(".*\\b" + me(r) + "\\b.*");
     }
 
@@ -152,6 +149,15 @@ final class Goals {
         if (author != null) v.set("user", st.user(author, null).retain("id", "user_id", "first_name", "last_name", "full_name", "avatar", "designation"));
         if (author != null && "expert_goal".equals(g.path("goal_type").asText())) v.set("expert", v.get("user"));
         return v;
+    }
+
+    /** Adds a copy of another member's goal to the member's own goals. */
+    static ObjectNode add(State st, Req r, ObjectNode src) {
+        ObjectNode g = src.deepCopy().put("id", nextId(st)).put("owner", me(r)).put("copied_from", src.path("id").asInt())
+                .put("current_goal_progress", 0).put("newly_added", true).put("active", true).put("deletable", true);
+        g.remove(List.of("lists", "reported_by", "history"));
+        st.data.withArray("goals").add(g);
+        return g;
     }
 
     private static ObjectNode copy(State st, Req r, int sourceId) {
