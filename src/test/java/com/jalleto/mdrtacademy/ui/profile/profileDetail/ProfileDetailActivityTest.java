@@ -95,13 +95,7 @@ public class ProfileDetailActivityTest {
 
         CropToolActivity crop = pick(detail, photo);
         View cancel = crop.findViewById(R.id.cancel_text_view);
-        int[] at = new int[2];
-        cancel.getLocationInWindow(at);
-        Bitmap drawn = AppDriver.draw(crop);
-        double contrast = 0; // of the word's inked pixels on the ground at its corner, as drawn over the dimmed photo
-        for (int x = at[0]; x < at[0] + cancel.getWidth(); x++) for (int y = at[1]; y < at[1] + cancel.getHeight(); y++)
-            contrast = Math.max(contrast, GuidedTourActivityTest.contrast(drawn.getPixel(x, y), drawn.getPixel(at[0] + 1, at[1] + 1)));
-        assertTrue("Cancel contrast " + contrast, contrast >= 4.5);
+        assertTrue(GuidedTourActivityTest.drawnContrast(crop, cancel) >= 4.5); // as drawn over the dimmed photo
         AppDriver.tap(cancel);
         returnFrom(detail, crop); // a cancelled crop goes back to the gallery
         crop = pick(detail, photo);
