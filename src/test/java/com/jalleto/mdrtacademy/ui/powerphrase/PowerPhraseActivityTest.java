@@ -17,6 +17,7 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.activity.SplashActivity;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
 import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 
 import org.junit.Rule;
@@ -65,9 +66,8 @@ public class PowerPhraseActivityTest {
         assertTrue(GuidedTourActivityTest.contrast(drawn.getPixel(at[0] + circle.getWidth() / 2, at[1] + 2), ground) >= 4.5);
         for (int id : new int[] {R.id.power_phrase, R.id.power_phrase_author, R.id.power_phrase_author_location}) {
             TextView words = phrase.findViewById(id);
-            words.getLocationInWindow(at);
             assertTrue(words.getText().length() > 0);
-            assertTrue(GuidedTourActivityTest.contrast(words.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
+            assertTrue(GoalsHubFragmentTest.readsOn(phrase, words) >= 4.5);
         }
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
 

@@ -28,7 +28,7 @@ import com.jalleto.mdrtacademy.ui.benefitsOfMembership.BenefitsOfMembershipActiv
 import com.jalleto.mdrtacademy.ui.components.AccountEditableRowComponent;
 import com.jalleto.mdrtacademy.ui.components.AccountSettingsRow;
 import com.jalleto.mdrtacademy.ui.guidedtour.GuidedTourActivity;
-import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
 import com.jalleto.mdrtacademy.ui.profile.EditAffiliationFragment;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
 import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
@@ -128,9 +128,7 @@ public class AccountSettingsTest {
         assertEquals("Account overview", ((TextView) hub.findViewById(R.id.txt_title_single)).getText().toString());
         TextView version = ((AccountSettingsRow) hub.findViewById(R.id.settings_row_app_version)).getBinding().txtTitleSingle;
         assertEquals("App version 3.4.2", version.getText().toString());
-        int[] at = new int[2];
-        version.getLocationInWindow(at);
-        assertTrue(GuidedTourActivityTest.contrast(version.getCurrentTextColor(), AppDriver.draw(hub).getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
+        assertTrue(GoalsHubFragmentTest.readsOn(hub, version) >= 4.5);
 
         AppDriver.tap(hub.findViewById(R.id.settings_row_membership_benefits));
         assertEquals(BenefitsOfMembershipActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
