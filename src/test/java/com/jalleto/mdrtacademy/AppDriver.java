@@ -90,9 +90,7 @@ public final class AppDriver {
      * cannot be tapped.
      */
     public static void tap(View view) {
-        settle();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        settle();
+        scrollIntoView(view);
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not shown: " + view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -102,6 +100,13 @@ public final class AppDriver {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Scrolls a view in a scrolling list or page into view, as a user would. */
+    public static void scrollIntoView(View view) {
+        settle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settle();
     }
 

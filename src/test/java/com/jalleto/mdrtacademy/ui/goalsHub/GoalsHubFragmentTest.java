@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,8 +108,7 @@ public class GoalsHubFragmentTest {
 
     /** Scrolls the view into sight as a user would and draws the screen; {@code at} gets the view's place in it. */
     public static Bitmap drawnAt(Activity screen, View view, int[] at) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppDriver.settle();
+        AppDriver.scrollIntoView(view);
         view.getLocationInWindow(at);
         return AppDriver.draw(screen);
     }

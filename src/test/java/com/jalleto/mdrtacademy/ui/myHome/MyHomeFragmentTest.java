@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,7 +71,7 @@ public class MyHomeFragmentTest {
         View cards = main.findViewById(R.id.myHomeRecyclerView);
         for (int card = 0; card < 3; card++) {
             if (card > 0) {
-                cards.requestRectangleOnScreen(new Rect(0, 0, cards.getWidth(), cards.getHeight()), true);
+                AppDriver.scrollIntoView(cards);
                 GetStartedActivityTest.swipeLeft(cards);
                 AppDriver.wait(main, Duration.ofSeconds(1));
             }

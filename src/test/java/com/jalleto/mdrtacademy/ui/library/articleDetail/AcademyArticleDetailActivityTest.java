@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
-import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 import com.jalleto.mdrtacademy.ui.library.ContentAdapter;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.TagCategoryActivity;
@@ -122,11 +120,8 @@ public class AcademyArticleDetailActivityTest {
             assertEquals(4000, shadowOf(full).getResultIntent().getLongExtra(VideoFullscreenActivity.EXTRA_POSITION, -1));
             // Its related goal is an expert's: the white title reads on the dark row drawn for it.
             TextView title = goalRow(detail, 0).findViewById(R.id.goal_content_text_view);
-            title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
-            int[] at = new int[2];
-            title.getLocationInWindow(at);
             assertEquals("Block two hours for prospecting", title.getText().toString());
-            assertTrue(GuidedTourActivityTest.contrast(title.getCurrentTextColor(), AppDriver.draw(detail).getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
+            assertTrue(GoalsHubFragmentTest.readsOn(detail, title) >= 4.5);
             detail.onBackPressed();
         });
         assertTrue(((ContentAdapter) videos.getAdapter()).getArticleAt(0).isViewed());
