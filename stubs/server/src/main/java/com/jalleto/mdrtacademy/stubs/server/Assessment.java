@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Seed "assessment": score_groups, success_areas (themes with their questions; question id = theme id * 10 + n)
@@ -324,19 +325,11 @@ final class Assessment {
             contents.add(a);
             if (a.path("viewed").asBoolean()) done++;
         }
-        JsonNode goal = null;
         int me = r.member.path("profile").path("id").asInt();
-        for (JsonNode g : st.data.withArray("goals")) {
-            if (g.path("owner").asInt() != me) continue;
-            if (goal == null || (topics.contains(g.path("taxonomy_theme_id").asInt()) && !topics.contains(goal.path("taxonomy_theme_id").asInt()))) goal = g;
-        }
+        JsonNode goal = goalOn(st, topics, g -> g.path("owner").asInt() == me);
         if (goal == null) {
             // WeeklyGrowthActivity shows exactly one goal: a member with none gets another's goal added, on a weak theme where one is.
-            JsonNode pick = null;
-            for (JsonNode g : st.data.withArray("goals")) {
-                if (!Goals.visible(g, r) || g.has("copied_from") || g.path("goal_type").asText().startsWith("produc")) continue;
-                if (pick == null || (topics.contains(g.path("taxonomy_theme_id").asInt()) && !topics.contains(pick.path("taxonomy_theme_id").asInt()))) pick = g;
-            }
+            JsonNode pick = goalOn(st, topics, g -> Goals.visible(g, r) && !g.has("copied_from") && !g.path("goal_type").asText().startsWith("produc"));
             if (pick != null) goal = Goals.add(st, r, (ObjectNode) pick);
         }
         if (goal != null) {
@@ -349,6 +342,16 @@ final class Assessment {
         // Four steps of 25 as WeeklyGrowthActivity counts them: three contents and the goal.
         data.put("progress", done / 4.0);
         return ok(data);
+    }
+
+    /** The first goal that passes, or the first of them on one of the topics. */
+    private static JsonNode goalOn(State st, List<Integer> topics, Predicate<JsonNode> keep) {
+        JsonNode goal = null;
+        for (JsonNode g : st.data.withArray("goals")) {
+            if (!keep.test(g)) continue;
+            if (goal == null || (topics.contains(g.path("taxonomy_theme_id").asInt()) && !topics.contains(goal.path("taxonomy_theme_id").asInt()))) goal = g;
+        }
+        return goal;
     }
 
     private static String state(State st, Req r, int id) {
