@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ public class EnrollmentSignUpActivityTest {
         type(signUp, R.id.enrollmentCreateUserEmailEditText, "member@example.com");
         type(signUp, R.id.enrollmentCreatePasswordEditText, "secret");
         assertTrue(longEnough.isShown());
+        assertTrue(((TextView) signUp.findViewById(R.id.enrollmentCreatePasswordEditText)).getTransformationMethod() instanceof PasswordTransformationMethod); // shown as dots
         assertFalse(go.isEnabled());
         AppDriver.tap(signUp.findViewById(R.id.enrollmentCreateUserCheckBox));
         assertTrue(go.isEnabled());
