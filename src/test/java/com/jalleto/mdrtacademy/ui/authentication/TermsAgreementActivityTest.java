@@ -42,6 +42,7 @@ public class TermsAgreementActivityTest {
         TermsAgreementActivity terms = launchAsMemberWhoHasNotAgreed();
         View continueButton = terms.findViewById(R.id.enrollmentContinueTextView);
         AppDriver.readsInOrder(terms.findViewById(R.id.txt_terms_header), terms.findViewById(R.id.ll_checkbox_container), continueButton);
+        assertEquals("Terms of Use", ((TextView) terms.findViewById(R.id.txt_terms_header)).getText().toString());
         AppDriver.tap(terms.findViewById(R.id.checkbox_agree_to_terms));
         assertTrue(continueButton.isEnabled());
 
