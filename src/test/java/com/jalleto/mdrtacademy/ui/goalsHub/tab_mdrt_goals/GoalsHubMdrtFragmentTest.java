@@ -46,6 +46,7 @@ public class GoalsHubMdrtFragmentTest {
         assertEquals("Five questions for every first meeting", text(root, R.id.text_reward_title));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_productivity_list)).getAdapter().getItemCount());
         assertEquals("Your PRODUCTIVITY goals for this milestone", text(root, R.id.text_my_productivity_description)); // the word the code makes gold
+        AppDriver.standsInOrder(detail.findViewById(R.id.text_my_productivity_description), detail.findViewById(R.id.recycler_productivity_list)); // it heads the list
         AppDriver.tap(detail.findViewById(R.id.rl_lock_state_container));
         until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Activity article = AppDriver.follow(detail);
