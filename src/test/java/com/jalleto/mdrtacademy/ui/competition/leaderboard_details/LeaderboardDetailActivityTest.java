@@ -5,8 +5,10 @@ import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.openRow;
 import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +41,8 @@ public class LeaderboardDetailActivityTest {
         assertEquals("310", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.txtPoints));
         assertEquals("Sam Rivera", text(rows.findViewHolderForAdapterPosition(2).itemView, R.id.txt_user_name));
         assertEquals("120", text(rows.findViewHolderForAdapterPosition(2).itemView, R.id.txtPoints));
+        ImageView star = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leaderboardStar);
+        assertEquals(R.drawable.leaderboard_star, shadowOf(star.getDrawable()).getCreatedFromResId()); // not the expert circle
 
         ProfileActivity sam = openRow(details, 2);
         assertEquals("Sam Rivera, CFP", text(sam.getWindow().getDecorView(), R.id.tvName));
