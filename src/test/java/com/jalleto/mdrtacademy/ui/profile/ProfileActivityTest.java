@@ -150,6 +150,9 @@ public class ProfileActivityTest {
         assertEquals("Rivera Financial", text(about, R.id.tvCompany));
         assertEquals(2, ((android.view.ViewGroup) about.findViewById(R.id.flexBoxTags)).getChildCount());
         assertEquals(9, list(about, R.id.rvBadges).getAdapter().getItemCount());
+        View achievements = about.findViewById(R.id.compAchievement);
+        assertEquals("Achievements", text(achievements, R.id.tvTitle)); // the worded header above the badges
+        AppDriver.standsInOrder(achievements.findViewById(R.id.tvTitle), achievements.findViewById(R.id.rvBadges));
         assertEquals(View.VISIBLE, about.findViewById(R.id.llAssessment).getVisibility());
     }
 

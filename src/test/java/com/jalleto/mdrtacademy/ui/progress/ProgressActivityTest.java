@@ -6,6 +6,7 @@ import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.row;
 import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.tab;
 import static com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -45,6 +46,13 @@ public class ProgressActivityTest {
         View habits = progress.findViewById(R.id.sectionHabit);
         AppDriver.standsInOrder(progress.findViewById(R.id.toolbar), habits.findViewById(R.id.tvSectionHeader),
                 habits.findViewById(R.id.tvSectionDesc), habits.findViewById(R.id.rvBadges));
+        // Each badge takes its own width: the section's first two stand side by side, both on screen.
+        RecyclerView habitBadges = list(habits, R.id.rvBadges);
+        View first = habitBadges.getChildAt(0), second = habitBadges.getChildAt(1);
+        assertTrue("one badge fills the section", second != null && second.getLeft() >= first.getRight());
+        int[] at = new int[2];
+        habitBadges.getLocationInWindow(at);
+        assertTrue(at[0] + first.getLeft() >= 0 && at[0] + second.getRight() <= progress.getWindow().getDecorView().getWidth());
 
         RecyclerView learn = list(progress.findViewById(R.id.sectionLearn), R.id.rvBadges);
         assertEquals(3, list(progress.findViewById(R.id.sectionHabit), R.id.rvBadges).getAdapter().getItemCount());
