@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragment;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.assessment.assessmentPostLanding.AssessmentPostLandingActivity;
@@ -195,7 +197,26 @@ public class AssessmentActivityTest {
     }
 
     @Test
-    public void aMemberWithoutGoalsGetsOneOnTheGrowthPlan() throws Exception {
+    public void completingTheAssessmentTurnsExploresCardAndHomesTopCardToTheGrowthPlan() throws Exception {
+        Activity hub = hub("expert");
+        AppDriver.tap(row(hub, 3).findViewById(R.id.assessmentListItemContinueButton));
+        Activity questions = openForResult(hub);
+        AppDriver.tap(questions.findViewById(R.id.assessmentBeHonsetButton));
+        AppDriver.wait(questions, Duration.ofSeconds(1));
+        submitAndReveal(questions);
+
+        GoalsHubFragment goals = GoalsHubFragmentTest.openGoals("expert", true);
+        GoalsHubFragmentTest.selectTab(goals, 2);
+        View card = GoalsHubFragmentTest.shown(goals).requireView().findViewById(R.id.goal_hub_assessmentModuleComponent);
+        assertEquals(goals.getString(R.string.view_growth_plan), ((TextView) card.findViewById(R.id.btn_start)).getText().toString());
+        View top = ((RecyclerView) AppDriver.launch().findViewById(R.id.myHomeRecyclerView)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(goals.getString(R.string.weekly_growth_plan), ((TextView) top.findViewById(R.id.myHomeCardTitleTextView)).getText().toString());
+        assertEquals("0% " + goals.getString(R.string.completed), ((TextView) top.findViewById(R.id.myHomeProgressBarPercentage)).getText().toString());
+    }
+
+    @Test
+    public void aMemberWhoseOnlyGoalIsTheProductionGoalGetsAnotherOnTheGrowthPlan() throws Exception {
+        GoalsHubFragmentTest.openGoals("kim", false); // the MDRT tab's goals tutorial gives kim the production goal
         Activity hub = hub("kim");
         AppDriver.tap(row(hub, 0).findViewById(R.id.assessmentListItemStartButton));
         Activity questions = openForResult(hub);
@@ -205,7 +226,9 @@ public class AssessmentActivityTest {
         submitAndReveal(questions);
         Activity plan = Robolectric.buildActivity(WeeklyGrowthActivity.class, new Intent().putExtra("show_assessment_result", true)).setup().get();
         AppDriver.wait(plan, Duration.ofSeconds(2));
-        assertEquals(1, ((RecyclerView) plan.findViewById(R.id.weeklyGrowthGoalRecyclerView)).getAdapter().getItemCount());
+        RecyclerView goal = plan.findViewById(R.id.weeklyGrowthGoalRecyclerView);
+        assertEquals(1, goal.getAdapter().getItemCount());
+        assertEquals("Ask every client for one referral", ((TextView) goal.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goal_content_text_view)).getText().toString());
     }
 
     static Activity growthPlan(Activity results) {

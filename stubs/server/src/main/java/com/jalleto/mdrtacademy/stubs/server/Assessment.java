@@ -65,6 +65,26 @@ final class Assessment {
         return all;
     }
 
+    /**
+     * AssessmentProgress from the member's assessments: progress is the fraction of the current one's questions answered,
+     * 1 only once every section is submitted; assessments_completed counts those with every section submitted.
+     */
+    static ObjectNode progress(State st, ObjectNode m) {
+        JsonNode all = st.data.path("assessment").path("user_assessments").path(m.path("username").asText());
+        JsonNode ua = all.isEmpty() ? JSON.createObjectNode() : all.get(all.size() - 1);
+        int completed = 0, total = 0;
+        for (JsonNode a : all) if (complete(st, a)) completed++;
+        for (JsonNode area : st.data.path("assessment").path("success_areas")) total += total(area);
+        // Every question answered with a section still to submit leaves the assessment unfinished.
+        double progress = complete(st, ua) ? 1 : Math.min(ua.path("answers").size(), total - 1) / (double) total;
+        return JSON.createObjectNode().put("id", m.path("profile").path("id").asInt()).put("progress", progress).put("assessments_completed", completed);
+    }
+
+    private static boolean complete(State st, JsonNode ua) {
+        for (JsonNode area : st.data.path("assessment").path("success_areas")) if (!submitted(ua, area.path("id").asInt())) return false;
+        return true;
+    }
+
     private static ObjectNode current(State st, Req r) {
         ArrayNode all = assessments(st, r);
         return (ObjectNode) all.get(all.size() - 1);
@@ -329,7 +349,7 @@ final class Assessment {
         JsonNode goal = goalOn(st, topics, g -> g.path("owner").asInt() == me);
         if (goal == null) {
             // WeeklyGrowthActivity shows exactly one goal: a member with none gets another's goal added, on a weak theme where one is.
-            JsonNode pick = goalOn(st, topics, g -> Goals.visible(g, r) && !g.has("copied_from") && !g.path("goal_type").asText().startsWith("produc"));
+            JsonNode pick = goalOn(st, topics, g -> Goals.visible(g, r) && !g.has("copied_from"));
             if (pick != null) goal = Goals.add(st, r, (ObjectNode) pick);
         }
         if (goal != null) {
@@ -344,11 +364,11 @@ final class Assessment {
         return ok(data);
     }
 
-    /** The first goal that passes, or the first of them on one of the topics. */
+    /** The first goal that passes, or the first of them on one of the topics; never a production (or productivity) goal of the MDRT tab. */
     private static JsonNode goalOn(State st, List<Integer> topics, Predicate<JsonNode> keep) {
         JsonNode goal = null;
         for (JsonNode g : st.data.withArray("goals")) {
-            if (!keep.test(g)) continue;
+            if (!keep.test(g) || g.path("goal_type").asText().startsWith("produc")) continue;
             if (goal == null || (topics.contains(g.path("taxonomy_theme_id").asInt()) && !topics.contains(goal.path("taxonomy_theme_id").asInt()))) goal = g;
         }
         return goal;

@@ -33,7 +33,7 @@ final class Profile {
         s.route("GET", "/user/profile", false, r -> ok(st.user(r.member, r.apiKey)));
         s.route("GET", "/user/{id}/public_profile", false, r -> ok(publicUser(st, other(st, r))));
         s.route("GET", "/user/{id}/public_goals", false, r -> publicGoals(st, r));
-        s.route("GET", "/user/assessment_progress", false, r -> ok(assessment(r.member)));
+        s.route("GET", "/user/assessment_progress", false, r -> ok(Assessment.progress(st, r.member)));
         s.route("GET", "/my_home/milestones", false, r -> badges(st, r));
         s.route("POST", "/app_interactions", false, r -> {
             if (!"view_achievement".equals(r.body().path("app_interaction").asText())) throw new ApiError(422, "Unknown app interaction.");
@@ -69,11 +69,6 @@ final class Profile {
         return u;
     }
 
-    private static JsonNode assessment(ObjectNode m) {
-        JsonNode a = profile(m).get("assessment_progress");
-        return a != null ? a : JSON.createObjectNode().put("id", id(m)).put("progress", 0).put("assessments_completed", 0);
-    }
-
     private static List<ObjectNode> goalsOf(State st, int owner) {
         List<ObjectNode> out = new ArrayList<>();
         for (JsonNode g : st.data.withArray("goals")) if (g.path("owner").asInt() == owner) out.add((ObjectNode) g);
@@ -86,7 +81,7 @@ final class Profile {
             case "login-streak" -> true;
             case "production-goal" -> p.path("end_of_year_goal").asLong() > 0;
             case "goals" -> !goalsOf(st, id(m)).isEmpty();
-            case "mdrt-academy-assessment" -> assessment(m).path("assessments_completed").asInt() > 0;
+            case "mdrt-academy-assessment" -> Assessment.progress(st, m).path("assessments_completed").asInt() > 0;
             case "profile" -> !p.path("bio").asText("").isBlank() && !p.withArray("topics_of_interest_ids").isEmpty();
             default -> m.withArray("badges").toString().contains("\"" + label + "\"");
         };

@@ -102,6 +102,7 @@ final class State {
         u.put("points", p.path("points").asInt(0));
         u.put("temp_password", m.path("temp_password").asBoolean(false));
         u.put("api_key", apiKey);
+        u.set("assessment_progress", Assessment.progress(this, m));
         ArrayNode topics = u.putArray("topics_of_interest");
         for (JsonNode id : p.withArray("topics_of_interest_ids")) topics.add(topic(id.asInt()));
         u.set("user_setting", settings(m));
