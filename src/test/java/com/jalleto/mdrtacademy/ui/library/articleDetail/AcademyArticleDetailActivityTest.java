@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.library.articleDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
+import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 import com.jalleto.mdrtacademy.ui.library.ContentAdapter;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.TagCategoryActivity;
@@ -67,6 +69,7 @@ public class AcademyArticleDetailActivityTest {
             AppDriver.standsInOrder(detail.findViewById(R.id.close_image_view), detail.findViewById(R.id.article_detail_title_text_view),
                     detail.findViewById(R.id.article_detail_body_text_view));
             assertEquals(View.VISIBLE, detail.findViewById(R.id.article_detail__viewTextView).getVisibility());
+            assertEquals(detail.getString(R.string.viewed), ((TextView) detail.findViewById(R.id.article_detail__viewTextView)).getText().toString());
             assertEquals(View.GONE, detail.findViewById(R.id.article_detail_player_view).getVisibility()); // a text article has no player
             tap(detail, R.id.article_academy_detail_bookmark_imageView);
             assertTrue(onServer(201).isBookmarked());
@@ -108,6 +111,9 @@ public class AcademyArticleDetailActivityTest {
             inline.onIsPlayingChanged(true);
             AppDriver.settle();
             assertTrue(onServer(202).isViewed());
+            // The app hides picture in picture, and its word goes with it; Full screen's word reads on its plate.
+            assertFalse(((View) inline.getPipButton().getParent()).isShown());
+            assertTrue(GuidedTourActivityTest.drawnContrast(detail, ((ViewGroup) inline.getExoFullScreenButton().getParent()).getChildAt(1)) >= 4.5);
 
             inline.getPlayer().seekTo(4000);
             AppDriver.tap(inline.getExoFullScreenButton());
