@@ -1,11 +1,13 @@
 package com.jalleto.mdrtacademy.ui.myHome.myhome.latestResources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
 import com.jalleto.mdrtacademy.networking.NetworkingModule;
+import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.articleDetail.AcademyArticleDetailActivity;
 
 import org.junit.Rule;
@@ -54,12 +57,16 @@ public class LatestResourcesActivityTest {
         ArrayNode contents = ((ObjectNode) data.get("library")).withArray("contents");
         for (int i = 1; i <= 4; i++) contents.add(((ObjectNode) contents.get(0)).deepCopy().put("id", 900 + i).put("published", "2000-01-0" + i));
         AppDriver.signIn("member", "password123");
+        LearnFragmentTest.api().setContentVideoToViewed(202).blockingFirst(); // the newest, a video the member has played
         Context app = RuntimeEnvironment.getApplication();
         LatestResourcesActivity screen = Robolectric.buildActivity(LatestResourcesActivity.class,
                 new Intent(app, LatestResourcesActivity.class)).setup().get();
         AppDriver.wait(screen, Duration.ofSeconds(1));
         RecyclerView list = screen.findViewById(R.id.latestResourcesRecyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
+        TextView viewed = row(list).findViewById(R.id.content_preview_viewTextView);
+        assertTrue(viewed.isShown());
+        assertEquals(app.getString(R.string.viewed), viewed.getText().toString());
         AppDriver.tap(row(list).findViewById(R.id.content_preview_bookmark_imageView));
         assertEquals(1, bookmarks());
         assertEquals(app.getString(R.string.bookmark_saved), screen.bookmarkBannerComponent.getBinding().bookmarkBannerTextView.getText().toString());
