@@ -103,6 +103,25 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * Slides a finger across the middle of a view, through its window, from one fraction of its width to
+     * another (0.9f to 0.1f swipes left), and lifts it there at rest, so the view moves by the slide and flings no further.
+     */
+    public static void swipe(View view, float from, float to) {
+        scrollIntoView(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() * from, y, 0));
+        for (int i = 1; i <= 9; i++) { // the ninth move, after a pause, holds the finger still
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + (i < 9 ? i * 10 : 300), MotionEvent.ACTION_MOVE, at[0] + view.getWidth() * (from + (to - from) * Math.min(i, 8) / 8), y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, at[0] + view.getWidth() * to, y, 0));
+        settle();
+    }
+
     /** Scrolls a view in a scrolling list or page into view, as a user would. */
     public static void scrollIntoView(View view) {
         settle();

@@ -3,11 +3,15 @@ package com.jalleto.mdrtacademy.ui.myHome;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -17,6 +21,7 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.ui.get_started.GetStartedActivityTest;
+import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest;
 import com.jalleto.mdrtacademy.ui.benefitsOfMembership.BenefitsOfMembershipActivity;
@@ -78,6 +83,46 @@ public class MyHomeFragmentTest {
             assertEquals(card, shownAlone(main, R.id.myHomeTitleTextViewOne, R.id.myHomeTitleTextViewTwo, R.id.myHomeTitleTextViewThree));
             assertEquals(card, shownAlone(main, R.id.myHomeImageViewOne, R.id.myHomeImageViewTwo, R.id.myHomeImageViewThree));
         }
+    }
+
+    @Test
+    public void aCardSwipedToByFingerShowsWholeAndItsActionTaps() throws Exception {
+        AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
+        Activity main = AppDriver.launch();
+        RecyclerView cards = main.findViewById(R.id.myHomeRecyclerView);
+        View card = null;
+        for (int step = 0; step < 3; step++) { // left to the daily card, left to the progress card, right back to the daily card
+            AppDriver.swipe(cards, step < 2 ? 0.9f : 0.1f, step < 2 ? 0.1f : 0.9f);
+            AppDriver.wait(main, Duration.ofSeconds(1));
+            card = cards.findViewHolderForAdapterPosition(step == 1 ? 2 : 1).itemView;
+            showsWhole(card.findViewById(R.id.myHomeCardDetailTextView));
+            showsWhole(card.findViewById(R.id.myHomeViewActionTextView));
+        }
+        AppDriver.tap(card.findViewById(R.id.myHomeViewActionTextView)); // the day's action leaves Home for its screen or tab
+        TabLayout tabs = main.findViewById(R.id.tab_layout_home_screen);
+        assertTrue(shadowOf(main).getNextStartedActivity() != null || tabs.getSelectedTabPosition() != 0);
+    }
+
+    /** Fails unless the text shows whole: all its lines, none of them cut off by the list around it. */
+    private static void showsWhole(TextView text) {
+        AppDriver.scrollIntoView(text);
+        Rect seen = new Rect();
+        assertTrue(text + " shows nothing", text.getGlobalVisibleRect(seen));
+        assertEquals(text.getLayout().getHeight() + text.getCompoundPaddingTop() + text.getCompoundPaddingBottom(), seen.height());
+    }
+
+    @Test
+    public void theCriticalMindsetsTagReadsOnItsGround() throws Exception {
+        AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
+        Activity main = AppDriver.launch();
+        RecyclerView knowledge = main.findViewById(R.id.deepenKnowledgeRecyclerView);
+        AppDriver.swipe(knowledge, 0.9f, 0.1f); // past the webcast
+        AppDriver.wait(main, Duration.ofSeconds(1));
+        TextView tag = knowledge.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deepen_knowledge_tag_text);
+        assertEquals(main.getString(R.string.tag_critical_mindsets), tag.getText().toString());
+        assertTrue(GoalsHubFragmentTest.readsOn(main, tag) >= 4.5);
     }
 
     /** Which one of the views shows, asserting that they share one place and that no other shows. */

@@ -32,6 +32,9 @@ class RVPagerSnapHelperListenable {
                 // The settled page is reported first, so an Idle handler sees the new index.
                 if (state == RVPageScrollState.Idle) {
                     notifySelected(recyclerView, listener)
+                    // A page that scrolled in was measured to the list's height then; measured again, it lets a
+                    // wrap_content list take the settled page's own height.
+                    recyclerView.layoutManager?.let { snapHelper.findSnapView(it) }?.requestLayout()
                 }
                 listener.onScrollStateChanged(state)
             }
