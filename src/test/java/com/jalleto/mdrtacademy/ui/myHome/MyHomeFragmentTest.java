@@ -113,16 +113,18 @@ public class MyHomeFragmentTest {
     }
 
     @Test
-    public void theCriticalMindsetsTagReadsOnItsGround() throws Exception {
+    public void theDeepenKnowledgeTagsReadOnTheirGround() throws Exception {
         AppDriver.signIn("member", "password123");
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
         Activity main = AppDriver.launch();
         RecyclerView knowledge = main.findViewById(R.id.deepenKnowledgeRecyclerView);
-        AppDriver.swipe(knowledge, 0.9f, 0.1f); // past the webcast
-        AppDriver.wait(main, Duration.ofSeconds(1));
-        TextView tag = knowledge.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deepen_knowledge_tag_text);
-        assertEquals(main.getString(R.string.tag_critical_mindsets), tag.getText().toString());
-        assertTrue(GoalsHubFragmentTest.readsOn(main, tag) >= 4.5);
+        for (int card = 1; card < 3; card++) { // past the webcast to Critical Mindsets (squash), then to the guides (grey)
+            AppDriver.swipe(knowledge, 0.9f, 0.1f);
+            AppDriver.wait(main, Duration.ofSeconds(1));
+            TextView tag = knowledge.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.deepen_knowledge_tag_text);
+            if (card == 1) assertEquals(main.getString(R.string.tag_critical_mindsets), tag.getText().toString());
+            assertTrue(tag.getText() + " is pale", GoalsHubFragmentTest.readsOn(main, tag) >= 4.5);
+        }
     }
 
     /** Which one of the views shows, asserting that they share one place and that no other shows. */

@@ -156,6 +156,8 @@ class DeepenKnowledgeViewHolder(val binding: ListItemDeepenKnowledgeBinding) :
                     binding.deepenKnowledgeDetailText.text = learningModuleDetail.description
                     binding.deepenKnowledgeCardTitleText.text = learningModuleDetail.title
                     binding.deepenKnowledgeTagText.text = learningModuleDetail?.taxonomy?.name
+                    // Squash reads on the goal tags' dark ground, not on the card's white.
+                    binding.deepenKnowledgeTagText.setBackgroundResource(R.color.dark_two)
                 }
                 else -> {
                     binding.deepenKnowledgeActionButton.text = if (isAGuideStarted) {
