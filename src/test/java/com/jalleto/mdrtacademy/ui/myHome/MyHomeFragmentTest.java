@@ -41,9 +41,7 @@ public class MyHomeFragmentTest {
 
     @Test
     public void theBenefitsPromoLeadsToTheBenefitsAndOnceClosedStaysClosed() throws Exception {
-        AppDriver.signIn("member", "password123");
-        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member who has been through the tour
-        Activity main = AppDriver.launch();
+        Activity main = home("member");
         AppDriver.standsInOrder(main.findViewById(R.id.profile_toolbar), main.findViewById(R.id.txt_benefits_of_membership));
         // The achievements' title and subtitle say what the badges under them are.
         View achievements = main.findViewById(R.id.compAchievement);
@@ -70,9 +68,7 @@ public class MyHomeFragmentTest {
 
     @Test
     public void theTopCardsShowOneCardsTitleAndPictureAtATime() throws Exception {
-        AppDriver.signIn("member", "password123");
-        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
-        Activity main = AppDriver.launch();
+        Activity main = home("member");
         View cards = main.findViewById(R.id.myHomeRecyclerView);
         for (int card = 0; card < 3; card++) {
             if (card > 0) {
@@ -87,9 +83,7 @@ public class MyHomeFragmentTest {
 
     @Test
     public void aCardSwipedToByFingerShowsWholeAndItsActionTaps() throws Exception {
-        AppDriver.signIn("member", "password123");
-        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
-        Activity main = AppDriver.launch();
+        Activity main = home("member");
         RecyclerView cards = main.findViewById(R.id.myHomeRecyclerView);
         View card = null;
         for (int step = 0; step < 3; step++) { // left to the daily card, left to the progress card, right back to the daily card
@@ -114,9 +108,7 @@ public class MyHomeFragmentTest {
 
     @Test
     public void theDeepenKnowledgeTagsReadOnTheirGround() throws Exception {
-        AppDriver.signIn("member", "password123");
-        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
-        Activity main = AppDriver.launch();
+        Activity main = home("member");
         RecyclerView knowledge = main.findViewById(R.id.deepenKnowledgeRecyclerView);
         for (int card = 1; card < 3; card++) { // past the webcast to Critical Mindsets (squash), then to the guides (grey)
             AppDriver.swipe(knowledge, 0.9f, 0.1f);
@@ -125,6 +117,13 @@ public class MyHomeFragmentTest {
             if (card == 1) assertEquals(main.getString(R.string.tag_critical_mindsets), tag.getText().toString());
             assertTrue(tag.getText() + " is pale", GoalsHubFragmentTest.readsOn(main, tag) >= 4.5);
         }
+    }
+
+    /** Home, as a member who has been through the tour sees it after signing in. */
+    private static Activity home(String user) throws Exception {
+        AppDriver.signIn(user, "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
+        return AppDriver.launch();
     }
 
     /** Which one of the views shows, asserting that they share one place and that no other shows. */
@@ -151,9 +150,7 @@ public class MyHomeFragmentTest {
 
     @Test
     public void aMemberWithoutInterestsPicksThemOnHome() throws Exception {
-        AppDriver.signIn("kim", "password123");
-        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
-        Activity main = AppDriver.launch();
+        Activity main = home("kim");
         View daily = ProfileActivityTest.row(main.findViewById(R.id.myHomeRecyclerView), 1);
         assertNotEquals(ProfileActivityTest.text(daily, R.id.myHomeIconTextView), ProfileActivityTest.text(daily, R.id.myHomeCardTitleTextView));
         FlexboxLayout chips = main.findViewById(R.id.flexBoxTags);
