@@ -21,20 +21,60 @@ import com.jalleto.mdrtacademy.networking.NetworkingModule;
 import com.jalleto.mdrtacademy.networking.NetworkingService;
 import com.jalleto.mdrtacademy.ui.authentication.model.request.LoginRequest;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 /** Drives the app as Android would: starts activities that the app asks for and lets time pass. */
 public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Runs what the main thread has due until the app's background network calls have answered. */
+    /** Tasks the app has given RxJava's io scheduler (e.g. a call a tap began) and that have not yet run to their end. */
+    private static final Set<Disposable> IO_TASKS = ConcurrentHashMap.newKeySet();
+
+    static {
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        Disposable task = worker.schedule(run, delay, unit); // disposed once it has run or is dropped
+                        IO_TASKS.add(task);
+                        return task;
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
+    /**
+     * Runs what the main thread has due until the app's background network calls, those begun so far and those
+     * their answers begin, have answered; a minute at most, for a busy machine.
+     */
     public static void settle() {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 60_000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -48,11 +88,16 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Whether a thread of RxJava's or the coroutines' pools is running (e.g. waiting on the server). */
+    /**
+     * Whether an io task is yet to end, or a thread of RxJava's, the coroutines' or OkHttp's calls is running
+     * (e.g. waiting on the server).
+     */
     private static boolean backgroundBusy() {
+        IO_TASKS.removeIf(Disposable::isDisposed);
+        if (!IO_TASKS.isEmpty()) return true;
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
-            if ((name.startsWith("Rx") || name.startsWith("DefaultDispatcher"))
+            if ((name.startsWith("Rx") || name.startsWith("DefaultDispatcher") || name.startsWith("OkHttp http"))
                     && thread.getState() == Thread.State.RUNNABLE) {
                 return true;
             }

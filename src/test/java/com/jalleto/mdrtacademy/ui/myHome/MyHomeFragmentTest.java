@@ -108,6 +108,7 @@ public class MyHomeFragmentTest {
 
     @Test
     public void theDeepenKnowledgeTagsReadOnTheirGround() throws Exception {
+        server.server().webcastStartsIn(302, 600); // no webcast is live: the upcoming one's tag is its date
         Activity main = home("member");
         RecyclerView knowledge = main.findViewById(R.id.deepenKnowledgeRecyclerView);
         for (int card = 1; card < 3; card++) { // past the webcast to Critical Mindsets (squash), then to the guides (grey)
@@ -115,6 +116,15 @@ public class MyHomeFragmentTest {
             AppDriver.wait(main, Duration.ofSeconds(1));
             TextView tag = knowledge.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.deepen_knowledge_tag_text);
             if (card == 1) assertEquals(main.getString(R.string.tag_critical_mindsets), tag.getText().toString());
+            assertTrue(tag.getText() + " is pale", GoalsHubFragmentTest.readsOn(main, tag) >= 4.5);
+        }
+        // Back from the guides that the guide card opens rebinds every card, each on a holder another card had.
+        AppDriver.tap(knowledge.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.deepen_knowledge_action_button));
+        LearnFragmentTest.roundTrip(main, Activity::onBackPressed);
+        for (int card = 2; card >= 0; card--) { // the guides, back to Critical Mindsets, then to the webcast's date (grey)
+            if (card < 2) AppDriver.swipe(knowledge, 0.1f, 0.9f);
+            AppDriver.wait(main, Duration.ofSeconds(1));
+            TextView tag = knowledge.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.deepen_knowledge_tag_text);
             assertTrue(tag.getText() + " is pale", GoalsHubFragmentTest.readsOn(main, tag) >= 4.5);
         }
     }

@@ -86,6 +86,7 @@ class DeepenKnowledgeViewHolder(val binding: ListItemDeepenKnowledgeBinding) :
                         R.color.battleship_grey
                     )
                 )
+                binding.deepenKnowledgeTagText.background = null
                 // A failed parse or a too-short time string is caught here. The tag then keeps
                 // whatever text it had before.
                 try {
@@ -196,6 +197,7 @@ class DeepenKnowledgeViewHolder(val binding: ListItemDeepenKnowledgeBinding) :
                             R.color.battleship_grey
                         )
                     )
+                    binding.deepenKnowledgeTagText.background = null
 
                 }
             }
