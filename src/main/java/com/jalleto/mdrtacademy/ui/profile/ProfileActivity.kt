@@ -251,6 +251,7 @@ class ProfileActivity : BaseActivity(),
                     binding.tvGravatar.text = null
                     // INVISIBLE keeps the space in the layout, unlike GONE.
                     binding.tvGravatar.visibility = View.INVISIBLE
+                    binding.ivProfile.visibility = View.VISIBLE
 
                     Glide.with(this@ProfileActivity)
                         .load(it)

@@ -62,7 +62,7 @@ public class AssessmentActivityTest {
     }
 
     /** Starts what the screen asked for with a result and hands the result back once the new screen ends. */
-    static Activity openForResult(Activity from) {
+    public static Activity openForResult(Activity from) {
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         Activity to = Robolectric.buildActivity(LearnFragmentTest.classOf(next.intent), next.intent).setup().get();
         AppDriver.settle();
@@ -76,13 +76,13 @@ public class AssessmentActivityTest {
         return ((androidx.fragment.app.Fragment) adapter.instantiateItem(pager, pager.getCurrentItem())).requireView();
     }
 
-    static void answer(Activity questions, int buttonId) {
+    public static void answer(Activity questions, int buttonId) {
         AppDriver.tap(page(questions).findViewById(buttonId));
         AppDriver.wait(questions, Duration.ofSeconds(1));
     }
 
     /** Submits the questions screen and follows the score reveal; returns the score shown. */
-    static String submitAndReveal(Activity questions) throws InterruptedException {
+    public static String submitAndReveal(Activity questions) throws InterruptedException {
         AppDriver.tap(questions.findViewById(R.id.btn_submit));
         AppDriver.settle();
         Activity landing = AppDriver.follow(questions);

@@ -11,18 +11,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
+import com.jalleto.mdrtacademy.activity.MainActivity;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.ui.community.ConnectTab;
 import com.jalleto.mdrtacademy.ui.guidedTour.GuidedTourActivityTest;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
-import com.jalleto.mdrtacademy.ui.profile.ProfileActivityTest;
 import com.jalleto.mdrtacademy.ui.profile.cropTool.CropToolActivity;
 import com.jalleto.mdrtacademy.ui.profile.editing.EditBioActivity;
 import com.jalleto.mdrtacademy.ui.profile.editing.EditInterestsActivity;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,8 +82,11 @@ public class ProfileDetailActivityTest {
     }
 
     @Test
-    public void theAvatarOpensTheDetailWhereACroppedPhotoIsUploadedAndRemovedAndTheBioEdited() throws Exception {
-        ProfileActivity profile = ProfileActivityTest.ownProfile("expert");
+    public void theAvatarOpensTheDetailWhereACroppedPhotoIsUploadedShownOnTheProfileAndInTheToolbarThenRemovedAndTheBioEdited() throws Exception {
+        AppDriver.signIn("expert", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member back after the tour
+        MainActivity main = (MainActivity) AppDriver.launch();
+        ProfileActivity profile = ConnectTab.click(main, main.findViewById(R.id.profile_image_view));
         AppDriver.tap(profile.findViewById(R.id.tvGravatar));
         ProfileDetailActivity detail = AppDriver.follow(profile);
         AppDriver.wait(detail, Duration.ofSeconds(1));
@@ -88,7 +96,9 @@ public class ProfileDetailActivityTest {
                 interestsLabel, detail.findViewById(R.id.flexBoxTags), detail.findViewById(R.id.tvInterestsButton));
         File photo = new File(detail.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.GREEN);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         photoOption(detail, AlertDialog.BUTTON_NEGATIVE);
@@ -101,9 +111,24 @@ public class ProfileDetailActivityTest {
         crop = pick(detail, photo);
         AppDriver.tap(crop.findViewById(R.id.save_text_view));
         returnFrom(detail, crop);
-        until(() -> new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar() != null);
+        until(() -> new AuthServiceSharedPrefsImpl(RuntimeEnvironment.getApplication()).getUser().getAvatar() != null);
         assertNotNull(new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        ConnectTab.back(profile, detail); // the photo, served at the address the upload answered, stands in for the initials
+        ImageView shown = profile.findViewById(R.id.ivProfile);
+        until(() -> shown.getDrawable() != null);
+        assertTrue(shown.isShown() && !profile.findViewById(R.id.tvGravatar).isShown());
+        AppDriver.tap((View) profile.findViewById(R.id.ivBack).getParent()); // the worded Back, to Home's toolbar
+        ConnectTab.back(main, profile);
+        ImageView avatar = main.findViewById(R.id.profile_image_view);
+        until(() -> avatar.getDrawable() != null);
+        int[] at = new int[2];
+        avatar.getLocationInWindow(at);
+        int drawn = AppDriver.draw(main).getPixel(at[0] + avatar.getWidth() / 2, at[1] + avatar.getHeight() / 2);
+        assertTrue("the uploaded green photo", Color.green(drawn) > 240 && Color.red(drawn) + Color.blue(drawn) < 32);
+        assertEquals("", ((TextView) main.findViewById(R.id.profile_gravatar_text_view)).getText().toString());
+        profile = ConnectTab.click(main, avatar);
+        detail = ConnectTab.click(profile, profile.findViewById(R.id.ivProfile));
         photoOption(detail, AlertDialog.BUTTON_NEUTRAL);
         assertNull(new AuthServiceSharedPrefsImpl(detail).getUser().getAvatar());
 

@@ -83,8 +83,18 @@ final class Profile {
             case "goals" -> !goalsOf(st, id(m)).isEmpty();
             case "mdrt-academy-assessment" -> Assessment.progress(st, m).path("assessments_completed").asInt() > 0;
             case "profile" -> !p.path("bio").asText("").isBlank() && !p.withArray("topics_of_interest_ids").isEmpty();
+            // A growth plan comes with the first submitted section; a guide is begun once started (its state kept).
+            case "growth-plans" -> st.data.path("assessment").path("user_assessments").path(m.path("username").asText()).findValues("submitted").stream().anyMatch(n -> !n.isEmpty());
+            case "performance-guides" -> !st.data.path("learning_module_states").path(m.path("username").asText()).isEmpty();
+            case "connect" -> posted(st, m, "question");
+            case "connect-conversation" -> posted(st, m, "answer");
             default -> m.withArray("badges").toString().contains("\"" + label + "\"");
         };
+    }
+
+    private static boolean posted(State st, ObjectNode m, String type) {
+        for (JsonNode q : st.data.withArray("community_posts")) if (q.path("user_id").asInt() == id(m) && type.equals(q.path("post_type").asText())) return true;
+        return false;
     }
 
     /** ProgressResponse: every badge (no filter), or for "profile"/"dashboard" the unlocked ones first. */
@@ -97,7 +107,7 @@ final class Profile {
             String label = b.path("label").asText();
             boolean on = unlocked(st, r.member, label);
             ObjectNode v = ((ObjectNode) b.deepCopy()).put("status", on ? "unlocked" : "locked").put("badge_value", on ? 1 : 0)
-                    .put("new", on && !seen.contains("\"" + label + "\""));
+                    .put("new", on && !seen.contains("\"" + label + "\"")).put("image_url", st.files + "badge-" + (on ? "unlocked" : "locked") + ".png");
             (on || filter == null ? open : locked).add(v);
         }
         return ok(open.addAll(locked));

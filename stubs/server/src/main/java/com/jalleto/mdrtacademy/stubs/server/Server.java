@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -84,6 +85,8 @@ public final class Server {
         Settings.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/files/", this::file);
+        state.files = "http://" + http.getAddress().getHostString() + ":" + port() + "/files/";
         http.start();
     }
 
@@ -175,6 +178,22 @@ public final class Server {
         }
     }
 
+    /** A picture the server serves: an uploaded one (State.uploads), else one of its resources (badges). */
+    private void file(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        byte[] bytes;
+        synchronized (this) {
+            bytes = state.uploads.get(name);
+        }
+        try (InputStream in = Server.class.getResourceAsStream("/files/" + name)) {
+            if (bytes == null && in != null) bytes = in.readAllBytes();
+            ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            if (bytes != null) ex.getResponseBody().write(bytes);
+        } finally {
+            ex.close();
+        }
+    }
+
     private JsonNode dispatch(HttpExchange ex) throws Exception {
         String path = ex.getRequestURI().getPath();
         boolean known = false;
@@ -205,6 +224,7 @@ public final class Server {
         final Map<String, String> params = new HashMap<>();
         final Map<String, List<String>> query = new HashMap<>();
         final Headers headers;
+        final byte[] raw;
         final String rawBody;
         ObjectNode member;
         String apiKey;
@@ -212,7 +232,8 @@ public final class Server {
 
         Req(HttpExchange ex) throws IOException {
             headers = ex.getRequestHeaders();
-            rawBody = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            raw = ex.getRequestBody().readAllBytes();
+            rawBody = new String(raw, StandardCharsets.UTF_8);
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) {
                 for (String pair : q.split("&")) {

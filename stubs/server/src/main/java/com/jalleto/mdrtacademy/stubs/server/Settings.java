@@ -10,7 +10,9 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.jalleto.mdrtacademy.stubs.server.Server.ApiError;
 import com.jalleto.mdrtacademy.stubs.server.Server.Req;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Year;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -143,8 +145,10 @@ final class Settings {
         }
         int n = r.member.path("avatar_uploads").asInt() + 1;
         r.member.put("avatar_uploads", n);
-        String url = "http://127.0.0.1/avatars/" + profile(r.member).path("id").asInt() + "-" + n;
-        profile(r.member).putObject("avatar").put("mobile_small_thumb_url", url + "-small.jpg").put("mobile_large_thumb_url", url + "-large.jpg");
+        String name = "avatars/" + profile(r.member).path("id").asInt() + "-" + n, body = new String(r.raw, StandardCharsets.ISO_8859_1);
+        int from = body.indexOf("\r\n\r\n", body.indexOf("name=\"user[avatar]\"")) + 4;
+        st.uploads.put(name, Arrays.copyOfRange(r.raw, from, body.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), from)));
+        profile(r.member).putObject("avatar").put("mobile_small_thumb_url", st.files + name).put("mobile_large_thumb_url", st.files + name);
         return ok(st.user(r.member, r.apiKey));
     }
 }

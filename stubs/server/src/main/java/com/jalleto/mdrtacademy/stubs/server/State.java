@@ -30,6 +30,9 @@ final class State {
     private static final SecureRandom RANDOM = new SecureRandom();
     ObjectNode data;
     private final Map<String, ObjectNode> sessions = new HashMap<>();
+    /** The address (the server's own host and port) under which it serves pictures: the uploaded ones, by name, and its badges. */
+    String files;
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     State() {
         reseed();
@@ -43,6 +46,7 @@ final class State {
             throw new UncheckedIOException(e);
         }
         sessions.clear();
+        uploads.clear();
     }
 
     /** The member whose username or email is name (any case), or null. */
