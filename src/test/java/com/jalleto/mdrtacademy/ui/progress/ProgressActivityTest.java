@@ -93,12 +93,17 @@ public class ProgressActivityTest {
         assertEquals(PerformanceGuideListActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Whether the badge of this title, in the achievements' section, says in its dialog that it is unlocked. */
+    /** Whether the badge of this title, in the achievements' section, is unlocked. */
     static boolean unlocked(ProgressActivity progress, int section, String title) {
         RecyclerView badges = list(progress.findViewById(section), R.id.rvBadges);
         int i = 0;
         while (!title.equals(text(row(badges, i), R.id.tvTitle))) i++;
-        AppDriver.tap(row(badges, i));
+        return unlocked(badges, i);
+    }
+
+    /** Whether the badge at position says in its dialog that it is unlocked. */
+    static boolean unlocked(RecyclerView badges, int position) {
+        AppDriver.tap(row(badges, position));
         Dialog badge = ShadowDialog.getLatestDialog();
         boolean on = badge.findViewById(R.id.lbUnlockedBadge).getVisibility() == View.VISIBLE;
         AppDriver.tap(badge.findViewById(R.id.btnClose));
@@ -155,10 +160,7 @@ public class ProgressActivityTest {
                 until(() -> picture.getDrawable() != null); // Glide fetches it from the server on its own threads
                 Bitmap drawn = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
                 picture.draw(new Canvas(drawn));
-                AppDriver.tap(picture); // the badge's dialog says whether it is unlocked
-                Dialog badge = ShadowDialog.getLatestDialog();
-                colours.get(badge.findViewById(R.id.lbUnlockedBadge).getVisibility() == View.VISIBLE).add(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
-                AppDriver.tap(badge.findViewById(R.id.btnClose));
+                colours.get(unlocked(badges, i)).add(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
             }
         }
         assertEquals(1, colours.get(true).size());
