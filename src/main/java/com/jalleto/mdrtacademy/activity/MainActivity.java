@@ -212,9 +212,9 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
             updateNotificationLanguagePrefs();
             binding.profileToolbar.setupTitle(getString(R.string.home));
             if (getIntent() != null) {
-                firebaseAnalytics.logEvent("app_open_push", null);
                 pushIntent = getIntent();
                 String pushType = pushIntent.getStringExtra("EXTRA_PUSH_TYPE");
+                if (pushType != null && !pushType.isEmpty()) firebaseAnalytics.logEvent("app_open_push", null);
                 String pushNotifiableId = pushIntent.getStringExtra("EXTRA_PUSH_NOTIFIABLE_ID");
                 Uri deeplink = (Uri) pushIntent.getParcelableExtra("EXTRA_DEEP_LINK");
                 // Precedence runs in this order: a recognised push type, then ARG_START_TAB, then
@@ -302,6 +302,11 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
             // The same version literal is split in shouldDisplayNewVersion, so both must change
             // together.
             actions.getLatestAppVersion("3.4.2", appSharedPrefs.getWhatsNewAppVersionShown());
+        } else {
+            TabType savedTab = (TabType) savedInstanceState.getSerializable(ARG_START_TAB);
+            if (savedTab != null) tabType = savedTab;
+            if (tabType != TabType.HOME) layoutFrameLayoutBelowToolbar();
+            if (tabType == TabType.GOAL) restoreGoalsListener();
         }
 
         setupTabLayout();
@@ -319,6 +324,27 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
 
     private void updateToolbarTitle(int stringId) {
         binding.profileToolbar.setupTitle(getString(stringId));
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(ARG_START_TAB, tabType);
+    }
+
+    private void restoreGoalsListener() {
+        Fragment restored = getFragment(TabType.GOAL);
+        if (!(restored instanceof GoalsHubFragment)) return;
+        View.OnTouchListener interceptor = (View.OnTouchListener) (v, event) -> true;
+        binding.flTouchInterceptToolbar.setOnTouchListener(interceptor);
+        binding.flTouchInterceptFooter.setOnTouchListener(interceptor);
+        ((GoalsHubFragment) restored).setListener(new GoalsHubFragment.Listener() {
+            @Override
+            public void onTutorialStateUpdated(Boolean inFullscreenMode) {
+                binding.flTouchInterceptToolbar.setVisibility(inFullscreenMode ? View.VISIBLE : View.GONE);
+                binding.flTouchInterceptFooter.setVisibility(inFullscreenMode ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     /**
@@ -440,6 +466,10 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
             return R.string.goals_title;
         else if (tabType == TabType.CONNECT)
             return R.string.label_connect;
+        else if (tabType == TabType.LEARN)
+            return R.string.learn;
+        else if (tabType == TabType.NOTIFICATION)
+            return R.string.nav_alerts_button;
         return R.string.home;
     }
 
@@ -483,6 +513,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
             customView.findViewById(R.id.homeTabIconImageview).setAlpha(1);
             customView.findViewById(R.id.homeTabIconImageview).setTranslationY(-getResources().getDimensionPixelSize(R.dimen.spacing_teeny));
             ((TextView) customView.findViewById(R.id.homeTabTextView)).setText(setInitialTabText());
+            binding.profileToolbar.setupTitle(getString(setInitialTabText()));
             customView.findViewById(R.id.homeTabIconImageview).setScaleX(0.8f);
             customView.findViewById(R.id.homeTabIconImageview).setScaleY(0.8f);
             ((LottieAnimationView) customView.findViewById(R.id.homeTabLottieView)).setProgress(.5f);
@@ -818,7 +849,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
         // Viewed modals are skipped. The key is upper-cased before valueOf, and a key with no
         // matching constant throws IllegalArgumentException.
         if (activeUserModal == null || activeUserModal.getViewed()) return;
-        switch (ActiveUserModalsContract.ActiveUserModalKey.valueOf(activeUserModal.getKey().toUpperCase())) {
+        switch (ActiveUserModalsContract.ActiveUserModalKey.valueOf(activeUserModal.getKey().toUpperCase(Locale.ROOT))) {
             case WHATS_NEW:
                 displayWhatsNewModal(activeUserModal);
                 break;
