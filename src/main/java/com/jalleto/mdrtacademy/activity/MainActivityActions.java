@@ -75,7 +75,12 @@ public class MainActivityActions implements MainActivityContract.Actions {
                         String secondCurrentMinor = latestVersion.split("\\.")[1];
                         Pair<String, String> current = new Pair<>(currentMajor, currentMinor);
                         Pair<String, String> latest = new Pair<>(secondCurrentMajor, secondCurrentMinor);
-                        if (!current.equals(latest) && !promptedOnce) {
+                        int latestMajorNum = Integer.parseInt(secondCurrentMajor);
+                        int currentMajorNum = Integer.parseInt(currentMajor);
+                        boolean latestIsNewer = latestMajorNum > currentMajorNum
+                                || (latestMajorNum == currentMajorNum
+                                && Integer.parseInt(secondCurrentMinor) > Integer.parseInt(currentMinor));
+                        if (!current.equals(latest) && latestIsNewer && !promptedOnce) {
                             // Reached only when major or minor differ, so the full strings differ
                             // too and the flag passed is true.
                             view.onPromptAppUpdate(latestVersion, !latestVersion.equals(currentVersion));
