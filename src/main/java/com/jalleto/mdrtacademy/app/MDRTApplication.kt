@@ -35,15 +35,16 @@ class MDRTApplication : MultiDexApplication() {
         // FirebaseInitProvider has done this already on a device (then it returns that app); a
         // host that starts no content providers, such as Robolectric, needs it here.
         FirebaseApp.initializeApp(this)
-        // The bus is stored on the static holder, not on this object, so only instance.getBus()
-        // returns it and this object's getBus() stays null.
-        instance.bus = Bus()
+        // The bus is stored on this object, which the static holder points to.
+        instance = this
+        bus = Bus()
         initAppComponent()
     }
 
     companion object {
-        // Static holder whose bus is set in onCreate; it is not the running application object.
+        // Static holder for the running application object, set in onCreate.
         @JvmStatic
-        val instance = MDRTApplication()
+        lateinit var instance: MDRTApplication
+            private set
     }
 }
