@@ -183,6 +183,7 @@ public final class AuthServiceSharedPrefsImpl implements AuthService {
         Boolean completedTour = hasCompletedTour();
         getPrefs().edit().clear().apply();
         updateCompletedGuidedTour(completedTour);
+        user = null;
     }
 
     @Override
@@ -216,6 +217,7 @@ public final class AuthServiceSharedPrefsImpl implements AuthService {
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(HAS_COMPLETED_GUIDED_TOUR, isCompleted);
         editor.apply();
+        user = getStoredUser();
     }
 
     private SharedPreferences getPrefs() {
