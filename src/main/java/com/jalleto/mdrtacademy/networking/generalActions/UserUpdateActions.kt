@@ -62,9 +62,13 @@ class UserUpdateActions(private val networkingService: NetworkingService, privat
             UserUpdateSelectionType.Language -> "language"
             UserUpdateSelectionType.YearsOfPractice -> "years_of_practice"
         }
-        // Every value is lowercased, emails and ids too. For example, Gender with "Female" sends
+        // Every value except the unlisted company name and the state is lowercased, emails and ids
+        // too. For example, Gender with "Female" sends
         // {"user": { "gender": "female" } }.
-        val requestedUpdateValue = itemRequest.value.toLowerCase()
+        val requestedUpdateValue = when (itemRequest.type) {
+            UserUpdateSelectionType.UnlistedCompany, UserUpdateSelectionType.State -> itemRequest.value
+            else -> itemRequest.value.toLowerCase()
+        }
         // JSON body with a single user field; the value is quoted and escaped
         val body = "{\"user\": { \"$requestedUpdateField\": ${JSONObject.quote(requestedUpdateValue)} } }"
 
