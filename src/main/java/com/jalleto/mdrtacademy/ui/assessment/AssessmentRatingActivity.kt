@@ -69,10 +69,12 @@ class AssessmentRatingActivity : BaseActivity() {
         // showing 85.
         val toScore = ValueAnimator.ofFloat(0f, score.toFloat())
         toScore.interpolator = DecelerateInterpolator()
+        var marginShifted = false
         toScore.addUpdateListener {
             val p = it.animatedValue as Float
             binding.assessmentRatingTextView.text = p.toInt().toString()
-            if (p > 99) {
+            if (p > 99 && !marginShifted) {
+                marginShifted = true
                 val scoreParams = binding.assessmentRatingTextView.layoutParams as FrameLayout.LayoutParams
                 scoreParams.marginEnd += 1.px
                 binding.assessmentRatingTextView.layoutParams = scoreParams
