@@ -43,10 +43,12 @@ public class AssessmentLearnActions implements AssessmentLearnContract.Actions {
 
                         view.toggleLoadingDialog(false);
 
-                        // An unsuccessful response only hides the dialog. The view receives
-                        // neither details nor an error.
+                        // An unsuccessful response hides the dialog and reports an error to the
+                        // view.
                         if (response.isSuccess()) {
                             view.onCurrentUserAssessmentLearnDetailsReceived(response.getCurrentUserAssessmentLearnDetails());
+                        } else {
+                            view.onError(new Exception("Assessment learn details request was unsuccessful"));
                         }
                     }
                 }, new Consumer<Throwable>() {
