@@ -120,6 +120,13 @@ public class AssessmentLearnFragment extends BaseFragment implements AssessmentL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (actions != null) {
+            // Drops a load that is still in flight when the view goes; the next view starts a new one.
+            actions.clearDisposables();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         binding = null;
     }
 
