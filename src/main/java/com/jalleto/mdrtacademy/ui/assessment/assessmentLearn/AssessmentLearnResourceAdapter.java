@@ -148,6 +148,7 @@ public class AssessmentLearnResourceAdapter extends
       binding.textviewCategoryTag.setVisibility(View.VISIBLE);
 
       Context context = binding.getRoot().getContext();
+      Glide.with(context).clear(binding.articleImageView);
       // Each content type loads the same small thumbnail but falls back to its own drawable if the
       // load fails. If there is no image, no request is made.
       switch (article.getContentType()) {
@@ -217,6 +218,7 @@ public class AssessmentLearnResourceAdapter extends
       // Text fields are already set, so a module without an image still shows its title,
       // description and tag.
       if (image == null) {
+        Glide.with(binding.imageView.getContext()).clear(binding.imageView);
         return;
       }
       Glide.with(binding.imageView.getContext()).load(image.getMobileUrl())
