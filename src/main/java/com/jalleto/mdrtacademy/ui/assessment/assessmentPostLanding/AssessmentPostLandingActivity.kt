@@ -21,6 +21,7 @@ class AssessmentPostLandingActivity : BaseActivity(), PowerPhraseCircleView.Powe
 
 
     var disposable: Disposable? = null
+    private var fadeAnimator: ValueAnimator? = null
     private lateinit var binding: ActivityAssessmentPostLandingBinding
     lateinit var scoreResponse: AssessmentScoreResponse
 
@@ -64,7 +65,9 @@ class AssessmentPostLandingActivity : BaseActivity(), PowerPhraseCircleView.Powe
 
     override fun onDestroy() {
         super.onDestroy()
-        // This stops a pending enable timer from touching binding after the activity is gone.
+        // This stops the fade and a pending enable timer from touching binding after the activity is gone.
+        fadeAnimator?.removeAllListeners()
+        fadeAnimator?.cancel()
         disposable?.dispose()
     }
 
@@ -82,6 +85,7 @@ class AssessmentPostLandingActivity : BaseActivity(), PowerPhraseCircleView.Powe
             }
             it.duration = 2000
         }.let { valueAnimator ->
+            fadeAnimator = valueAnimator
             valueAnimator.start()
             valueAnimator.addListener(object: Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
