@@ -96,7 +96,7 @@ public class AssessmentQuestionActions implements AssessmentQuestionsContract.Ac
 
     @Override
     public void submitCompletedAssessment(AssessmentSubmissionPostRequest request) {
-        // The dialog is shown before subscribing. It is hidden when the call succeeds or errors.
+        // The dialog is shown before subscribing. It is hidden when the call returns or errors.
         view.toggleLoadingDialog(true);
         disposables.add(
                 networkingService.postCompletedAssessment(request)
@@ -104,9 +104,11 @@ public class AssessmentQuestionActions implements AssessmentQuestionsContract.Ac
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 response -> {
+                                    view.toggleLoadingDialog(false);
                                     if (response.getSuccess()) {
-                                        view.toggleLoadingDialog(false);
                                         view.onAssessmentSubmissionCompleted(response.getScoreResponse());
+                                    } else {
+                                        view.onError(new Exception("Assessment submission failed"));
                                     }
                                 },
                                 e -> {
