@@ -1,5 +1,7 @@
 package com.jalleto.mdrtacademy.ui.assessment.assessmentQuestions;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -39,6 +41,16 @@ class AssessmentQuestionAdapter extends FragmentStatePagerAdapter {
         // instance.
         fragment.setOnAssessmentQuestionAnsweredListener(listener);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // Fragments restored from saved state skip getItem, so the listener is set here as well.
+        if (item instanceof AssessmentQuestionFragment) {
+            ((AssessmentQuestionFragment) item).setOnAssessmentQuestionAnsweredListener(listener);
+        }
+        return item;
     }
 
     @Override
