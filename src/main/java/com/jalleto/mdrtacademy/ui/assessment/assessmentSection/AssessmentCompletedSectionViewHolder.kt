@@ -25,7 +25,11 @@ class AssessmentCompletedSectionViewHolder private constructor(val binding: List
         }
         // A previous score of exactly 0.0 is treated as no previous assessment, and the comparison
         // row and divider are hidden.
-        if (section.previousSuccessAreaScore != 0.0) setPreviousScoreResult(section)
+        if (section.previousSuccessAreaScore != 0.0) {
+            binding.scoreComparisonContainer.visibility = View.VISIBLE
+            binding.scoreComparisonDivider.visibility = View.VISIBLE
+            setPreviousScoreResult(section)
+        }
         else {
             binding.scoreComparisonContainer.visibility = View.GONE
             binding.scoreComparisonDivider.visibility = View.GONE
@@ -58,6 +62,7 @@ class AssessmentCompletedSectionViewHolder private constructor(val binding: List
         binding.scoreComparisonNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(arrowResourceId, 0, 0, 0)
         // Index 0 is the start drawable, which is the arrow set on the line above.
         binding.scoreComparisonNumber.compoundDrawablesRelative[0].colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+        binding.scoreComparisonNumber.visibility = View.VISIBLE
         binding.scoreComparisonNumber.setTextColor(color)
         binding.scoreComparisonNumber.setStroke(color)
         binding.scoreComparisonNumber.text = abs(scoreDifference).toString()
