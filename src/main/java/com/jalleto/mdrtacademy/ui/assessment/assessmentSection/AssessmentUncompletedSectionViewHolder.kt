@@ -25,6 +25,9 @@ class AssessmentUncompletedSectionViewHolder private constructor(val binding: Li
         if (section.completedQuestions > 0 ) {
             binding.assessmentListItemStartButton.visibility = View.GONE
             binding.assessmentListItemContinueButton.visibility = View.VISIBLE
+        } else {
+            binding.assessmentListItemStartButton.visibility = View.VISIBLE
+            binding.assessmentListItemContinueButton.visibility = View.GONE
         }
     }
 
