@@ -208,11 +208,12 @@ class WeeklyGrowthActivity : BaseActivity(), WeeklyGrowthContract.WeeklyGrowthVi
     override fun showProgressPercent(percent: Double) {
 
         // percent is a fraction, so 0.5 becomes 50, and 0.755 becomes 75 because toInt truncates.
-        // At 1 or above the completion state is shown and growthProgress is left as it was.
+        // At 1 or above the completion state is shown and growthProgress is set to 100.
         if (percent < 1) {
             growthProgress = ((percent) * 100).toInt()
             updateGrowthPercentView(growthProgress)
         } else {
+            growthProgress = 100
             completedWeeklyGoalAnimation()
             binding.weeklyGrowthPlanProgressDetailTextView.text = getString(R.string.weekly_progress_goal_completed)
         }
