@@ -71,6 +71,7 @@ public class AuthenticationActivity extends BackButtonActivity
     private static final String EXTRA_MEMBERSHIP_YEAR = "extra_membership_year";
 
     private final static CompositeDisposable disposables = new CompositeDisposable();
+    private final static CompositeDisposable deviceTokenDisposables = new CompositeDisposable();
 
     private boolean isTriggeredBySplash;
     private LoadingDialog loadingDialog;
@@ -270,8 +271,8 @@ public class AuthenticationActivity extends BackButtonActivity
         // Clearing the task means back from enrollment does not return to the login screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     @Override
@@ -310,7 +311,7 @@ public class AuthenticationActivity extends BackButtonActivity
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe();
-                        disposables.add(deviceTokenDisposable);
+                        deviceTokenDisposables.add(deviceTokenDisposable);
 
                     }
 
@@ -431,8 +432,8 @@ public class AuthenticationActivity extends BackButtonActivity
 
         if (authType == AuthType.SIGNED_OUT) {
 
-            binding.welcomeTextView.setText(getString(R.string.auth_signed_out));
             binding.welcomeTextView.setText(getString(R.string.auth_welcome));
+            binding.welcomeTextView.setText(getString(R.string.auth_signed_out));
             binding.welcomeHintTextView.setText(getString(R.string.auth_sign_in_hint));
         }
 
@@ -619,7 +620,7 @@ public class AuthenticationActivity extends BackButtonActivity
                                             response -> Log.d("test", "sendDeviceTokenToServer successfully!"),
                                             throwable -> throwable.printStackTrace()
                                     );
-                    disposables.add(deviceTokenDisposable);
+                    deviceTokenDisposables.add(deviceTokenDisposable);
                 }
             }
 
