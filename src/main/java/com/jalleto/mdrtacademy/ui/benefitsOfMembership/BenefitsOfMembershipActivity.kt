@@ -23,6 +23,7 @@ import com.jalleto.mdrtacademy.ui.webcast.WebcastDetailActivity
 import com.jalleto.mdrtacademy.util.DialogUtils
 import com.jalleto.mdrtacademy.util.MDRTAnalytics.Benefits
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -38,6 +39,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
     }
 
     private lateinit var binding : ActivityBenefitsOfMembershipBinding
+    private val benefitsDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +57,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
     }
 
     private fun getData(){
-        networkingService.getMemberBenefitsStrings()
+        benefitsDisposables.add(networkingService.getMemberBenefitsStrings()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -67,7 +69,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
                     }
                 },
                 { error -> error.printStackTrace() }
-            )
+            ))
     }
 
     private fun getWebcastDetails(
@@ -78,7 +80,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
         // keeps its hidden webcast section and the default button, which only dismisses.
         if (appSharedPrefs.getAppLanguage() != Locale.ENGLISH.language) return
 
-        networkingService.getMemberBenefitsWebcast()
+        benefitsDisposables.add(networkingService.getMemberBenefitsWebcast()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -88,7 +90,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
                     }
                 },
                 { error -> error.printStackTrace() }
-            )
+            ))
     }
 
     fun setupViews(data : MemberBenefitStrings){
@@ -284,6 +286,8 @@ class BenefitsOfMembershipActivity : BaseActivity() {
                 llBulletPointLayout.visibility = View.VISIBLE
                 txtPoint1.text = "• $point1"
                 txtPoint2.text = "• $point2"
+                txtPoint1.visibility = if (point1.isNullOrBlank()) View.GONE else View.VISIBLE
+                txtPoint2.visibility = if (point2.isNullOrBlank()) View.GONE else View.VISIBLE
             }
             if(cta.isNullOrBlank()) {
                 txtBenefitButtonCta.visibility = View.GONE
@@ -372,7 +376,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
     }
 
     private fun goToLibraryContent(id : Int){
-        networkingService.getLibraryDetailContent(id)
+        benefitsDisposables.add(networkingService.getLibraryDetailContent(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -390,7 +394,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
                     }
                 },
                 { error -> error.printStackTrace() }
-            )
+            ))
     }
 
     private fun goToWebcast(cast : Webcast) {
@@ -411,6 +415,11 @@ class BenefitsOfMembershipActivity : BaseActivity() {
             )
             slideToNextView()
         }
+    }
+
+    override fun onDestroy() {
+        benefitsDisposables.clear()
+        super.onDestroy()
     }
 
     override fun injectComponent(component: AppComponent?) {
