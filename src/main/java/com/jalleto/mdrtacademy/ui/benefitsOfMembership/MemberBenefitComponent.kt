@@ -24,6 +24,7 @@ class MemberBenefitComponent : LinearLayout {
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.MemberBenefitComponent)
         setupAttributes(a)
+        a.recycle()
     }
 
     private fun setupAttributes(a: TypedArray) {
@@ -45,6 +46,7 @@ class MemberBenefitComponent : LinearLayout {
         if(o?.cta.isNullOrBlank()) {
             binding.actionBenefitItemCta.visibility = View.GONE
         } else {
+            binding.actionBenefitItemCta.visibility = View.VISIBLE
             binding.actionBenefitItemCta.text = o?.cta
             binding.actionBenefitItemCta.setOnClickListener {
                 listener.onCTAClicked()
