@@ -128,7 +128,7 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Loads posts again once the enter transition has finished.
-                actions.loadCommunityPosts(currentPage);
+                actions.loadCommunityPosts(1);
             }
             @Override public void onAnimationRepeat(Animation animation) { }
         });
@@ -149,6 +149,9 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
 
         // Created after the binding exists so onResume can use it. onDestroy checks for null
         // because the view may never have been created.
+        if (actions != null) {
+            actions.clearDisposables();
+        }
         actions = new CommunityActions(this, networkingService);
 
         binding.startAConversationRelativeLayout.setOnClickListener(view -> onClickWhatsYourQuestionButton());
@@ -184,6 +187,9 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
     private void setupViews() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.communityRecyclerView.setLayoutManager(layoutManager);
+        if (adapter != null) {
+            binding.communityRecyclerView.setAdapter(adapter);
+        }
         endlessScrollListener = new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -269,9 +275,17 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
     @Override
     public void showLeaderboardInfo(LeaderboardData leaderboardData) {
 
-        // The banner shows for every state except dead. valueOf throws if the state string names
-        // no ContestState constant.
-        if (ContestState.valueOf(leaderboardData.getCurrentState()) != ContestState.dead) {
+        if (binding == null) return;
+
+        // The banner shows for every state except dead. A state string that names no
+        // ContestState constant is treated as dead.
+        ContestState state;
+        try {
+            state = ContestState.valueOf(leaderboardData.getCurrentState());
+        } catch (IllegalArgumentException e) {
+            state = ContestState.dead;
+        }
+        if (state != ContestState.dead) {
             binding.leaderboardComponent.setVisibility(View.VISIBLE);
             binding.leaderboardComponent.setWithData(
                     leaderboardData,
@@ -292,6 +306,8 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
                             slideToNextView();
                         }
                     });
+        } else {
+            binding.leaderboardComponent.setVisibility(View.GONE);
         }
     }
 
@@ -337,6 +353,7 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
     public void toggleLoadingDialog(boolean show) {
         // The loading flag drives both the refresh spinner and the ask button.
         isLoadingComplete = !show;
+        if (binding == null) return;
         binding.communitySwipeRefreshLayout.setRefreshing(show);
     }
 }
