@@ -302,6 +302,8 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionCont
                     binding.askQuestionContentEditText.setText(question.getContent());
                     binding.postAnonymouslyCheckedTextView.setChecked(question.isAnonymous());
                     binding.tagsTextView.setText(question.getTagString());
+                    binding.addTagTextView.setVisibility(binding.tagsTextView.length() == 0 ? View.VISIBLE : View.GONE);
+                    binding.addTagImageView.setVisibility(binding.tagsTextView.length() == 0 ? View.VISIBLE : View.GONE);
 
                     // Seeds checkedTags so the picker opens pre-checked. The names are not copied;
                     // see onPost.
