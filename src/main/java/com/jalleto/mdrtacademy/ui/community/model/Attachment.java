@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.community.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,15 +15,18 @@ public class Attachment implements Serializable {
     private String filename;
 
     @JsonProperty("original_url")
+    @SerializedName("original_url")
     private String originalUrl;
 
     /**
      * Maps the large_url key. The getter name follows this field name.
      */
     @JsonProperty("large_url")
+    @SerializedName("large_url")
     private String largelUrl;
 
     @JsonProperty("medium_url")
+    @SerializedName("medium_url")
     private String mediumUrl;
 
     public String getFilename() {
