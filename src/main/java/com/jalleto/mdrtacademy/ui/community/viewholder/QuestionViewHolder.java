@@ -95,6 +95,8 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     if (item.getUser().getInitials() != null) {
                         binding.questionUserGravatarTextView.setText(item.getUser().getInitials());
+                    } else {
+                        binding.questionUserGravatarTextView.setText(null);
                     }
                     // Without an avatar the image is cleared and a solid colour shows behind the
                     // initials.
