@@ -60,6 +60,7 @@ class LeaderBoardComponent(context: Context, attrs: AttributeSet? = null) : Rela
             binding.recyclerView.visibility = GONE
             binding.layoutCheckBackSoon.visibility = VISIBLE
         } else {
+            binding.recyclerView.visibility = VISIBLE
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             binding.recyclerView.adapter = LeaderboardAdapter(leaderboardData, displaySource, listener)
         }
