@@ -26,8 +26,9 @@ class LeaderboardAdapter(private val leaderboardData: LeaderboardData, private v
         leaderboardData.topTen?.let { topTen ->
             when (position) {
                 // Position equal to topTen.size is a blank row. For example, with ten users and
-                // the current user outside them, there are 11 rows and position 10 is empty.
+                // the current user outside them, there are 12 rows and position 10 is empty.
                 topTen.size -> {
+                    holder.itemView.setOnClickListener(null)
                     holder.bindEmpty()
                 }
                 topTen.size + 1 -> {
@@ -55,10 +56,11 @@ class LeaderboardAdapter(private val leaderboardData: LeaderboardData, private v
             return minOf(5, topTen.size + 2)
         }
         val user = leaderboardData.user
-        // One extra row is added when the current user is absent or outside the top ten.
+        // A blank row is added when the current user is absent or outside the top ten,
+        // followed by the user's own row when the user is known.
         val inTopTen = topTen.find { user != null && it.userId == user.userId }
         return if (inTopTen == null) {
-            topTen.size + 1
+            if (user != null) topTen.size + 2 else topTen.size + 1
         } else {
             topTen.size
         }
