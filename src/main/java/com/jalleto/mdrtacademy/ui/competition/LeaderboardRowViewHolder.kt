@@ -75,6 +75,8 @@ class LeaderboardRowViewHolder(
                 // Eight hex digits parse as AARRGGBB, so alpha 0x19 (25 of 255, about 10%) gives a
                 // faint tint marking the current user's row.
                 rootRelativeLayout.setBackgroundColor(Color.parseColor("#192aa8ff"))
+            } else {
+                rootRelativeLayout.setBackgroundColor(Color.TRANSPARENT)
             }
         }
     }
