@@ -158,7 +158,7 @@ class LeaderboardDetailActivity : BaseActivity() {
 
                     // The message reads indexes 0 to 2, so topTen needs at least three entries
                     // here.
-                    leaderboardData.topTen?.let {
+                    leaderboardData.topTen?.takeIf { it.size >= 3 }?.let {
                         binding.txtCompetitionDetails.text =
                             String.format("Congrats to our top three finishes: %s, %s, and %s! They will receive a shout-out in the MDRT Academy eNewsletter. Thank you to everyone who participated!", it[0].fullName, it[1].fullName, it[2].fullName)
                     }
