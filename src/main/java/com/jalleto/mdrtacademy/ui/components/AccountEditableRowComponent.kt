@@ -79,6 +79,7 @@ class AccountEditableRowComponent(context: Context, attrs: AttributeSet? = null)
         val styledAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.AccountEditableRowComponent)
         setupAttributes(styledAttributes)
+        styledAttributes.recycle()
     }
 
     private fun setupAttributes(styledAttributes: TypedArray) {
@@ -124,7 +125,7 @@ class AccountEditableRowComponent(context: Context, attrs: AttributeSet? = null)
             binding.editTextInput.inputType = when (type) {
                 UserInputType.All, UserInputType.Zip -> EditorInfo.TYPE_CLASS_TEXT
                 UserInputType.Numbers -> InputType.TYPE_CLASS_NUMBER
-                UserInputType.Email -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                UserInputType.Email -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or EditorInfo.TYPE_CLASS_TEXT
                 UserInputType.Password -> InputType.TYPE_TEXT_VARIATION_PASSWORD or EditorInfo.TYPE_CLASS_TEXT
                 UserInputType.Phone -> EditorInfo.TYPE_CLASS_PHONE
             }
