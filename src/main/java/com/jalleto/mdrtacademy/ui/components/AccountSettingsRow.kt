@@ -28,6 +28,7 @@ class AccountSettingsRow(context: Context, attrs: AttributeSet? = null) :
             context.obtainStyledAttributes(attrs, R.styleable.AccountSettingsRow)
 
         setupAttributes(style)
+        style.recycle()
 
         addView(binding.root)
     }
