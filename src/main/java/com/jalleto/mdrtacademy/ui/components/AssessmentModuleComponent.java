@@ -63,7 +63,8 @@ public class AssessmentModuleComponent extends RelativeLayout
     }
 
     public void refreshAssessment(final NetworkingService networkingService) {
-        AssessmentOverviewContract.Actions actions = new AssessmentOverviewActions(this, networkingService);
+        clearDisposable();
+        actions = new AssessmentOverviewActions(this, networkingService);
         actions.loadCurrentUserAssessment();
         actions.loadAssessmentProgress();
     }
