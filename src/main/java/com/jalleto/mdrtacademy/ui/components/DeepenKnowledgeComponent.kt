@@ -61,7 +61,7 @@ class DeepenKnowledgeComponent : LinearLayout {
     }
 
     fun updateUserForWebCastRegistrationStatus(isRegistered: Boolean) {
-        adapter.deepenKnowledge.webcast?.isRegistered = true
+        adapter.deepenKnowledge.webcast?.isRegistered = isRegistered
         // Rebinds every item so the webcast row picks up the changed flag.
         adapter.notifyDataSetChanged()
     }
