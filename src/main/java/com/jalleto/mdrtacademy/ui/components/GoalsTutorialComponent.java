@@ -103,10 +103,11 @@ public class GoalsTutorialComponent extends RelativeLayout {
 	void onBackClicked() {
 		switch (currentStep) {
 			case 4:
+				binding.tutorialContinueTextView.setText(R.string.continue_button);
 				goToStep(3);
 				break;
 			case 3:
-				binding.tutorialContinueTextView.setText(R.string.continue_action);
+				binding.tutorialContinueTextView.setText(R.string.continue_button);
 				goToStep(2);
 				break;
 			case 2:
