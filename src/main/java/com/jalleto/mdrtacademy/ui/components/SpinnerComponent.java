@@ -38,6 +38,7 @@ public class SpinnerComponent extends RelativeLayout {
         if (visibility) {
             // Hiding leaves alpha at 0. Without this reset, the view would become VISIBLE but stay
             // transparent.
+            animate().setListener(null).cancel();
             setAlpha(1f);
             setVisibility(VISIBLE);
 
