@@ -27,6 +27,7 @@ public class ContentPreviewListComponent extends LinearLayout implements Content
   private DashboardComponentListener.ContentPreview listener;
   public ContentPreviewAdapter adapter;
   private ContentAdapter.ContentAdapterListener contentAdapterListener;
+  private ListItemDividerDecoration dividerDecoration;
 
   public ComponentContentPreviewListBinding getBinding() {
     return binding;
@@ -68,14 +69,16 @@ public class ContentPreviewListComponent extends LinearLayout implements Content
   }
 
   /**
-   * Each call also adds another divider decoration to the same RecyclerView, so repeated calls
+   * The divider decoration is added to the RecyclerView only once, so repeated calls do not
    * stack decorations.
    */
   private void setupContentAdapter() {
     adapter = new ContentPreviewAdapter(articles, this);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-    binding.recyclerViewArticles
-        .addItemDecoration(new ListItemDividerDecoration(getContext()));
+    if (dividerDecoration == null) {
+      dividerDecoration = new ListItemDividerDecoration(getContext());
+      binding.recyclerViewArticles.addItemDecoration(dividerDecoration);
+    }
     binding.recyclerViewArticles.setNestedScrollingEnabled(false);
     binding.recyclerViewArticles.setLayoutManager(linearLayoutManager);
     binding.recyclerViewArticles.setAdapter(adapter);
