@@ -21,6 +21,10 @@ import com.jalleto.mdrtacademy.ui.library.model.Article;
  */
 public class ContentPreviewViewHolder extends RecyclerView.ViewHolder {
     public final ListItemContentPreviewBinding binding;
+    private final int typeIconPaddingLeft;
+    private final int typeIconPaddingTop;
+    private final int typeIconPaddingRight;
+    private final int typeIconPaddingBottom;
 
     /**
      * attachToRoot is false because RecyclerView attaches item views itself and rejects a view
@@ -37,6 +41,10 @@ public class ContentPreviewViewHolder extends RecyclerView.ViewHolder {
         super(itemBinding.getRoot());
 
         this.binding = itemBinding;
+        typeIconPaddingLeft = itemBinding.contentPreviewTypeImageView.getPaddingLeft();
+        typeIconPaddingTop = itemBinding.contentPreviewTypeImageView.getPaddingTop();
+        typeIconPaddingRight = itemBinding.contentPreviewTypeImageView.getPaddingRight();
+        typeIconPaddingBottom = itemBinding.contentPreviewTypeImageView.getPaddingBottom();
     }
 
     public void bindArticle(Article article, ContentAdapter.ContentAdapterListener listener, boolean showWholeArticle, Resources resources) {
@@ -64,20 +72,23 @@ public class ContentPreviewViewHolder extends RecyclerView.ViewHolder {
 
         // A null content type throws NullPointerException. Any type not listed keeps the label,
         // icon and image from the previous bind.
+        binding.contentPreviewTypeImageView.setPadding(typeIconPaddingLeft, typeIconPaddingTop, typeIconPaddingRight, typeIconPaddingBottom);
         switch (article.getContentType()) {
             case VIDEO:
-                // Without an image nothing is loaded, so a recycled row can keep an older
+                // Without an image the view is cleared, so a recycled row drops an older
                 // thumbnail. The error drawable only covers a failed load.
                 if (article.getImage() != null) {
                     Glide.with(context)
                             .load(article.getImage().getSmallThumbUrl())
                             .apply(RequestOptions.errorOf(R.drawable.video_search))
                             .into(binding.contentPanelImageView);
+                } else {
+                    Glide.with(context).clear(binding.contentPanelImageView);
                 }
                 binding.contentPreviewTypeTextView.setText(R.string.library_video_title);
                 binding.contentPreviewTypeImageView.setImageResource(R.drawable.video);
-                // Padding is in pixels and is set only here, so a recycled holder keeps it for
-                // audio and text rows.
+                // Padding is in pixels and is set only here; other rows get the layout's
+                // padding back before the switch.
                 binding.contentPreviewTypeImageView.setPadding(0, 0, 6, 0);
                 break;
             case AUDIO:
@@ -86,6 +97,8 @@ public class ContentPreviewViewHolder extends RecyclerView.ViewHolder {
                             .load(article.getImage().getSmallThumbUrl())
                             .apply(RequestOptions.errorOf(R.drawable.audio_default_thumbnail))
                             .into(binding.contentPanelImageView);
+                } else {
+                    Glide.with(context).clear(binding.contentPanelImageView);
                 }
                 binding.contentPreviewTypeTextView.setText(R.string.library_audio_title);
                 binding.contentPreviewTypeImageView.setImageResource(R.drawable.audio);
@@ -96,6 +109,8 @@ public class ContentPreviewViewHolder extends RecyclerView.ViewHolder {
                             .load(article.getImage().getSmallThumbUrl())
                             .apply(RequestOptions.errorOf(R.drawable.text))
                             .into(binding.contentPanelImageView);
+                } else {
+                    Glide.with(context).clear(binding.contentPanelImageView);
                 }
                 binding.contentPreviewTypeTextView.setText(R.string.library_article_title);
                 binding.contentPreviewTypeImageView.setImageResource(R.drawable.article);
