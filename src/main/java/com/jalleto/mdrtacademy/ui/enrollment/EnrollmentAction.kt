@@ -183,8 +183,8 @@ class EnrollmentAction(val networkingService: NetworkingService, val view: Enrol
     }
 
     /**
-     * Loads the current enrollment without a loading dialog. Failures are only printed and never
-     * reach the view. A response with success false is silently ignored.
+     * Loads the current enrollment without a loading dialog. Failures are printed and reported to
+     * the view. A response with success false is silently ignored.
      */
     override fun getUserCurrentUserEnrollment() {
         disposables.add(
@@ -194,6 +194,7 @@ class EnrollmentAction(val networkingService: NetworkingService, val view: Enrol
                             { response ->
                                 if (response.success) view.displayEnrollmentInfo(response.enrollmentBody)
                             }, { throwable ->
+                        view.onError(throwable)
                         throwable.printStackTrace()
                     }
             )
