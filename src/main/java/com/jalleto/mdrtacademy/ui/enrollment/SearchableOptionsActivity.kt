@@ -189,7 +189,7 @@ class SearchableOptionsActivity : BaseActivity(), OptionItem.Listener {
     }
 
     private fun fetchCompanies() {
-        disposable = networkingService.getCompanies(DEFAULT_COUNTRY_CODE)
+        disposable = networkingService.getCompanies(countryCode ?: DEFAULT_COUNTRY_CODE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
