@@ -361,7 +361,7 @@ class EnrollmentSignUpActivity : EnrollmentBaseActivity(), EnrollmentCreateUserC
                     Schedulers.io()
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, { err: Throwable -> err.printStackTrace() })
             disposables.add(disposable)
         }
         startActivity(Intent(this, EnrollmentQualifierActivity::class.java))
