@@ -177,11 +177,11 @@ class EnrollmentProfileActivity : EnrollmentBaseActivity(),
     private fun removeCountryCodeFromPhoneNumber(): String {
         val phoneNumber = binding.enrollmentProfilePhoneNumberEditText.text.toString()
 
-        if (phoneNumber.startsWith("1 ")) {
+        if (phoneNumber.startsWith("1 ") && phoneNumber.length >= 6) {
             val withoutCountryCode = phoneNumber.removeRange(0, 2).toString()
             // Drops a leading "1 " prefix and reformats the rest, skipping the character at index
             // 3 as a separator: "1 555-123-4567" becomes "555-123-4567" and then "(555) 123-4567".
-            // This assumes at least four characters follow the prefix. Any number without the
+            // Fewer than four characters after the prefix are sent as typed. Any number without the
             // prefix is sent as typed.
             return "(${withoutCountryCode.subSequence(0, 3)}) ${withoutCountryCode.subSequence(4, withoutCountryCode.length)}"
         } else {
@@ -195,12 +195,17 @@ class EnrollmentProfileActivity : EnrollmentBaseActivity(),
     private fun getGenderString(): String = Gender.fromText(binding.enrollmentProfileGenderEditText.text.toString(), this).sValue
 
     /**
-     * The "Business" label is sent as "office". Any other label is lowercased with a fixed locale,
-     * so "Mobile" becomes "mobile" regardless of device language.
+     * The "Business" label is sent as "office". The localized Home and Mobile labels are sent as
+     * "home" and "mobile" regardless of device language; any other label is lowercased with a fixed locale.
      */
     private fun getPhoneType(): String =
-        if (binding.enrollmentProfilePhoneTypeEditText.text.toString().equals("business", ignoreCase = true))
+        if (binding.enrollmentProfilePhoneTypeEditText.text.toString().equals("business", ignoreCase = true) ||
+            binding.enrollmentProfilePhoneTypeEditText.text.toString() == getString(R.string.label_phone_type_business))
             "office"
+        else if (binding.enrollmentProfilePhoneTypeEditText.text.toString() == getString(R.string.home))
+            "home"
+        else if (binding.enrollmentProfilePhoneTypeEditText.text.toString() == getString(R.string.label_phone_type_mobile))
+            "mobile"
         else
             binding.enrollmentProfilePhoneTypeEditText.text.toString().lowercase(Locale.US)
 
@@ -280,7 +285,7 @@ class EnrollmentProfileActivity : EnrollmentBaseActivity(),
         intent.putExtra("selection_type", type)
         intent.putExtra("selection_title", title)
 
-        val current = if (type == UserUpdateSelectionType.Phone) binding.enrollmentProfilePhoneTypeEditText.text.toString() else currentEnrollment?.phoneType
+        val current = if (type == UserUpdateSelectionType.Phone) binding.enrollmentProfilePhoneTypeEditText.text.toString() else binding.enrollmentProfileGenderEditText.text.toString()
         intent.putExtra("current_selected_value", current)
 
         // The enum ordinal is used as the request code, and onActivityResult matches on those
