@@ -368,19 +368,19 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
     binding.optionSelectIsAffiliated.isChecked = false
     binding.optionSelectIsIndependent.isChecked = false
 
-    // Independent is inferred as not affiliated while an id is stored. With no stored answer,
+    // Independent is restored when the stored affiliation is false. With no stored answer,
     // neither option is checked and continue stays disabled.
     if (affiliationType == AffiliationType.InsuranceCompany) {
       binding.optionSelectIsAffiliated.isChecked =
         currentEnrollment?.insuranceCompanyAffiliation == true
       binding.optionSelectIsIndependent.isChecked =
         !binding.optionSelectIsAffiliated.isChecked &&
-          currentEnrollment?.insuranceCompanyId != null
+          currentEnrollment?.insuranceCompanyAffiliation == false
     } else if (affiliationType == AffiliationType.BrokerDealer) {
       binding.optionSelectIsAffiliated.isChecked =
         currentEnrollment?.brokerDealerAffiliation == true
       binding.optionSelectIsIndependent.isChecked =
-        !binding.optionSelectIsAffiliated.isChecked && currentEnrollment?.brokerDealerId != null
+        !binding.optionSelectIsAffiliated.isChecked && currentEnrollment?.brokerDealerAffiliation == false
     }
 
     continueButtonActive(
