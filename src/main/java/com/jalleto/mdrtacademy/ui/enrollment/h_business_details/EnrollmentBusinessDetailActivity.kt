@@ -65,7 +65,7 @@ class EnrollmentBusinessDetailActivity : EnrollmentBaseActivity(), EnrollmentCon
         )
 
         currentEnrollment =
-            intent.getSerializableExtra("extra_current_enrollment_body") as CurrentEnrollmentBody
+            intent.getSerializableExtra("extra_current_enrollment_body") as? CurrentEnrollmentBody
 
         currentEnrollment?.let { displayEnrollmentInfo(it) }
         checkEnrollmentStep()
