@@ -57,10 +57,11 @@ class PaymentActions(private val networkingService: NetworkingService,
                             // Log error result code
                             val resultCode = response.data.resultCode
                             // A successful response with neither Authorised nor an action shows
-                            // nothing to the user. The result code is only logged.
+                            // the generic unknown-error message. The result code is logged.
                             if (resultCode != null) {
                                 Log.i("PAYMENT", "submitPayment: PAYMENT ERROR RESULT CODE: $resultCode")
                             }
+                            view.showMessage(R.string.error_unknown)
                         }
                     }
                 }
@@ -69,7 +70,7 @@ class PaymentActions(private val networkingService: NetworkingService,
                 throwable.printStackTrace()
 
                 // HTTP 401 and 403 get dedicated callbacks. Other HTTP errors try to read an
-                // "errors" array from the body. Non-HTTP errors only hide the dialog.
+                // "errors" array from the body. Non-HTTP errors go to onError.
                 if (throwable is HttpException) {
                     if (throwable.code() == 401) {
                         this.view.onUnauthorizedUser()
@@ -95,6 +96,8 @@ class PaymentActions(private val networkingService: NetworkingService,
                             view.showMessage(R.string.error_unknown)
                         }
                     }
+                } else {
+                    view.onError(throwable)
                 }
             }
         )
@@ -117,6 +120,7 @@ class PaymentActions(private val networkingService: NetworkingService,
                     if (resultCode != null) {
                         Log.i("Alipay Payment", "submitAlipayPayment: Alipay PAYMENT ERROR: $resultCode")
                     }
+                    view.showMessage(R.string.error_unknown)
                 }
             }) { throwable ->
                 view.toggleLoadingDialog(false)
@@ -138,6 +142,8 @@ class PaymentActions(private val networkingService: NetworkingService,
                         e.printStackTrace()
                         view.showMessage(R.string.error_unknown)
                     }
+                } else {
+                    view.onError(throwable)
                 }
             }
         )
