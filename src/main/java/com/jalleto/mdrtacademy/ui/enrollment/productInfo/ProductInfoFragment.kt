@@ -120,11 +120,11 @@ class ProductInfoFragment : Fragment() {
             eligibleProductData?.let { productData ->
 
                 if ((productType == null || productType == ProductType.RISK_PROTECTION)
-                    && productData.riskProtection.isNotEmpty()
+                    && productData.riskProtection.any { it.category == productCategory }
                 ) {
 
-                    // The isNotEmpty check runs on the whole list before the category filter. A
-                    // section can therefore appear with only its header.
+                    // The check looks only at products of this category, so the section is
+                    // skipped when none of them belong here.
                     val section = Section()
                     section.setHeader(HeaderItem(getString(R.string.risk_protection_title)))
                     section.addAll(
