@@ -14,6 +14,7 @@ import com.jalleto.mdrtacademy.util.DialogUtils
 import com.jalleto.mdrtacademy.util.MDRTAnalytics
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import net.nightwhistler.htmlspanner.HtmlSpanner
@@ -21,6 +22,7 @@ import net.nightwhistler.htmlspanner.HtmlSpanner
 class EventAccessActivity : BaseActivity() {
 
     private lateinit var binding: ActivityEventAccessBinding
+    private var eventsDisposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityEventAccessBinding.inflate(layoutInflater)
@@ -84,7 +86,7 @@ class EventAccessActivity : BaseActivity() {
     }
 
     private fun getData() {
-        networkingService.getMemberEvents()
+        eventsDisposable = networkingService.getMemberEvents()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -101,6 +103,11 @@ class EventAccessActivity : BaseActivity() {
      */
     private fun onError(error: Throwable){
         error.printStackTrace()
+    }
+
+    override fun onDestroy() {
+        eventsDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun setupViews(events: List<MemberEvent>){
