@@ -144,9 +144,13 @@ public class GoalsHubFragment extends BaseFragment implements GoalsTutorialCompo
         // Shows My Goals content with the stored milestones, which stay null until the MDRT tab
         // has reported them.
         if (requestCode == 112) {
-            GoalsHubMyGoalsFragment goalsHubMyGoalsFragment = GoalsHubMyGoalsFragment.newInstance();
-            goalsHubMyGoalsFragment.setMilestones(milestones);
-            setFragment(goalsHubMyGoalsFragment);
+            if (binding.tabLayout.getSelectedTabPosition() != GoalTab.MY_GOALS.ordinal()) {
+                Objects.requireNonNull(binding.tabLayout.getTabAt(GoalTab.MY_GOALS.ordinal())).select();
+            } else {
+                GoalsHubMyGoalsFragment goalsHubMyGoalsFragment = GoalsHubMyGoalsFragment.newInstance();
+                goalsHubMyGoalsFragment.setMilestones(milestones);
+                setFragment(goalsHubMyGoalsFragment);
+            }
         } else if (requestCode == 120) {
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).refreshProfileToolBar();
@@ -305,6 +309,9 @@ public class GoalsHubFragment extends BaseFragment implements GoalsTutorialCompo
         // fragments. The touch-intercept layer then blocks direct tab taps until finishTutorial
         // hides it.
         this.goalTutorialAction = new GoalTutorialAction(networkingService, goalTutorials -> {
+            if (binding == null) {
+                return;
+            }
             isTutorialVisible = true;
             binding.flTouchInterceptTabLayout.setVisibility(View.VISIBLE);
             goalHubListener.onTutorialStateUpdated(true);
