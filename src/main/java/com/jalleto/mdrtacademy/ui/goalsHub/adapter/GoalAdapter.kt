@@ -38,7 +38,10 @@ class GoalAdapter(
         goalViewHolder.itemView.setOnClickListener {
             // Position is read at click time, so clicks stay correct after earlier rows are
             // removed.
-            listener.onGoalClicked(goals[goalViewHolder.layoutPosition], goalViewHolder.layoutPosition)
+            val position = goalViewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onGoalClicked(goals[position], position)
+            }
         }
 
         return goalViewHolder
