@@ -144,6 +144,7 @@ public class AddCustomGoalActivity extends BaseActivity implements AddCustomGoal
 					// reminderChecked and makes the note visible, so the note must be hidden after
 					// this call, not before.
 					binding.vfGoalThree.reminderRadioGroup.clearCheck();
+					currentReminder = null;
 					binding.vfGoalThree.addGoalReminderNoteLinearLayout.setVisibility(View.GONE);
 					// Turning the switch off also hides the radio group through its listener, so
 					// step three reopens in its initial state.
@@ -519,7 +520,7 @@ public class AddCustomGoalActivity extends BaseActivity implements AddCustomGoal
 							binding.vfGoalThree.reminderTextView.setText(
 									getString(R.string.custom_goal_goal_settings_reminder_note_string_plural,
 											getString(R.string.custom_goal_goal_settings_reminder_note_string_mon)));
-							currentReminder = ReminderType.MONTHLY;
+							currentReminder = ReminderType.WEEKLY;
 							break;
 					}
 				} else {
