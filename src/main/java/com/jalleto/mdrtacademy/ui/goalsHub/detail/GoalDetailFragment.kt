@@ -92,14 +92,16 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
 
     override fun onDestroy() {
         super.onDestroy()
-        // Disposables are cleared only when the fragment itself is destroyed, not when the view
-        // is, so requests can still complete after onDestroyView.
+        // Disposables are cleared when the view is destroyed and again when the fragment is
+        // destroyed, so requests do not complete after onDestroyView.
         actions.clearDisposables()
         goalActions.clearDisposables()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        actions.clearDisposables()
+        goalActions.clearDisposables()
         _binding = null
     }
 
@@ -119,7 +121,7 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
      */
     private fun showUpdatedBanner() {
         when (goal?.goalType) {
-            GoalType.TRENDING_GOAL, GoalType.SYSTEM_GOAL -> showUpdatedBanner(binding.systemGoalDetailComponent.binding.goalUpdatedBanner)
+            GoalType.TRENDING_GOAL, GoalType.SYSTEM_GOAL, GoalType.PRODUCTIVITY_GOAL -> showUpdatedBanner(binding.systemGoalDetailComponent.binding.goalUpdatedBanner)
             GoalType.EXPERT_GOAL -> showUpdatedBanner(binding.expertGoalDetailComponent.binding.goalUpdatedBanner)
             GoalType.USER_GOAL -> showUpdatedBanner(binding.userGoalDetailComponent.binding.goalUpdatedBanner)
             else -> {}
