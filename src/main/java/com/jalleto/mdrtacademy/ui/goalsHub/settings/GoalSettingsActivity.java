@@ -462,6 +462,7 @@ public class GoalSettingsActivity extends BaseActivity implements GoalSettingsCo
                     binding.vfHome.reminderOptionThreeDividerView.setVisibility(View.GONE);
                     if (replaceSelection) {
                         binding.vfHome.reminderOptionTwoCheckedTextView.setChecked(true);
+                        reminderChecked(R.id.reminder_option_two_checked_text_view);
                     }
                     break;
                 case MONTHLY:
