@@ -147,6 +147,7 @@ public class SimilarGoalsActivity extends BaseActivity implements SimilarGoalsCo
 
     @Override
     public void onError(Throwable throwable) {
+        binding.goalsSimilarSwipeRefreshLayout.setRefreshing(false);
         ErrorUtils.handleError(this, throwable);
     }
 
