@@ -136,6 +136,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
     public void onDestroyView() {
         super.onDestroyView();
         binding.goalHubAssessmentModuleComponent.clearDisposable();
+        if (actions != null) actions.clearDisposables();
         // The binding is held only while the view exists.
         binding = null;
     }
@@ -183,6 +184,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
 
     @Override
     public void onError(Throwable e) {
+        if (binding != null) binding.goalsExploreSwipeRefreshLayout.setRefreshing(false);
         ErrorUtils.handleError(getActivity(), e);
     }
 
@@ -216,6 +218,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
 
     @Override
     public void onCurrentUserAssessmentReceived(@Nullable CurrentUserAssessment currentUserAssessment) {
+        if (binding == null) return;
         // Suggested goals are shown only when an assessment exists and at least one section is
         // submitted. Sections [unsubmitted, submitted] show it; a null assessment or
         // all-unsubmitted sections hide it.
