@@ -19,6 +19,9 @@ class MilestoneViewHolder(
             itemView.setOnClickListener {
                 listener?.onMilestoneCardClicked(milestone)
             }
+        } else {
+            itemView.setOnClickListener(null)
+            itemView.isClickable = false
         }
     }
 
