@@ -91,6 +91,8 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
                             it.getStringExtra("extra_new_key_insight")
                             if (isProductionUpdated) {
                                 this.isProductionUpdated = isProductionUpdated
+                                milestoneDetailIntent.putExtra("extra_is_production_updated", true)
+                                setResult(Activity.RESULT_OK, milestoneDetailIntent)
                                 // Safe to use the lateinit actions here because results arrive
                                 // only after onCreate has run setupActions.
                                 actions.getUpdatedProductionMilestones()
@@ -242,10 +244,11 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
     }
 
     private fun setupViews(itemView: View) {
-        // Calendar.set on DAY_OF_WEEK stays inside the current week as the default locale defines
-        // it. Called on a Wednesday, this gives the Monday two days earlier. Where weeks start on
-        // Sunday, calling it on a Sunday gives the next day.
+        // Calendar.set on DAY_OF_WEEK stays inside the current week, here taken to start on
+        // Monday. Called on a Wednesday, this gives the Monday two days earlier. Called on a
+        // Sunday, it gives the Monday six days earlier.
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         binding.textMyProductivityDescription.makeLinks(LinkColor.Gold, false, true, getString(R.string.label_productivity).toUpperCase() to null)
         binding.textProgressSince.text = String.format(getString(R.string.format_progress_since_xString), DisplayTimeUtils.convertDateToDateString(calendar.time)).toUpperCase(Locale.getDefault())
@@ -287,6 +290,13 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
 
     override fun injectComponent(component: AppComponent?) {
         component?.inject(this)
+    }
+
+    override fun onDestroy() {
+        if (::actions.isInitialized) {
+            actions.clearDisposables()
+        }
+        super.onDestroy()
     }
 
     interface MilestoneDetailContract {
@@ -410,10 +420,11 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ProductionGoalViewHolder, position: Int) {
+            val holderBinding = ListItemMilestoneProductionGoalBinding.bind(holder.itemView)
             if (position == 0) {
-                binding.viewFirstItemLine.visibility = View.VISIBLE
+                holderBinding.viewFirstItemLine.visibility = View.VISIBLE
             } else {
-                binding.viewFirstItemLine.visibility = View.GONE
+                holderBinding.viewFirstItemLine.visibility = View.GONE
             }
             holder.bindGoal(goals[position])
         }
