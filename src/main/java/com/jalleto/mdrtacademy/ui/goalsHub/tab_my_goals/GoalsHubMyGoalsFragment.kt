@@ -150,13 +150,15 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
 
     override fun onDestroy() {
         super.onDestroy()
-        // Subscriptions are cleared with the fragment, not with its view.
+        // Subscriptions are cleared with the view and again with the fragment.
         actions.clearDisposables()
         goalActions.clearDisposables()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        actions.clearDisposables()
+        goalActions.clearDisposables()
         _binding = null
     }
 
@@ -282,6 +284,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
     }
 
     override fun onError(throwable: Throwable) {
+        _binding?.let { it.myGoalsSwipeRefreshLayout.isRefreshing = false }
         ErrorUtils.handleError(activity, throwable)
     }
 
@@ -492,7 +495,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
             MyGoalSectionType.NEWLY_ADDED -> {
                 // Filter counts are adjusted from the cached goal at the same index before the
                 // adapter row is removed.
-                myGoalsContent?.newlyAddedGoals?.get(selectedIndex)?.let { updateFilterCounts(it) }
+                (myGoalsContent?.newlyAddedGoals as? MutableList<Goal>)?.removeAt(selectedIndex)?.let { updateFilterCounts(it) }
                 (binding.recyclerViewNewlyAdded.adapter as GoalAdapter?)?.removeGoal(selectedIndex)
                 if (binding.recyclerViewNewlyAdded.adapter?.itemCount == 0) {
                     binding.myGoalsNewlyAddedHeaderLinearLayout.visibility = View.GONE
@@ -502,7 +505,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                 }
             }
             MyGoalSectionType.RECURRING -> {
-                myGoalsContent?.recurringGoals?.get(selectedIndex)?.let { updateFilterCounts(it) }
+                (myGoalsContent?.recurringGoals as? MutableList<Goal>)?.removeAt(selectedIndex)?.let { updateFilterCounts(it) }
                 (binding.recyclerViewRecurring.adapter as GoalAdapter?)?.removeGoal(selectedIndex)
                 if (binding.recyclerViewRecurring.adapter?.itemCount == 0) {
                     binding.myGoalsRecurringHeaderLinearLayout.visibility = View.GONE
@@ -513,7 +516,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
             }
             MyGoalSectionType.ONE_TIME -> {
                 myGoalsContent?.oneTimeGoals?.let {
-                    updateFilterCounts(it[selectedIndex])
+                    updateFilterCounts((it as MutableList<Goal>).removeAt(selectedIndex))
                     (binding.recyclerViewOneTime.adapter as GoalAdapter).removeGoal(selectedIndex)
                 }
                 if (binding.recyclerViewOneTime.adapter?.itemCount == 0) {
