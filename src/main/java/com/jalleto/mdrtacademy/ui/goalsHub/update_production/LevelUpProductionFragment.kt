@@ -134,10 +134,10 @@ class LevelUpProductionFragment(private val currentProductionAmount: Long, priva
                     updateProductionDisplayed(s.toString().toLong())
                 }
 
-                // Fades only on the 0→1 and 1→0 transitions. For example, 1→2 leaves the save
+                // Fades only when the field goes between empty and non-empty. For example, 1→2 leaves the save
                 // action as it is.
-                val needsFadeInSend = (previousInputCount == 0 && currentInputCount == 1)
-                        || previousInputCount == 1 && currentInputCount <= 0
+                val needsFadeInSend = (previousInputCount == 0 && currentInputCount > 0)
+                        || previousInputCount > 0 && currentInputCount <= 0
 
                 if(needsFadeInSend) {
                     with(binding.textActionSave) {
