@@ -219,6 +219,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
     }
 
     override fun onError(throwable: Throwable) {
+        binding.swipeRefreshLayout.isRefreshing = false
         ErrorUtils.handleError(this, throwable)
     }
 
