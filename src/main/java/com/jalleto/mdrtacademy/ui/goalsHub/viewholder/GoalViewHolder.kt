@@ -109,6 +109,7 @@ open class GoalViewHolder(itemView: View, var binding: ListItemGoalBinding) :
             binding.goalTagTextView.text = if (goal?.tag != null) goal?.tag else goal?.taxonomy?.name
             binding.goalTagTextView.setTextColor(colorSquash)
         } else {
+            binding.goalTagTextView.visibility = View.VISIBLE
             when (goal?.goalType) {
                 GoalType.MY_PRODUCTION_GOAL -> {
                     binding.goalTagTextView.setTextColor(colorTurtleGreen)
@@ -149,11 +150,13 @@ open class GoalViewHolder(itemView: View, var binding: ListItemGoalBinding) :
                     .apply(RequestOptions.placeholderOf(R.drawable.placeholder_profile_img))
                     .into(binding.goalUserImageView)
             } else {
+                binding.goalUserAvatarTextView.text = null
                 if (goal!!.user!!.initials != null) {
                     binding.goalUserAvatarTextView.text = goal!!.user!!.initials
                 }
                 // Drops any previous image so that the dark background is shown behind the
                 // initials.
+                Glide.with(binding.goalUserImageView.context).clear(binding.goalUserImageView)
                 binding.goalUserImageView.setImageDrawable(null)
                 binding.goalUserImageView.setBackgroundColor(
                     ContextCompat.getColor(
