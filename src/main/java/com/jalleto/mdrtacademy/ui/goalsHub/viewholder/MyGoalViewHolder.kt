@@ -139,6 +139,8 @@ class MyGoalViewHolder(
     }
 
     private fun onActionClicked() {
+        if (animationInProgress) return
+
         if (goal?.goalType == GoalType.MY_PRODUCTION_GOAL ||
             goal?.recurringType == RecurringType.ONE_OFF
         ) {
@@ -165,6 +167,11 @@ class MyGoalViewHolder(
         if (goal?.isNewlyAdded == true) {
             listener?.onOptionMenuClicked(
                 GoalsHubMyGoalsFragment.MyGoalSectionType.NEWLY_ADDED,
+                layoutPosition
+            )
+        } else if (goal?.goalType == GoalType.PRODUCTIVITY_GOAL) {
+            listener?.onOptionMenuClicked(
+                GoalsHubMyGoalsFragment.MyGoalSectionType.PRODUCTIVITY,
                 layoutPosition
             )
         } else {
@@ -468,11 +475,12 @@ class MyGoalViewHolder(
             }
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
-                    // do nothing
+                    animationInProgress = true
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
                     binding.animationViewCheck.progress = 0f
+                    animationInProgress = false
                     if (goal?.goalType == GoalType.MY_PRODUCTION_GOAL) {
                         listener?.onProductionGoalUpdateAnimationComplete()
                     }
