@@ -24,7 +24,7 @@ data class AssessmentProgress(
     }
 
     fun isAssessmentComplete(): Boolean{
-        return progress == 100.0
+        return progress == 1.0
     }
 
 }
