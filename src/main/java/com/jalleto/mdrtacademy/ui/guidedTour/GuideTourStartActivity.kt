@@ -50,6 +50,8 @@ class GuideTourStartActivity : BaseActivity(), GuidedTourContract.Views {
     }
 
     override fun getUserAssessmentProgress(progress: Double) {
+        // The user may have left this screen before the progress request completed.
+        if (isFinishing || isDestroyed) return
         // 1.0 means the assessment is complete, so the end screen is skipped. Both branches finish
         // this activity.
         if (progress == 1.0) {
