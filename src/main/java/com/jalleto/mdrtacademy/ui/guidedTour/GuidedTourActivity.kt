@@ -75,8 +75,7 @@ class GuidedTourActivity : BaseActivity(), TabLayout.OnTabSelectedListener, Guid
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        backButtonClicked()
+        if (index == 0) super.onBackPressed() else backButtonClicked()
     }
 
     private fun backButtonClicked() {
