@@ -121,6 +121,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
             binding.textviewHeadline.setText(article.getName());
             binding.textviewPreview.setText(article.getSummary());
+            Glide.with(context).clear(binding.articleImageView);
             // Each content type has its own fallback drawable for a failed thumbnail load. When
             // there is no image, no load is started.
             switch (article.getContentType()) {
