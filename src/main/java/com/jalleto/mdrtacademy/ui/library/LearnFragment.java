@@ -48,6 +48,9 @@ public class LearnFragment extends BaseFragment implements LearnContract.Views {
         binding.llDevelop.setOnClickListener(v -> onDevelopClicked());
 
         // A new Actions object and request are created each time the view is created.
+        if(actions != null) {
+            actions.clearDisposables();
+        }
         actions = new LearnActions(this, networkingService);
         actions.getSuccessAreas();
 
