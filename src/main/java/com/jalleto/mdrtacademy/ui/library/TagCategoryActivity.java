@@ -284,7 +284,7 @@ public class TagCategoryActivity extends BaseActivity implements BookmarkAction.
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView titleTextView = tab.getCustomView().findViewById(R.id.title_text_view);
                 Typeface titleTypeface = titleTextView.getTypeface();
-                titleTextView.setTypeface(titleTypeface, Typeface.NORMAL);
+                titleTextView.setTypeface(Typeface.create(titleTypeface, Typeface.NORMAL));
                 titleTextView.setTextColor(ContextCompat.getColor(TagCategoryActivity.this, R.color.cool_grey_three));
             }
 
