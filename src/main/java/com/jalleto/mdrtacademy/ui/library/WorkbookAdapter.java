@@ -64,12 +64,14 @@ public class WorkbookAdapter extends RecyclerView.Adapter<WorkbookAdapter.Workbo
         public void bindWorkbookItem(LearningModuleDetail learningModuleDetail) {
             this.learningModule = learningModuleDetail;
 
-            // When a module has no image, no load is started, and the image view is left as it
-            // was.
+            // When a module has no image, no load is started, and the image view is cleared.
             if (learningModuleDetail.getImage() != null) {
                 Glide.with(binding.getRoot().getContext())
                         .load(learningModuleDetail.getImage().getMobileUrl())
                         .into(binding.imageviewBestPractice);
+            } else {
+                Glide.with(binding.getRoot().getContext()).clear(binding.imageviewBestPractice);
+                binding.imageviewBestPractice.setImageDrawable(null);
             }
             binding.textviewHeadline.setText(learningModuleDetail.getTitle());
             binding.textivewDetail.setText(learningModuleDetail.getDescription());
