@@ -94,9 +94,10 @@ public class AcademyArticleDetailActions implements AcademyArticleDetailContract
                                 },
                                 e ->
                                 {
-                                    // On failure the loader is hidden but the view receives no
-                                    // error callback, unlike the detail loads.
+                                    // On failure the loader is hidden and the view receives the
+                                    // error callback, like the detail loads.
                                     view.toggleLoadingDialog(false);
+                                    view.onError(e);
                                     e.printStackTrace();
                                 })
         );
