@@ -149,12 +149,14 @@ GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
     public void onBackPressed() {
         // The result carries the same extras this screen reads for request 124. That lets a
         // calling detail or list screen sync bookmark and viewed state.
-        Intent intent = new Intent();
-        intent.putExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, article.isBookmarked());
-        intent.putExtra(BookmarkBannerComponent.UPDATE_VIEWED, article.isViewed());
-        intent.putExtra(EXTRA_ARTICLE, article);
+        if (null != article) {
+            Intent intent = new Intent();
+            intent.putExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, article.isBookmarked());
+            intent.putExtra(BookmarkBannerComponent.UPDATE_VIEWED, article.isViewed());
+            intent.putExtra(EXTRA_ARTICLE, article);
 
-        setResult(RESULT_OK, intent);
+            setResult(RESULT_OK, intent);
+        }
         collapseSlidePanel(binding.slidePanel);
     }
 
