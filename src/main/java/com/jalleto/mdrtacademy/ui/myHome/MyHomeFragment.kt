@@ -182,6 +182,7 @@ class MyHomeFragment : BaseFragment(),
         // model and view lifecycle exist.
         arguments?.let {
             parseArguments(it)
+            it.remove(ARG_PUSH_INTENT)
         }
         // Must come before setUpMyHomeHeader. setupViewsAfterHeader casts actions!! to
         // BookmarkActionContract when the host provides a bookmark banner.
@@ -193,6 +194,8 @@ class MyHomeFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        goalActions?.clearDisposables()
+        actions?.clearDisposables()
         _binding = null
     }
 
