@@ -174,7 +174,7 @@ class MyHomePagerAdapter(val context: Context, private val myHomeClickListener:M
                 R.string.my_home_tuesday_detail, R.string.my_home_view_goals)
 
             Calendar.WEDNESDAY -> {
-                val questionString = context.getString(R.string.format_recently_posted_x).format(communityPost?.question)
+                val questionString = communityPost?.question?.let { context.getString(R.string.format_recently_posted_x).format(it) } ?: ""
                 layoutCommunityConversationCard(holder, R.string.my_home_wednesday,
                     R.string.community_conversations,
                     questionString, R.string.community_conversations)
