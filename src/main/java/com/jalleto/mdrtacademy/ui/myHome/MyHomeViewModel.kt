@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 class MyHomeViewModel(private val networkingService: NetworkingService) : ViewModel() {
 
@@ -51,25 +52,28 @@ class MyHomeViewModel(private val networkingService: NetworkingService) : ViewMo
             // Both requests start at once on IO, so the slower one does not delay the other.
             // Achievement info is built only after both have been awaited, so it is emitted once
             // per load.
-            val dProgress = async(Dispatchers.IO) { networkingService.progress("dashboard") }
-            val dAssessment =
-                async(Dispatchers.IO) { networkingService.userAssessmentProgress() }
+            val dProgress = async(Dispatchers.IO) {
+                try { networkingService.progress("dashboard") } catch (e: IOException) { null }
+            }
+            val dAssessment = async(Dispatchers.IO) {
+                try { networkingService.userAssessmentProgress() } catch (e: IOException) { null }
+            }
 
             val response = dProgress.await()
 
-            if (response.isSuccessful) {
+            if (response != null && response.isSuccessful) {
                 val body = response.body()
                 if (body != null && body.success)
                     _progressList = body.progressList
                 else
                     Log.e(tag, "progress: ${response.errorBody()}")
             } else {
-                Log.e(tag, "progress: ${response.errorBody()}")
+                Log.e(tag, "progress: ${response?.errorBody()}")
             }
 
             val assessmentResponse = dAssessment.await()
 
-            if (assessmentResponse.isSuccessful) {
+            if (assessmentResponse != null && assessmentResponse.isSuccessful) {
                 val body = assessmentResponse.body()
                 if (body != null && body.isSuccess) {
                     _isAssessmentCompleted = body.progress?.isAssessmentFinished
@@ -77,7 +81,7 @@ class MyHomeViewModel(private val networkingService: NetworkingService) : ViewMo
                 } else
                     Log.e(tag, "userAssessmentProgress: ${assessmentResponse.errorBody()}")
             } else {
-                Log.e(tag, "userAssessmentProgress: ${assessmentResponse.errorBody()}")
+                Log.e(tag, "userAssessmentProgress: ${assessmentResponse?.errorBody()}")
             }
 
             // Runs even if one or both calls failed. Missing data then falls back to an empty list
