@@ -45,10 +45,10 @@ class DeepenKnowledgeViewHolder(val binding: ListItemDeepenKnowledgeBinding) :
             if (it.isInProgress == true && it.dashboardEmbedHtml != null) {
                 binding.webcastWebView.visibility = View.VISIBLE
                 binding.deepenKnowledgeImageView.visibility = View.GONE
-                // The embed markup needs JavaScript to run. loadData is given no encoding
-                // argument.
+                // The embed markup needs JavaScript to run. The markup is passed as UTF-8 text
+                // with no base URL.
                 binding.webcastWebView.settings.javaScriptEnabled = true
-                binding.webcastWebView.loadData(it.dashboardEmbedHtml!!, "text/html", null)
+                binding.webcastWebView.loadDataWithBaseURL(null, it.dashboardEmbedHtml!!, "text/html", "UTF-8", null)
             } else {
                 binding.webcastWebView.visibility = View.GONE
                 binding.deepenKnowledgeImageView.visibility = View.VISIBLE
@@ -87,8 +87,9 @@ class DeepenKnowledgeViewHolder(val binding: ListItemDeepenKnowledgeBinding) :
                     )
                 )
                 binding.deepenKnowledgeTagText.background = null
-                // A failed parse or a too-short time string is caught here. The tag then keeps
-                // whatever text it had before.
+                binding.deepenKnowledgeTagText.text = ""
+                // A failed parse or a too-short time string is caught here. The tag then stays
+                // empty.
                 try {
                     it.startAt?.let { startTime ->
                         val sdf =
@@ -98,14 +99,15 @@ class DeepenKnowledgeViewHolder(val binding: ListItemDeepenKnowledgeBinding) :
                             val sdfString = SimpleDateFormat("EE, MMM dd", Locale.getDefault())
                             val dateString = sdfString.format(date)
                             // Throws when time has fewer than 7 characters, which the catch below
-                            // handles. A null time becomes the text "null" in the tag.
+                            // handles. A null time is left out of the tag.
                             val state: String? = it.time?.substring(0, 7)
-                            // With daylight set to false, this is the standard-time short name
-                            // even while daylight saving applies.
-                            val time = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
+                            // The short zone name follows whether daylight saving applies on the
+                            // webcast date.
+                            val zone = TimeZone.getDefault()
+                            val time = zone.getDisplayName(zone.inDaylightTime(date), TimeZone.SHORT)
                             // Builds the tag as the formatted date, a bullet, the time prefix and
                             // the zone name.
-                            val tagText = "$dateString • $state $time"
+                            val tagText = if (state != null) "$dateString • $state $time" else "$dateString • $time"
                             binding.deepenKnowledgeTagText.text = tagText
                         }
                     }
@@ -134,6 +136,8 @@ class DeepenKnowledgeViewHolder(val binding: ListItemDeepenKnowledgeBinding) :
         context: Context
     ) {
         learningModuleDetail?.let {
+            binding.webcastWebView.visibility = View.GONE
+            binding.deepenKnowledgeImageView.visibility = View.VISIBLE
             // Squash stays only for critical mindsets; the default branch replaces it with grey.
             binding.deepenKnowledgeTagText.setTextColor(
                 ContextCompat.getColor(
