@@ -71,6 +71,13 @@ public class NotificationFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Requests made for this view are dropped with it; onCreateView loads again from page 1.
+        if (actions != null) {
+            actions.clearDisposables();
+        }
+        notifications = null;
+        adapter = null;
+        currentPage = 1;
         // The view hierarchy is released here, so binding must not be touched after this point.
         binding = null;
     }
@@ -79,7 +86,7 @@ public class NotificationFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         // actions is only created in onCreateView, so it can be null here. Pending requests are
-        // dropped only once the fragment itself is destroyed.
+        // also dropped when the view is destroyed.
         if (actions != null) {
             actions.clearDisposables();
         }
