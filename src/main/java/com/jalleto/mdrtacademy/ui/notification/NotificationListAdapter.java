@@ -72,14 +72,14 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
          */
         public void bindNotificationItem(Notification notification) {
             Context context = binding.getRoot().getContext();
-            switch (notification.getNotificationType().getName()) {
+            switch (notification.getNotificationType().getName() == null ? "" : notification.getNotificationType().getName().name()) {
                 // Goal notifications show a fixed goals icon on white once viewed and light pink
                 // otherwise. They use getAge() instead of the posted timestamp.
-                case USER_GOAL_NO_ACTIVITY:
-                case USER_GOAL_NEW_GOALS:
-                case USER_GOAL_PAST_DUE:
-                case USER_GOAL_REMINDER:
-                case USER_GOAL_STREAK:
+                case "USER_GOAL_NO_ACTIVITY":
+                case "USER_GOAL_NEW_GOALS":
+                case "USER_GOAL_PAST_DUE":
+                case "USER_GOAL_REMINDER":
+                case "USER_GOAL_STREAK":
                     binding.notificationGravatarTextView.setText(null);
                     binding.notificationImageView.setBackgroundColor(ContextCompat.getColor(context, notification.isViewed() ? R.color.white : R.color.light_pink));
                     binding.notificationImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.goals_icon));
@@ -98,6 +98,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 .apply(RequestOptions.placeholderOf(R.drawable.placeholder_profile_img))
                                 .into(binding.notificationImageView);
                     } else {
+                        binding.notificationGravatarTextView.setText(null);
                         if (notification.getCreator() != null) {
                             if (notification.getCreator().getInitials() != null) {
                                 binding.notificationGravatarTextView.setText(notification.getCreator().getInitials());
