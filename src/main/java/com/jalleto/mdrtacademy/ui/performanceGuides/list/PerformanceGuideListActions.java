@@ -37,10 +37,11 @@ public class PerformanceGuideListActions implements PerformanceGuideListContract
                 public void accept(LearningModuleResponse learningModuleResponse) throws Exception {
                     view.toggleLoadingDialog(false);
 
-                    // An unsuccessful response dismisses the dialog but shows nothing and does not
-                    // call onError.
+                    // An unsuccessful response dismisses the dialog and is reported through onError.
                     if (learningModuleResponse.isSuccess()) {
                         view.showPerformanceGuides(learningModuleResponse);
+                    } else {
+                        view.onError(new Exception("Failed to load performance guides"));
                     }
                 }
             }, new Consumer<Throwable>() {
