@@ -104,7 +104,7 @@ class PerformanceGuideListAdapter(private val learningModules: List<LearningModu
                     Glide.with(context!!)
                             .load(it.mobileUrl)
                             .into(imageView!!)
-                }
+                } ?: Glide.with(context!!).clear(imageView!!)
             }
             // The card and the button share one listener.
             itemView.findViewById<LinearLayout>(R.id.ll_main_card_holder).setOnClickListener(moduleClickListener)
