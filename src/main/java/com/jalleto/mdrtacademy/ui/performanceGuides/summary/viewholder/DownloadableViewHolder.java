@@ -47,6 +47,9 @@ public class DownloadableViewHolder extends RecyclerView.ViewHolder {
             Glide.with(binding.imageView.getContext())
                     .load(downloadable.getThumbnail().getLargeThumbUrl())
                     .into(binding.imageView);
+        } else {
+            Glide.with(binding.imageView.getContext()).clear(binding.imageView);
+            binding.imageView.setImageDrawable(null);
         }
     }
 }
