@@ -33,6 +33,9 @@ public class ExpertViewHolder extends RecyclerView.ViewHolder {
             Glide.with(binding.expertImageView.getContext())
                     .load(expert.getGraphic().getSource().getSmallThumbUrl())
                     .into(binding.expertImageView);
+        } else {
+            Glide.with(binding.expertImageView.getContext()).clear(binding.expertImageView);
+            binding.expertImageView.setImageDrawable(null);
         }
 
         binding.expertUsernameTextView.setText(expert.getName());
