@@ -41,6 +41,8 @@ public class QuoteViewHolder extends RecyclerView.ViewHolder{
             Glide.with(context)
                     .load(expertQuote.getGraphic().getSource().getSmallThumbUrl())
                     .into(binding.expertImageView);
+        } else {
+            Glide.with(context).clear(binding.expertImageView);
         }
     }
 
