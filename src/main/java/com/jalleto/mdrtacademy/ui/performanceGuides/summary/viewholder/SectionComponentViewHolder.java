@@ -88,9 +88,13 @@ public class SectionComponentViewHolder extends RecyclerView.ViewHolder {
 
         // Image
         if (sectionComponent.getGraphic() != null) {
+            binding.imageView.setVisibility(VISIBLE);
             Glide.with(context)
                     .load(sectionComponent.getGraphic().getMobileUrl())
                     .into(binding.imageView);
+        } else {
+            Glide.with(context).clear(binding.imageView);
+            binding.imageView.setVisibility(GONE);
         }
 
         // Downloads Section
