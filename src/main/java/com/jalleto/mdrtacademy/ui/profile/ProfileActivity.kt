@@ -55,6 +55,8 @@ class ProfileActivity : BaseActivity(),
     var user: User? = null
     var actions: ProfileDetailActions? = null
     var initialTabType: ProfileTabType = ProfileTabType.ABOUT
+    private var pageChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     companion object {
         const val EXTRA_INITIAL_TAB = "EXTRA_INITIAL_TAB"
@@ -313,10 +315,12 @@ class ProfileActivity : BaseActivity(),
         binding.tabLayout.getTabAt(indexOfInitialTab)?.customView?.findViewById<TextView>(R.id.title_text_view)?.setTextColor(ContextCompat.getColor(this, R.color.water_blue))
         binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         // Keeps the tab strip in step when the user swipes pages.
-        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout).also { binding.viewPager.addOnPageChangeListener(it) }
         if (indexOfInitialTab != 0) binding.viewPager.currentItem = indexOfInitialTab
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = (object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 tab.customView!!.findViewById<TextView>(R.id.title_text_view).apply {
                     setTextColor(ContextCompat.getColor(this@ProfileActivity, R.color.water_blue))
@@ -333,6 +337,6 @@ class ProfileActivity : BaseActivity(),
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }).also { binding.tabLayout.addOnTabSelectedListener(it) }
     }
 }
