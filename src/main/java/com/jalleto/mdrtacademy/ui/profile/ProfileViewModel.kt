@@ -14,6 +14,7 @@ import com.jalleto.mdrtacademy.ui.assessment.model.AssessmentProgress
 import com.jalleto.mdrtacademy.ui.progress.AchievementInfo
 import com.jalleto.mdrtacademy.ui.progress.model.Progress
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -36,11 +37,19 @@ class ProfileViewModel(private val networkingService: NetworkingService) : ViewM
      */
     fun loadAchievements() {
         viewModelScope.launch {
-            val dProgress = async(Dispatchers.IO) { networkingService.progress("profile") }
+            val dProgress = async(Dispatchers.IO) {
+                try {
+                    networkingService.progress("profile")
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    Log.e(tag, "progress", e)
+                    null
+                }
+            }
             val response = dProgress.await()
             // Error Condition
-            if (!response.isSuccessful || response.body()?.success != true) {
-                Log.e(tag, "progress: ${response.errorBody()}")
+            if (response == null || !response.isSuccessful || response.body()?.success != true) {
+                Log.e(tag, "progress: ${response?.errorBody()}")
             } else {
                 // On failure the list from an earlier successful load is kept and published again.
                 // Before any success an empty list is used.
