@@ -34,7 +34,9 @@ class ProfilePublicGoalAdapter(
             getHeaderCount(position)
         )
         holder.itemView.setOnClickListener {
-            listener.onGoalClicked(getGoalByPosition(position), position)
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            listener.onGoalClicked(getGoalByPosition(current), current)
         }
     }
 
