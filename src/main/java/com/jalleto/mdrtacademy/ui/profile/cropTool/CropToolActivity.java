@@ -347,14 +347,16 @@ public class CropToolActivity extends BaseActivity{
             imageFile = FileUtils.createImageFile(this);
             resultUri = FileProvider.getUriForFile(this, "com.jalleto.mdrtacademy.provider", imageFile);
         } catch (IOException e) {
+            Log.e(getClass().getSimpleName(), "Error creating image file", e);
+            Toast.makeText(this, getString(R.string.error_unknown), Toast.LENGTH_LONG).show();
         }
-        // If no file could be created, the activity finishes without setting a result.
+        // If no file could be created, the activity finishes with a cancelled result.
         if (imageFile == null) {
-            finish();
+            onCancelClicked();
             return;
         }
 
-        OutputStream os;
+        OutputStream os = null;
         try {
             os = new FileOutputStream(imageFile);
             // JPEG at quality 100.
@@ -363,6 +365,16 @@ public class CropToolActivity extends BaseActivity{
             os.close();
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), "Error writing bitmap", e);
+            Toast.makeText(this, getString(R.string.error_unknown), Toast.LENGTH_LONG).show();
+            onCancelClicked();
+            return;
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         Intent intent = new Intent();
