@@ -168,7 +168,7 @@ class ProfileAboutFragment : BaseFragment(), AchievementComponentListener {
             binding?.run {
                 tvEmail.setOnClickListener {
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "plain/text"
+                    intent.type = "text/plain"
                     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(tvEmail.text.toString()))
                     startActivity(Intent.createChooser(intent, getString(R.string.email_title)))
                 }
