@@ -73,6 +73,7 @@ class ProfileBookmarkFragment: BaseFragment(), ProfileBookmarkContract.View, Con
 
         val layoutManager = LinearLayoutManager(activity)
         binding?.profileBookmarkRecyclerView?.layoutManager = layoutManager
+        if (::actions.isInitialized) actions.clearDisposables()
         actions = ProfileBookmarkActions(networkingService, this)
 
         // set up bookmark banner
@@ -183,7 +184,7 @@ class ProfileBookmarkFragment: BaseFragment(), ProfileBookmarkContract.View, Con
             // Pages are appended, so each loaded page extends the list rather than replacing it.
             adapter.articles.addAll(bookmarks)
             adapter.notifyDataSetChanged()
-            binding?.profileBookmarkRecyclerView?.adapter = adapter
+            if (binding?.profileBookmarkRecyclerView?.adapter !== adapter) binding?.profileBookmarkRecyclerView?.adapter = adapter
         }
     }
 
