@@ -59,7 +59,7 @@ public class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdapter.An
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onAnswerClicked(answers.get(position));
+                listener.onAnswerClicked(holder.answer);
             }
         });
     }
@@ -149,7 +149,7 @@ public class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdapter.An
             binding.answerReplyCountTextView.setText(answer.getReplyCountString(context));
             binding.answerVoteCountTextView.setText(answer.getUpvoteCountString(context));
 
-            ((View) binding.answerOption.getParent()).setVisibility(View.GONE);
+            ((View) binding.answerOption.getParent()).setVisibility(isPublicProfile ? View.GONE : View.VISIBLE);
         }
 
         void onOptionClicked() {
