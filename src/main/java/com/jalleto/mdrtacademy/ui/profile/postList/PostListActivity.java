@@ -93,7 +93,9 @@ public class PostListActivity extends BaseActivity implements AnswerListAdapter.
             setResult(Activity.RESULT_OK);
         } else if (requestCode == 106 && data != null) {
             Question question = (Question) data.getSerializableExtra("EXTRA_QUESTION");
-            if (question == null) {
+            if (listType == ListType.ANSWERS) {
+                // The answers list holds no questions to update here.
+            } else if (question == null) {
                 questionsAdapter.removeQuestion();
 
                 if (questionsAdapter == null || questionsAdapter.getItemCount() == 0)
