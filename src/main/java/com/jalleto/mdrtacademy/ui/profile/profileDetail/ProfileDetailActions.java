@@ -25,7 +25,7 @@ public class ProfileDetailActions implements ProfileDetailContract.Actions {
 
     @Override
     public void loadProfile() {
-        // Only this request shows the loading dialog, and only its success callback hides it.
+        // Only this request shows the loading dialog; its success and error callbacks hide it.
         view.toggleLoadingDialog(true);
         disposables.add(networkingService.getProfile()
                 .subscribeOn(Schedulers.io())
@@ -33,7 +33,10 @@ public class ProfileDetailActions implements ProfileDetailContract.Actions {
                 .subscribe(response -> {
                     view.profileLoaded(response);
                     view.toggleLoadingDialog(false);
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    view.toggleLoadingDialog(false);
+                }));
     }
 
     @Override
