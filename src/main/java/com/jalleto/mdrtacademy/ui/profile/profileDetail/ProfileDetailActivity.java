@@ -76,6 +76,11 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
      * confirms, and cleared when the photo is removed.
      */
     private Bitmap profilePictureBitmap;
+    /**
+     * Temporary JPEG of the current upload, deleted when the upload finishes or the screen is
+     * destroyed.
+     */
+    private File avatarTempFile;
     private ActivityProfileDetailBinding binding;
     /**
      * Created in onCreate. Its results come back through the Views callbacks below.
@@ -93,7 +98,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                     if (ContextCompat.checkSelfPermission(ProfileDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(
                                 ProfileDetailActivity.this,
-                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                 102);
                     } else {
                         Intent i = new Intent(Intent.ACTION_PICK,
@@ -236,8 +241,10 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                                     .get();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            profilePictureBitmap = null;
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            profilePictureBitmap = null;
                         }
                         return null;
                     }
@@ -335,6 +342,14 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
         super.onDestroy();
         // actions is null if onCreate never reached its creation.
         if (actions != null) actions.clearDisposables();
+        deleteAvatarTempFile();
+    }
+
+    private void deleteAvatarTempFile() {
+        if (avatarTempFile != null) {
+            avatarTempFile.delete();
+            avatarTempFile = null;
+        }
     }
 
     @Override
@@ -369,6 +384,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
         // The upload indicator hides whatever the outcome. On failure the cropped preview stays
         // and the stored avatar is unchanged.
         binding.myProfileUploadCheckbox.setVisibility(View.GONE);
+        deleteAvatarTempFile();
 
         if (!response.isSuccess()) return;
 
@@ -529,6 +545,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                 fos.flush();
                 fos.close();
                 local_file = tempFile;
+                avatarTempFile = tempFile;
             } catch (IOException ex) {
                 Log.w("ExternalStorage", "Error writing bitmap", ex);
             }
@@ -541,6 +558,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                 actions.updateProfileAvatar(file);
             }
         }
+        if (local_file == null) binding.myProfileUploadCheckbox.setVisibility(View.GONE);
     }
 
     private void dispatchCameraIntent() {
