@@ -64,8 +64,8 @@ class EditAddressFragment(
     }
 
     override fun onDestroy() {
-        // Field subscriptions are added in onViewCreated but only released here, when the fragment
-        // itself is destroyed.
+        // Field subscriptions are added in onViewCreated and cleared in onDestroyView; anything left
+        // is released here, when the fragment itself is destroyed.
         disposables.dispose()
 
         super.onDestroy()
@@ -83,6 +83,7 @@ class EditAddressFragment(
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
         // The view is gone. Dropping the binding makes later binding?.apply blocks, such as those
         // in updateOriginalValuesAndFields, do nothing instead of touching dead views.
@@ -287,10 +288,10 @@ class EditAddressFragment(
                 })
 
         binding?.apply {
-            // The country id comes from the profile, not the country text field, and must be
-            // non-null here or !! throws. The other values are read from the inputs at save time.
+            // The country id comes from the profile, not the country text field; it is null when
+            // the profile has no country yet. The other values are read from the inputs at save time.
             val address = UpdateAddressRequest(AddressAttributes(
-                    country = currentUserProfile.address?.country?.id!!,
+                    country = currentUserProfile.address?.country?.id,
                     street1 = editableInputAddress1.getTextFromInput(),
                     street2 = editableInputAddress2.getTextFromInput(),
                     city = editableInputCity.getTextFromInput(),
