@@ -81,6 +81,7 @@ class EditLoginFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         _binding = null
     }
 
