@@ -86,6 +86,7 @@ class EditPasswordFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         binding = null
     }
 
