@@ -298,7 +298,7 @@ class EditProfileFragment(
                     }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             // Bitmap has been updated with cropped image for display
                             // in view. Now we're ready to update the user profile image
                             // on the server.
@@ -310,7 +310,9 @@ class EditProfileFragment(
                                     .load(croppedImageUri)
                                     .into(it)
                             }
-                        }
+                        }, { e ->
+                            Log.w(javaClass.simpleName, "Error loading cropped image", e)
+                        })
                     disposables.add(disposable)
                 }
             }
@@ -341,19 +343,21 @@ class EditProfileFragment(
                 // With no directory given, the temp file goes to java.io.tmpdir. Its name, for
                 // example avatar4821.jpg, becomes the multipart file name.
                 path = File.createTempFile("avatar", ".jpg")
-                val outStream = FileOutputStream(path)
-                // The JPEG quality is 85 on the 0 to 100 scale.
-                it.compress(Bitmap.CompressFormat.JPEG, 85, outStream)
-                outStream.flush()
-                outStream.close()
+                FileOutputStream(path).use { outStream ->
+                    // The JPEG quality is 85 on the 0 to 100 scale.
+                    it.compress(Bitmap.CompressFormat.JPEG, 85, outStream)
+                    outStream.flush()
+                }
             } catch (e: IOException) {
                 Log.w("ExternalStorage", "Error writing bitmap", e)
+                path?.delete()
                 path = null
             }
         }
         path?.let { imageFile ->
             val requestFile =
-                RequestBody.create("image/jpeg".toMediaTypeOrNull(), imageFile)
+                RequestBody.create("image/jpeg".toMediaTypeOrNull(), imageFile.readBytes())
+            imageFile.delete()
             val body =
                 MultipartBody.Part.createFormData(
                     "user[avatar]",
