@@ -11,6 +11,7 @@ import com.jalleto.mdrtacademy.networking.NetworkingService
 import com.jalleto.mdrtacademy.ui.progress.model.Progress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,9 +33,11 @@ class ProgressViewModel(private val networkingService: NetworkingService) : View
 
     fun postAppInteractions(interaction: AppInteraction) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                networkingService.sendAppInteractions(interaction.toRequestBody())
-            }
+            try {
+                withContext(Dispatchers.IO) {
+                    networkingService.sendAppInteractions(interaction.toRequestBody())
+                }
+            } catch (e: Exception) { Log.e(tag, "sendAppInteractions", e) }
         }
     }
 
@@ -42,6 +45,7 @@ class ProgressViewModel(private val networkingService: NetworkingService) : View
         viewModelScope.launch {
             // Set from viewModelScope, which runs on the main thread, so setValue is allowed.
             _loading.value = true
+            try { coroutineScope {
             // Both requests start here and run in parallel on IO. Awaiting progress first only
             // orders the result handling, not the network calls.
             val dProgress = async(Dispatchers.IO) { networkingService.progress(null) }
@@ -59,6 +63,7 @@ class ProgressViewModel(private val networkingService: NetworkingService) : View
             // while nothing has ever loaded.
             _achievementInfo.value = AchievementInfo(_progressList ?: listOf(), _isAssessmentCompleted ?: false)
             _loading.value = false
+            } } catch (e: Exception) { Log.e(tag, "loadProgressData", e); _loading.value = false }
         }
     }
 
