@@ -33,7 +33,7 @@ public class SearchAnswerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindAnswerItem(Answer answer) {
-        // With null content nothing is bound, not even the byline.
+        // With null content the text is cleared and nothing is bound, not even the byline.
         if(answer.getContent() != null) {
             Context context = binding.getRoot().getContext();
             HtmlHighlightHandler highlighter = new HtmlHighlightHandler(ContextCompat.getColor(context, R.color.yellow_20) );
@@ -52,6 +52,8 @@ public class SearchAnswerViewHolder extends RecyclerView.ViewHolder {
             // the styled text keeps the highlight spans.
             builder.append(binding.tvAnswer.getText());
             binding.tvAnswer.setText(builder);
+        } else {
+            binding.tvAnswer.setText(null);
         }
     }
 }
