@@ -72,6 +72,7 @@ public class SearchQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         questions.remove(currentSelectedQuestionIndex);
         // adapter positions are shifted by the header row
         notifyItemRemoved(currentSelectedQuestionIndex + 1);
+        currentSelectedQuestionIndex = Integer.MAX_VALUE;
     }
 
     public void updateQuestion(Question question) {
