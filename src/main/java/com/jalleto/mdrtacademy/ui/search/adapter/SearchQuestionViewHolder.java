@@ -51,7 +51,7 @@ public class SearchQuestionViewHolder extends RecyclerView.ViewHolder {
         if(question.getQuestion() != null) {
             HtmlHighlightHandler highlighter = new HtmlHighlightHandler(highlightColor);
             StringUtils.applyHtmlTagHandler(binding.tvQuestion, question.getQuestion(), highlighter);
-        }
+        } else binding.tvQuestion.setText(null);
 
         // Null or empty content hides the content view.
         if(question.getContent() != null && !question.getContent().isEmpty()) {
@@ -65,7 +65,7 @@ public class SearchQuestionViewHolder extends RecyclerView.ViewHolder {
             // designation.
             String author = question.isAnonymous() ? binding.getRoot().getContext().getString(R.string.anonymous_member) : question.getUser().getFullNameWithDesignation();
             binding.tvByline.setText(context.getString(R.string.search_asked_string, author));
-        }
+        } else binding.tvByline.setText(null);
 
         if(question.getAnswers() != null && !question.getAnswers().isEmpty()) {
             binding.rvSearchAnswers.setVisibility(View.VISIBLE);
