@@ -65,6 +65,8 @@ public class SearchResourceViewHolder extends RecyclerView.ViewHolder {
                 binding.tvHeadline.setText(Html.fromHtml(searchResource.getTitle(), null,
                         new HtmlHighlightHandler(color)));
             }
+        } else {
+            binding.tvHeadline.setText(null);
         }
 
         if (searchResource.getBody() != null) {
@@ -77,6 +79,8 @@ public class SearchResourceViewHolder extends RecyclerView.ViewHolder {
                         new HtmlHighlightHandler(color)));
             }
 
+        } else {
+            binding.tvDescription.setText(null);
         }
 
 
