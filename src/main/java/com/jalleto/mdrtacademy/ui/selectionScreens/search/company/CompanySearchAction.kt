@@ -24,7 +24,7 @@ class CompanySearchAction(
   override fun filterList(search: String) {
     addDisplayCompany(search)
     // Matches names case-insensitively, so an empty search keeps every company.
-    val filteredList = Observable.fromIterable(allCompanies)
+    val filteredList = Observable.fromIterable(allCompanies.toList())
       .filter { it.name.contains(search, ignoreCase = true) }
       .toList()
       .subscribeOn(Schedulers.io())
