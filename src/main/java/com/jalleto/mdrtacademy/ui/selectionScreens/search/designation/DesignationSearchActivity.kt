@@ -254,7 +254,7 @@ class DesignationSearchActivity : SearchActivity(), DesignationSearchContract.Vi
 
     /** Inherit from Designation Search Contract */
     override fun displayAllDesignation(enrollmentDesignations: List<EnrollmentDesignation>) {
-        updateAdapter(enrollmentDesignations)
+        updateAdapter(removeDesignationOneList(enrollmentDesignations))
         updateSelectedDesignationTextView()
     }
 
