@@ -27,6 +27,13 @@ class LiveWebcastActivity : BaseActivity() {
 
     private lateinit var webcast: Webcast
 
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // The error layout is hidden each time the screen resumes and shows again only on a new
@@ -110,15 +117,15 @@ class LiveWebcastActivity : BaseActivity() {
                     binding.actionPost.isEnabled = false
                     binding.inputAskQuestion.isEnabled = false
                     firebaseAnalytics.logEvent("webcast_participate", null)
-                    CompositeDisposable().add(
+                    disposables.add(
                         networkingService.submitWebcastQuestion(webcast.id, question)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
+                                binding.actionPost.isEnabled = true
+                                binding.inputAskQuestion.isEnabled = true
                                 // A successful post clears the field for the next question.
                                 if (it.isSuccess) {
-                                    binding.actionPost.isEnabled = true
-                                    binding.inputAskQuestion.isEnabled = true
                                     binding.inputAskQuestion.setText("")
                                 }
                             }, {
