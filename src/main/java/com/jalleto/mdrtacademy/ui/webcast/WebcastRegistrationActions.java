@@ -57,10 +57,11 @@ public class WebcastRegistrationActions implements WebcastRegistrationContract.A
                 .subscribe(new Consumer<WebcastResponse>() {
                     @Override
                     public void accept(WebcastResponse webcastResponse) throws Exception {
-                        // The response content is not inspected here. Any response that arrives is
-                        // reported as a completed registration.
+                        // Only a successful response is reported as a completed registration.
                         view.toggleLoadingDialog(false);
-                        view.onWebcastRegistrationComplete();
+                        if (webcastResponse.isSuccess()) {
+                            view.onWebcastRegistrationComplete();
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
