@@ -16,6 +16,7 @@ public class WebcastViewHolder extends RecyclerView.ViewHolder {
     private final ListItemWebcastBinding binding;
     private Webcast webcast;
     private WebcastsComponent.WebCastCardListener listener;
+    private final CharSequence defaultActionText;
 
     /**
      * Inflates against the parent so layout params apply, but does not attach, since RecyclerView
@@ -29,6 +30,7 @@ public class WebcastViewHolder extends RecyclerView.ViewHolder {
         super(itemWebcastBinding.getRoot());
         binding = itemWebcastBinding;
         this.listener = listener;
+        defaultActionText = binding.webcastActionButtonTextView.getText();
 
         // The click listener is set once per holder. A recycled holder reports whichever webcast
         // was bound last.
@@ -46,11 +48,13 @@ public class WebcastViewHolder extends RecyclerView.ViewHolder {
         binding.webcastTimeTextView.setText(webcastItem.getTime());
 
         // An in-progress webcast shows the on-going label even if it is also registered. Otherwise
-        // the label is not changed here.
+        // the label from the layout is restored.
         if (webcastItem.isInProgress()) {
             binding.webcastActionButtonTextView.setText(R.string.webcast_on_going);
         } else if (webcastItem.isRegistered()) {
             binding.webcastActionButtonTextView.setText(R.string.webcast_registered);
+        } else {
+            binding.webcastActionButtonTextView.setText(defaultActionText);
         }
     }
 
