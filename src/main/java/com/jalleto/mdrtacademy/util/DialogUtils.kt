@@ -332,12 +332,18 @@ object DialogUtils {
         val tvDesc = dialog.findViewById<TextView>(R.id.tvDesc)
         val email = tvDesc.resources.getString(R.string.settings_contact_email_value)
         tvDesc.resources.getColor(R.color.water_blue)
-        // The span is created but never attached to the description text.
+        // The span is attached to the email address within the description text.
         val clickEmail: ClickableSpan = object : NoUnderlineClickableSpan() {
             override fun onClick(view: View) {
                 listener.onEmailClicked()
             }
         }
+        val descText = SpannableStringBuilder(tvDesc.text)
+        val emailStart = descText.toString().indexOf(email)
+        if (emailStart >= 0) {
+            descText.setSpan(clickEmail, emailStart, emailStart + email.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        tvDesc.text = descText
         tvDesc.movementMethod = LinkMovementMethod.getInstance()
         dialog.findViewById<TextView>(R.id.tvClose).setOnClickListener {
             dialog.dismiss()
