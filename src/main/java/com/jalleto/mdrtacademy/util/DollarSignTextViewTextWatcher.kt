@@ -30,7 +30,9 @@ class DollarSignTextViewTextWatcher(private val textView: TextView) : TextWatche
             } catch (nfe: NumberFormatException) {
                 // Not a number: newAmount stays null
             }
-            textView.text = textView.context.getString(R.string.dollar_sign_prefix, newAmount)
+            if (newAmount != null) {
+                textView.text = textView.context.getString(R.string.dollar_sign_prefix, newAmount)
+            }
         }
         else if (editable.isNotEmpty() && !editable.toString().startsWith("$")) {
             textView.text = textView.context.getString(R.string.dollar_sign_prefix, editable.toString())
