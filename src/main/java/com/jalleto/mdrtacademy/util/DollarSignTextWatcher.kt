@@ -32,10 +32,12 @@ class DollarSignTextWatcher(private val editText: EditText, private val button: 
             } catch (nfe: NumberFormatException) {
                 // Not a number: newAmount stays null
             }
-            editText.setText(editText.context.getString(R.string.dollar_sign_prefix, newAmount))
-            // setText moves the cursor to the start, so it is put back at the end to let typing
-            // continue.
-            editText.setSelection(editText.length())
+            if (newAmount != null) {
+                editText.setText(editText.context.getString(R.string.dollar_sign_prefix, newAmount))
+                // setText moves the cursor to the start, so it is put back at the end to let typing
+                // continue.
+                editText.setSelection(editText.length())
+            }
         }
         else if (editable.isNotEmpty() && !editable.toString().startsWith("$")) {
             editText.setText(editText.context.getString(R.string.dollar_sign_prefix, editable.toString()))
