@@ -247,13 +247,15 @@ public class FilterOptionDialogUtils {
                     }
                 });
 
-        // Sends an empty list only when filters were applied on entry and at least one box is
-        // still checked. In every other case it just dismisses, without calling the listener.
+        // Sends an empty list only when filters were applied on entry, at least one box is
+        // still checked and the button is not labelled close. In every other case it just
+        // dismisses, without calling the listener.
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reset
-                if (!filters.isEmpty() && (!newTypeFilters.isEmpty() || !newLengthFilters.isEmpty())) {
+                if (!filters.isEmpty() && (!newTypeFilters.isEmpty() || !newLengthFilters.isEmpty())
+                        && !closeView.getText().toString().equals(context.getString(R.string.rate_button_close))) {
                     listener.onFilterChanged(new ArrayList<String>());
                 }
                 optionDialog.dismiss();
@@ -484,12 +486,13 @@ public class FilterOptionDialogUtils {
                     }
                 });
 
-        // Reset path: clears only if something was applied on entry and something is still
-        // checked.
+        // Reset path: clears only if something was applied on entry, something is still
+        // checked and the button is not labelled close.
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!filters.isEmpty() && (!newTypeFilters.isEmpty() || !newFrequencyFilters.isEmpty())) {
+                if (!filters.isEmpty() && (!newTypeFilters.isEmpty() || !newFrequencyFilters.isEmpty())
+                        && !closeView.getText().toString().equals(context.getString(R.string.rate_button_close))) {
                     listener.onFilterChanged(new ArrayList<String>());
                 }
                 optionDialog.dismiss();
