@@ -298,7 +298,7 @@ public final class MoreOptionDialogUtil {
         performanceGuideRowRootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportDialog.dismiss();
+                reportDialog.cancel();
             }
         });
 
@@ -671,7 +671,7 @@ public final class MoreOptionDialogUtil {
         performanceGuideRowRootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                reportDialog.dismiss();
+                reportDialog.cancel();
             }
         });
 
@@ -930,9 +930,12 @@ public final class MoreOptionDialogUtil {
         closeTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With filters applied on entry and at least one still ticked, this button sends
-                // an empty list and so clears all filters. Otherwise it only closes the dialog.
-                if (!filters.isEmpty() && !checkedFilters.isEmpty()) {
+                // With filters applied on entry, at least one still ticked and the ticked set
+                // differing from the applied one or left untouched, this button sends an empty
+                // list and so clears all filters. Otherwise it only closes the dialog.
+                if (!filters.isEmpty() && !checkedFilters.isEmpty()
+                        && !(filterChanged[0] && appliedFilters.containsAll(checkedFilters)
+                        && appliedFilters.size() == checkedFilters.size())) {
                     listener.onFilterChanged(new ArrayList<String>());
                 }
                 optionDialog.dismiss();
