@@ -33,7 +33,7 @@ class PowerPhraseCircleView : View {
     private var startAnimation : Boolean = false
 
     constructor(context: Context?) : super(context) {
-        interpolator = AccelerateDecelerateInterpolator()
+        init(getContext(), null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -100,7 +100,7 @@ class PowerPhraseCircleView : View {
                 // Snapping to exactly 360 degrees ends the invalidate loop in onDraw; frames drawn
                 // after that do not end the animation again.
                 currentAngle = endAngle
-                listener!!.onAnimationEnded()
+                listener?.onAnimationEnded()
             }
         }
         return currentAngle
