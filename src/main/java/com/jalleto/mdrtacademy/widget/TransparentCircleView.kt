@@ -68,14 +68,14 @@ class TransparentCircleView : View {
         eraser?.isAntiAlias = true
 
         maskPaint = Paint()
-        maskPaint?.color = ContextCompat.getColor(context, maskColor)
+        if (maskColor != 0) maskPaint?.color = ContextCompat.getColor(context, maskColor)
         maskPaint?.maskFilter = BlurMaskFilter(8f, BlurMaskFilter.Blur.NORMAL)
         maskPaint?.style = Paint.Style.FILL
 
         borderPaint = Paint()
-        borderPaint?.color = ContextCompat.getColor(context, circleBorderColor)
+        if (circleBorderColor != 0) borderPaint?.color = ContextCompat.getColor(context, circleBorderColor)
         borderPaint?.style = Paint.Style.STROKE
-        borderPaint?.strokeWidth = resources.getDimension(circleBorderThickness)
+        if (circleBorderThickness != 0) borderPaint?.strokeWidth = resources.getDimension(circleBorderThickness)
     }
 
     /**
@@ -116,7 +116,7 @@ class TransparentCircleView : View {
                 canvas.width / 2 - resources.getDimension(R.dimen.spacing_xs) + topMargin,
 
                 canvas.width / 2 - resources.getDimension(R.dimen.spacing_xs) +
-                        resources.getDimension(circleBorderThickness) / 2,
+                        borderPaint!!.strokeWidth / 2,
                 borderPaint!!
             )
         }
