@@ -82,12 +82,15 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
             // The setter touches mediaSessionConnector, which is lateinit, so it must not run
             // before setupMediaSession.
             mediaSessionConnector.setPlayer(currentPlayer)
+            // A shown notification follows the new player; a hidden one stays hidden.
+            if (notificationShown) playerNotificationManager?.setPlayer(currentPlayer)
         }
 
     private var mediaSession: MediaSessionCompat? = null
     private lateinit var mediaSessionConnector: MediaSessionConnector
     private lateinit var stateBuilder: PlaybackStateCompat.Builder
     private var playerNotificationManager: PlayerNotificationManager? = null
+    private var notificationShown = false
 
     /**
      * This mirrors what was last loaded into currentPlayer, so a player switch can reload the same
@@ -132,7 +135,8 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
         }
     }
 
-    override fun onBind(intent: Intent?): IBinder? = binder
+    override fun onBind(intent: Intent?): IBinder? =
+        if (intent?.action == MediaBrowserServiceCompat.SERVICE_INTERFACE) super.onBind(intent) else binder
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
@@ -171,6 +175,7 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
         playerNotificationManager?.setPlayer(null)
         playerNotificationManager = null
         player.release()
+        castPlayer.release()
         super.onDestroy()
     }
 
@@ -336,6 +341,7 @@ class MediaPlayerService : MediaBrowserServiceCompat() {
     }
 
     fun showForegroundNotification(show: Boolean) {
+        notificationShown = show
         if (show) {
             playerNotificationManager?.setPlayer(currentPlayer)
         } else {
