@@ -62,6 +62,7 @@ class InlineMediaPlayerView constructor(
     var showController: Boolean
         get() = controllerEnabled
         set(value) {
+            controllerEnabled = value
             applyShowController(value)
         }
 
