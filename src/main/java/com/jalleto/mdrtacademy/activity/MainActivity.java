@@ -21,7 +21,6 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
-import android.util.Pair;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -871,14 +870,15 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
 
     /**
      * Only MAJOR and MINOR are compared, as in "3.4.2" against "3.5.0" -> ("3","4") vs ("3","5")
-     * -> differ. "3.4.9" counts as equal. The modal version needs at least two dot-separated
-     * parts, or indexing throws.
+     * -> newer. "3.4.9" counts as equal, and "3.3.0" as older. The modal version needs at least
+     * two dot-separated numeric parts, or parsing throws.
      */
     private boolean shouldDisplayNewVersion(ActiveUserModal activeUserModal) {
         String[] appVersion = "3.4.2".split("\\.");
         String[] modalVersion = activeUserModal.getMetaData().getAppVersion().split(("\\."));
-        // MAJOR or MINOR differ
-        return !new Pair<>(appVersion[0], appVersion[1]).equals(new Pair<>(modalVersion[0], modalVersion[1]))
+        int majorAhead = Integer.parseInt(modalVersion[0]) - Integer.parseInt(appVersion[0]);
+        // MAJOR or MINOR is newer
+        return (majorAhead > 0 || (majorAhead == 0 && Integer.parseInt(modalVersion[1]) > Integer.parseInt(appVersion[1])))
                 // First time viewing
                 && !appSharedPrefs.getWhatsNewAppVersionShown();
     }
