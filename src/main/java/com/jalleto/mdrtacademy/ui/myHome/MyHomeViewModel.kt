@@ -93,7 +93,7 @@ class MyHomeViewModel(private val networkingService: NetworkingService) : ViewMo
     fun postAppInteractions(interaction: AppInteraction) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                networkingService.sendAppInteractions(interaction.toRequestBody())
+                try { networkingService.sendAppInteractions(interaction.toRequestBody()) } catch (e: IOException) { null }
             }
         }
     }
@@ -101,8 +101,8 @@ class MyHomeViewModel(private val networkingService: NetworkingService) : ViewMo
     fun loadAssessmentProgress() {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                networkingService.userAssessmentProgress()
-            }
+                try { networkingService.userAssessmentProgress() } catch (e: IOException) { null }
+            } ?: return@launch
 
             if (response.isSuccessful) {
                 val body = response.body()
@@ -130,7 +130,7 @@ class MyHomeViewModel(private val networkingService: NetworkingService) : ViewMo
     fun loadUserFlags() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val response = networkingService.getUserFlags()
+                val response = try { networkingService.getUserFlags() } catch (e: IOException) { return@withContext }
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null && result.success) {
@@ -146,7 +146,7 @@ class MyHomeViewModel(private val networkingService: NetworkingService) : ViewMo
     fun setBenefitsPromoToFalse() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val response = networkingService.turnOffBenefitsHomepagePromo()
+                val response = try { networkingService.turnOffBenefitsHomepagePromo() } catch (e: IOException) { return@withContext }
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null && result.success) {
@@ -176,7 +176,9 @@ class MyHomeViewModel(private val networkingService: NetworkingService) : ViewMo
 
     private fun loadWeeklyGrowthPlan() {
         viewModelScope.launch {
-            val response = withContext(Dispatchers.IO) { networkingService.growthPlanNoAppInteraction() }
+            val response = withContext(Dispatchers.IO) {
+                try { networkingService.growthPlanNoAppInteraction() } catch (e: IOException) { null }
+            } ?: return@launch
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null && body.success) {
