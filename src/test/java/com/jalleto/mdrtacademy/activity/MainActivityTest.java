@@ -30,8 +30,10 @@ import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -74,6 +76,23 @@ public class MainActivityTest {
             AppDriver.wait(main, Duration.ofSeconds(1));
             assertEquals(fragments[tab], main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
         }
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheChosenTab() throws Exception {
+        AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.tap(screen.get().tabLayout.getTabAt(1).view);
+        AppDriver.wait(screen.get(), Duration.ofSeconds(1));
+
+        MainActivity main = screen.recreate().get(); // e.g. the phone turned
+        AppDriver.settle();
+        assertEquals(LearnFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        assertEquals(1, main.tabLayout.getSelectedTabPosition());
+        String learn = main.getString(R.string.learn);
+        assertEquals(learn, ((TextView) main.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.homeTabTextView)).getText().toString());
+        assertEquals(learn, ((TextView) main.findViewById(R.id.toolbar_level_text_view)).getText().toString());
     }
 
     @Test
