@@ -2,6 +2,7 @@ package com.jalleto.mdrtacademy.messaging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.jalleto.mdrtacademy.AppDriver;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
+import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.activity.SplashActivity;
 import com.jalleto.mdrtacademy.ui.csat.CsatSurveyDialog;
 import com.jalleto.mdrtacademy.ui.csat.models.CsatSurvey;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -124,6 +127,20 @@ public class PushNotificationTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
         AppDriver.settle();
         assertEquals("WebcastDetailActivity", reached(next(AppDriver.follow(splash))));
+    }
+
+    @Test
+    public void aPushOpensItsScreenOnceAndNotAgainWhenHomeIsRecreated() throws Exception {
+        AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(app).updatePowerPhraseTimer(System.currentTimeMillis()); // the phrase was just shown
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("EXTRA_PUSH_TYPE", "progress")).setup();
+        AppDriver.wait(screen.get(), Duration.ofSeconds(1));
+        assertEquals("ProgressActivity", name(shadowOf(screen.get()).getNextStartedActivity()));
+
+        MainActivity main = screen.recreate().get(); // e.g. the phone turned
+        AppDriver.wait(main, Duration.ofSeconds(1));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
