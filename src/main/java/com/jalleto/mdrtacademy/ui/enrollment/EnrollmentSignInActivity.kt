@@ -197,13 +197,13 @@ class EnrollmentSignInActivity : EnrollmentBaseActivity(), AuthenticationContrac
             FirebaseInstallations.getInstance().getToken(true)
                 .addOnSuccessListener { result ->
                     val newToken = result.token!!
-                    val disposable: Disposable = Completable.fromAction {
+                    // Not held in disposables, so finishing this screen at sign-in keeps the upload.
+                    Completable.fromAction {
                         sendDeviceTokenToServer(newToken, this@EnrollmentSignInActivity)
                     }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
-                    disposables.add(disposable)
                 }
 
             // A temporary password sends the user to the reset flow. The early return skips
