@@ -100,6 +100,17 @@ public class GuidedTourActivityTest {
         assertFalse(new AuthServiceSharedPrefsImpl(app).hasCompletedTour());
     }
 
+    @Test
+    public void theBackKeyStepsTheTourBackAPage() throws Exception {
+        AppDriver.signIn("newbie", "password123");
+        GuidedTourActivity tour = Robolectric.buildActivity(GuidedTourActivity.class).setup().get();
+        for (int page = 0; page < 2; page++) AppDriver.tap(tour.findViewById(R.id.guidedTourNextButton)); // step 3, Learn's first
+        tour.onBackPressed();
+        AppDriver.settle();
+        assertFalse(tour.isFinishing());
+        assertEquals(0, ((TabLayout) tour.findViewById(R.id.guidedTourTabLayout)).getSelectedTabPosition()); // step 2, Home's second
+    }
+
     /** Contrast ratio (WCAG) of two colours. */
     public static double contrast(int a, int b) {
         return (Math.max(luminance(a), luminance(b)) + 0.05) / (Math.min(luminance(a), luminance(b)) + 0.05);
