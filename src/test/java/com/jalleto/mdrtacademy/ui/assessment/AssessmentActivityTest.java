@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -142,6 +143,21 @@ public class AssessmentActivityTest {
         assertEquals("92 Thriving", submitAndReveal(questions));
         AppDriver.tap(hub.findViewById(R.id.assessmentExitButton));
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void answersAreStillTakenAfterTheQuestionsScreenIsRecreated() throws Exception {
+        Activity hub = hub("member");
+        AppDriver.tap(row(hub, 1).findViewById(R.id.assessmentListItemContinueButton));
+        ShadowActivity.IntentForResult next = shadowOf(hub).getNextStartedActivityForResult();
+        ActivityController<AssessmentQuestionsActivity> controller =
+                Robolectric.buildActivity(AssessmentQuestionsActivity.class, next.intent).setup();
+        AppDriver.settle();
+        AppDriver.tap(controller.get().findViewById(R.id.assessmentBeHonsetButton));
+        Activity questions = controller.recreate().get(); // e.g. the phone is turned
+        AppDriver.wait(questions, Duration.ofSeconds(1));
+        for (int i = 0; i < 3; i++) answer(questions, R.id.btn_strongly_agree);
+        assertEquals(View.VISIBLE, questions.findViewById(R.id.btn_submit).getVisibility());
     }
 
     @Test
