@@ -1,5 +1,7 @@
 package com.jalleto.mdrtacademy.ui.performanceGuides.cardView;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -33,7 +35,13 @@ public class LearningModuleCardsAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(final int position) {
         ModuleSection section = learningModuleDetail.getModuleSections().get(position);
-        LearningModuleCardFragment fragment = LearningModuleCardFragment.newInstance(section);
+        return LearningModuleCardFragment.newInstance(section);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        // Fragments restored from saved state skip getItem, so the listener is set here for every page.
+        LearningModuleCardFragment fragment = (LearningModuleCardFragment) super.instantiateItem(container, position);
 
         fragment.setOnViewMoreClickListener(new LearningModuleCardFragment.OnViewMoreClickListener() {
             @Override
