@@ -29,10 +29,11 @@ public class AssessmentOverviewActions implements AssessmentOverviewContract.Act
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {
                 view.toggleLoadingDialog(false);
-                // An unsuccessful response only hides the dialog. The view gets no callback and no
-                // error.
+                // An unsuccessful response hides the dialog and reports an error to the view.
                 if(response.isSuccess()) {
                     view.onCurrentUserAssessmentReceived(response.getUserAssessment());
+                } else {
+                    view.onError(new Exception("Current user assessment request was unsuccessful"));
                 }
 
             }, throwable -> {
