@@ -39,7 +39,7 @@ class WeeklyGrowthAction(val networkingService: NetworkingService, val view: Wee
                 .subscribe({ response ->
                     if (response.success) {
                         // Runs on the main thread because of observeOn. A response with success
-                        // false updates nothing and raises no error.
+                        // false updates nothing and is reported through onError.
                         view.showArticles(response.weeklyGoalDetail.libraryContent)
                         view.showProgressPercent(response.weeklyGoalDetail.progress)
                         view.showGoal(response.weeklyGoalDetail.userGoal)
@@ -47,6 +47,8 @@ class WeeklyGrowthAction(val networkingService: NetworkingService, val view: Wee
                         // Stored only after a successful load. Its id is the one sent by the
                         // increment and decrement requests.
                         goal = response.weeklyGoalDetail.userGoal
+                    } else {
+                        view.onError(Exception("Growth plan request was unsuccessful"))
                     }
                 }, { error ->
                     error.printStackTrace()
