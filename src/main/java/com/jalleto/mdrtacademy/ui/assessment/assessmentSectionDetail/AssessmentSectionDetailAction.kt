@@ -27,9 +27,11 @@ class AssessmentSectionDetailAction(private val view: AssessmentSectionDetailCon
                             // compare as 0 and keep their order.
                             Collections.sort(assessmentSuccessAreaResults.successAreas) { a: AssessmentSuccessAreaDetail, b: AssessmentSuccessAreaDetail -> (if (a.id > b.id) 1 else if (a.id < b.id) -1 else 0) }
                         }
-                        // This runs only when success is true. A false flag reaches neither this
-                        // callback nor onError, so the view gets nothing.
+                        // This runs only when success is true. A false flag is reported through
+                        // onError.
                         view.allUserAssessmentsLoaded(response.assessmentResults)
+                    } else {
+                        view.onError(Exception("User assessments request was unsuccessful"))
                     }
                 }) { it: Throwable ->
                     it.printStackTrace()
@@ -46,6 +48,8 @@ class AssessmentSectionDetailAction(private val view: AssessmentSectionDetailCon
                 .subscribe({ response: CurrentAssessmentResponse ->
                     if (response.success) {
                         view.onCurrentAssessmentDetailsLoaded(response)
+                    } else {
+                        view.onError(Exception("Success area request was unsuccessful"))
                     }
                 }) { it: Throwable ->
                     it.printStackTrace()
