@@ -41,6 +41,8 @@ class AssessmentThemeDetailAction(private val view: AssessmentThemeDetailContrac
                     if (response.success) {
                         view.displayDevelopmentAreas(response.themeDetailInfo.developmentAreas)
                         view.displayPersonalStrengths(response.themeDetailInfo.personalStrength)
+                    } else {
+                        view.onError(Exception("Theme answers request was unsuccessful"))
                     }
                 }) { it: Throwable ->
                     it.printStackTrace()
