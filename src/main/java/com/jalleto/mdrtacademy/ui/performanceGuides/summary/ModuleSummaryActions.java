@@ -34,10 +34,11 @@ public class ModuleSummaryActions implements ModuleSummaryContract.Actions {
                                 @Override
                                 public void accept(LearningModuleSectionDetailResponse response) throws Exception {
 
-                                    // An unsuccessful response closes the dialog without onError,
-                                    // leaving the summary empty rather than showing an error.
+                                    // An unsuccessful response closes the dialog and is reported
+                                    // through onError.
                                     if (!response.isSuccess()) {
                                         view.toggleLoadingDialog(false);
+                                        view.onError(new Exception("Module section request was unsuccessful"));
                                         return;
                                     }
 
