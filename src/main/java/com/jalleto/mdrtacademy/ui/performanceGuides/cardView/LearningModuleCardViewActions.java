@@ -30,7 +30,7 @@ public class LearningModuleCardViewActions implements LearningModuleContract.Act
   @Override
   public void getLearningModuleDetail(int moduleId) {
     // The loading dialog is hidden on both the success and the error path. A response that is not
-    // successful only hides it and gives the view no other callback.
+    // successful hides it and is reported through onError.
     view.toggleLoadingDialog(true);
 
     disposables.add(networkingService.getLearningModuleDetail(moduleId)
@@ -41,6 +41,8 @@ public class LearningModuleCardViewActions implements LearningModuleContract.Act
             view.toggleLoadingDialog(false);
             if (response.isSuccess()) {
               view.showLearningModuleDetail(response.getLearningModuleDetail());
+            } else {
+              view.onError(new Exception("Learning module request was unsuccessful"));
             }
           }
         }, new Consumer<Throwable>() {
