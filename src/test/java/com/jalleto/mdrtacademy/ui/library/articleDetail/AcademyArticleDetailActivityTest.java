@@ -97,6 +97,17 @@ public class AcademyArticleDetailActivityTest {
     }
 
     @Test
+    public void aLinkedMindsetThatDoesNotLoadStillCloses() throws Exception {
+        AppDriver.signIn("member", "password123");
+        Activity detail = Robolectric.buildActivity(AcademyArticleDetailActivity.class,
+                AcademyArticleDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 9)).setup().get(); // the server has no mindset 9
+        AppDriver.wait(detail, java.time.Duration.ofSeconds(1)); // the sheet slides up
+        AppDriver.tap((View) detail.findViewById(R.id.close_image_view).getParent());
+        AppDriver.wait(detail, java.time.Duration.ofSeconds(1));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void aVideoPlaysInlineMarksViewedAndGoesFullScreenFromItsPosition() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MediaPlayerService service = Robolectric.setupService(MediaPlayerService.class);
