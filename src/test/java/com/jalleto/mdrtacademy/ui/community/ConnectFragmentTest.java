@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -83,5 +84,16 @@ public class ConnectFragmentTest {
         assertEquals("Sam Rivera,Eli Grant,,Sam Rivera,", names.toString());
         LeaderboardDetailActivity details = ConnectTab.click(main, main.findViewById(R.id.action_learn_more));
         assertNotNull(details);
+    }
+
+    @Test
+    public void theLeaderboardGoesWhenTheContestEndsWhileAThreadIsOpen() throws Exception {
+        MainActivity main = ConnectTab.open("member");
+        assertTrue(main.findViewById(R.id.leaderboard_component).isShown());
+        QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "Any time blocking tips?"));
+        ObjectNode data = ReflectionHelpers.getField(ReflectionHelpers.getField(server.server(), "state"), "data");
+        ((ObjectNode) data.get("competition")).put("current_state", "dead");
+        ConnectTab.back(main, thread);
+        assertFalse(main.findViewById(R.id.leaderboard_component).isShown());
     }
 }
