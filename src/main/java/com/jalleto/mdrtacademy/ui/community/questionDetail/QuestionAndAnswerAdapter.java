@@ -471,6 +471,8 @@ public class QuestionAndAnswerAdapter extends RecyclerView.Adapter {
                 } else {
                     if (answer.getUser().getInitials() != null) {
                         binding.answerUserGravatarTextView.setText(answer.getUser().getInitials());
+                    } else {
+                        binding.answerUserGravatarTextView.setText(null);
                     }
                     binding.answerUserImageView.setImageDrawable(null);
                     binding.answerUserImageView.setBackgroundColor(ContextCompat.getColor(context, R.color.dark_grey_blue));
