@@ -129,6 +129,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
                 } else {
                     if (reply.getUser().getInitials() != null) {
                         binding.replyUserGravatarTextView.setText(reply.getUser().getInitials());
+                    } else {
+                        binding.replyUserGravatarTextView.setText(null);
                     }
                     // Drops the previous avatar of a recycled holder and leaves a plain background
                     // behind the initials.
