@@ -185,6 +185,7 @@ GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
         binding.slidePanel.setScrollableView(binding.articleDetailScrollView);
 
         binding.articleAcademyDetailBookmarkImageView.setOnClickListener(v -> {
+            if (null == article) return;
             binding.articleAcademyDetailBookmarkImageView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
             // Position 0 and adapter type 0 route the response to the main-article branch of
             // updateBookmarkAtIndex.
