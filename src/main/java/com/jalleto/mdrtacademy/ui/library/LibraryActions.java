@@ -85,6 +85,7 @@ public class LibraryActions implements LibraryContract.Actions {
 
                 }, e -> {
                     view.toggleLoadingDialog(false);
+                    view.onError(e);
                     e.printStackTrace();
                 }));
     }
