@@ -25,6 +25,7 @@ class MilestoneAdapter(
         // Position 0 has no card above it. The gray line is hidden and the card container's
         // margins are zeroed.
         if (position == 0) {
+            val binding = ListItemMilestoneCardBinding.bind(holder.itemView)
             binding.viewVerticalGrayLine.visibility = View.GONE
 
             (binding.card.rlCardContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
