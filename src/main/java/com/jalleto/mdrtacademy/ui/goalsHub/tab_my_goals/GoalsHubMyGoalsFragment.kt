@@ -257,27 +257,21 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                     goal,
                     currentSelectedGoalIndex
                 )
-            } else (binding.recyclerViewNewlyAdded.adapter as GoalAdapter?)?.removeGoal(
-                currentSelectedGoalIndex
-            )
+            } else onUserGoalDeleted(currentSelectedGoalIndex)
             MyGoalSectionType.RECURRING -> if (goal != null) {
                 goal.isUserUpdated = true
                 (binding.recyclerViewRecurring.adapter as GoalAdapter?)?.updateGoal(
                     goal,
                     currentSelectedGoalIndex
                 )
-            } else (binding.recyclerViewRecurring.adapter as GoalAdapter?)?.removeGoal(
-                currentSelectedGoalIndex
-            )
+            } else onUserGoalDeleted(currentSelectedGoalIndex)
             MyGoalSectionType.ONE_TIME -> if (goal != null) {
                 goal.isUserUpdated = true
                 (binding.recyclerViewOneTime.adapter as GoalAdapter?)?.updateGoal(
                     goal,
                     currentSelectedGoalIndex
                 )
-            } else (binding.recyclerViewOneTime.adapter as GoalAdapter?)?.removeGoal(
-                currentSelectedGoalIndex
-            )
+            } else onUserGoalDeleted(currentSelectedGoalIndex)
             else -> {
             }
         }
