@@ -90,4 +90,17 @@ public class GoalsHubMyGoalsFragmentTest {
         assertFalse(white.isShown());
         assertEquals(0f, ((LottieAnimationView) row.findViewById(R.id.animation_view)).getProgress(), 0f);
     }
+
+    @Test
+    public void afterAOneTimeGoalIsRemovedTheNextRowsOptionsRemoveThatRowsGoal() throws Exception {
+        GoalsHubFragment hub = openGoals("member", true);
+        selectTab(hub, 1);
+        View tab = shown(hub).requireView();
+        for (int i = 0; i < 2; i++) { // the top row each time: "Call three past clients", then "Update my fact-find form"
+            AppDriver.tap(rows(tab, R.id.recycler_view_one_time).getChildAt(0).findViewById(R.id.goal_option_image_view));
+            AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_delete_text_view));
+            AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit_delete_text_view));
+        }
+        assertTrue(api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getOneTimeGoals().isEmpty());
+    }
 }
