@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.goalsHub.tab_mdrt_goals;
 
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.openGoals;
+import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.roundTrip;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.shown;
 import static com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest.until;
 import static org.junit.Assert.assertEquals;
@@ -70,5 +71,25 @@ public class GoalsHubMdrtFragmentTest {
         AppDriver.tap(shown(hub).requireView().findViewById(R.id.text_button_update_production)); // scrolled up from below the fold
         assertEquals(UpdateProductionActivity.class.getName(),
                 shadowOf(hub.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void productionUpdatedFromAMilestoneShowsOnTheTabAfterBack() throws Exception {
+        GoalsHubFragment hub = openGoals("member", true);
+        View tab = shown(hub).requireView();
+        AppDriver.tap(milestones(tab).getChildAt(0));
+        roundTrip(hub.requireActivity(), ProductionMilestoneDetailActivity.class, detail -> {
+            AppDriver.tap(detail.findViewById(R.id.text_action_update));
+            roundTrip(detail, UpdateProductionActivity.class, update -> {
+                TextView amount = update.findViewById(R.id.et_input_production_amount);
+                for (char c : "70000".toCharArray()) amount.append(String.valueOf(c));
+                AppDriver.tap(update.findViewById(R.id.text_action_save));
+                AppDriver.tap(update.findViewById(R.id.text_action_continue));
+                ((TextView) update.findViewById(R.id.text_input_insights)).setText("Referrals work");
+                AppDriver.tap(update.findViewById(R.id.text_action_save));
+            });
+            detail.onBackPressed(); // the system Back, not the bar's
+        });
+        assertEquals("$70,000", text(tab, R.id.text_value_my_production));
     }
 }
