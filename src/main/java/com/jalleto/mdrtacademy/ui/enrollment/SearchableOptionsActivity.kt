@@ -206,7 +206,7 @@ class SearchableOptionsActivity : BaseActivity(), OptionItem.Listener {
     }
 
     private fun fetchBrokerDealers() {
-        disposable = networkingService.getBrokerDealersCompanies(DEFAULT_COUNTRY_CODE)
+        disposable = networkingService.getBrokerDealersCompanies(countryCode ?: DEFAULT_COUNTRY_CODE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
