@@ -203,7 +203,7 @@ class EnrollmentSignInActivity : EnrollmentBaseActivity(), AuthenticationContrac
                     }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
+                        .subscribe({}, { it.printStackTrace() })
                 }
 
             // A temporary password sends the user to the reset flow. The early return skips
