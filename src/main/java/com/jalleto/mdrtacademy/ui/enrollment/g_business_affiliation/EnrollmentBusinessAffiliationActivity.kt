@@ -89,10 +89,9 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
       view = this
     )
 
-    // Callers must always supply the body. The cast is not a safe cast, so a missing extra throws
-    // here.
+    // newIntent accepts a null body, so the safe cast leaves currentEnrollment null then.
     currentEnrollment =
-      intent.getSerializableExtra("extra_current_enrollment_body") as CurrentEnrollmentBody
+      intent.getSerializableExtra("extra_current_enrollment_body") as? CurrentEnrollmentBody
 
     // A missing or unreadable type falls back to the insurance company step.
     affiliationType = intent.getSerializableExtra(EXTRA_AFFILIATION_TYPE) as? AffiliationType
