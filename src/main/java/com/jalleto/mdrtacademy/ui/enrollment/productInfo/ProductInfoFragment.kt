@@ -143,7 +143,7 @@ class ProductInfoFragment : Fragment() {
                 }
 
                 if ((productType == null || productType == ProductType.HEALTH_FINANCIAL)
-                    && productData.healthFinancial.isNotEmpty()
+                    && productData.healthFinancial.any { it.category == productCategory }
                 ) {
 
                     val section = Section()
