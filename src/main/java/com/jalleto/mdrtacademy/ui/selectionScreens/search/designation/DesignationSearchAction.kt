@@ -40,7 +40,7 @@ class DesignationSearchAction(val networkingService: NetworkingService, val view
         // Filters only what the last load stored, so before a load completes this yields an empty
         // list. Matching ignores case, and an empty search returns every entry.
         disposables.add(Observable
-            .fromIterable(allDesignations)
+            .fromIterable(allDesignations.toList())
             .filter { designation -> designation.value.contains(search, true) }
             .toList()
             .subscribeOn(Schedulers.io())
