@@ -71,7 +71,7 @@ class CountrySearchAction(val networkingService: NetworkingService, val view: Co
         // removed.
         addDisplayCountry(search)
         disposables.add(
-            Observable.fromIterable(allCountries)
+            Observable.fromIterable(allCountries.toList())
                 .filter { (it.name + " " + it.phoneCode).contains(search, true) }
                 .toList()
                 .subscribeOn(Schedulers.io())
