@@ -54,7 +54,11 @@ public class AccountSettingsTest {
     public final ServerRule server = new ServerRule();
 
     public static AccountOverviewActivity hub() throws Exception {
-        AppDriver.signIn("member", "password123");
+        return hub("member");
+    }
+
+    static AccountOverviewActivity hub(String username) throws Exception {
+        AppDriver.signIn(username, "password123");
         new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown(); // a member back after the tour
         Activity main = AppDriver.launch();
         AppDriver.tap(main.findViewById(R.id.profile_image_view));
@@ -272,6 +276,16 @@ public class AccountSettingsTest {
         tapSave(hub);
         JsonNode a = profile().path("address");
         assertEquals("34 Oak Ave|Texas|Springfield", a.path("street1").asText() + "|" + a.path("state_province").asText() + "|" + a.path("city").asText());
+    }
+
+    @Test
+    public void anAddressSavedWithoutACountryGetsTheServersAnswer() throws Exception {
+        AccountOverviewActivity hub = hub("kim"); // no address yet
+        EditAddressFragment address = open(hub, R.id.settings_row_address, EditAddressFragment.class);
+        type(address, R.id.editable_input_address_1, "5 Lake Rd");
+        assertEquals(View.VISIBLE, save(hub).getVisibility());
+        tapSave(hub);
+        assertEquals("Unknown countries id null.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
