@@ -3,12 +3,14 @@ package com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation;
 import static com.jalleto.mdrtacademy.ui.enrollment.EnrollmentSignInActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,5 +149,19 @@ public class EnrollmentBusinessAffiliationActivityTest {
         assertEquals("Prairie Mutual Life", saved.path("insurance_company_name").asText());
         assertEquals("ON", saved.path("address").path("state_province").asText());
         assertEquals(7, saved.path("mobile_enrollment_step").asInt());
+    }
+
+    @Test
+    public void aSavedIndependentAnswerIsCheckedWhenTheApplicationResumes() throws Exception {
+        Activity signIn = AuthenticationActivityTest.openSignIn();
+        AuthenticationActivityTest.signIn(signIn, "builder", "password123");
+        Activity company = go(next(signIn));
+        AppDriver.tap(company.findViewById(R.id.option_select_is_independent));
+        go(company);
+        signIn = AuthenticationActivityTest.openSignIn();
+        AuthenticationActivityTest.signIn(signIn, "builder", "password123"); // resumes at the company step
+        company = next(signIn);
+        assertTrue(((CheckedTextView) company.findViewById(R.id.option_select_is_independent)).isChecked());
+        assertTrue(company.findViewById(R.id.enrollmentContinueTextView).isEnabled());
     }
 }
