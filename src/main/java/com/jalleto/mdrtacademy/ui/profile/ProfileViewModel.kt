@@ -70,10 +70,15 @@ class ProfileViewModel(private val networkingService: NetworkingService) : ViewM
      */
     fun postAppInteractions(interaction: AppInteraction) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                networkingService.sendAppInteractions(
-                    interaction.toRequestBody()
-                )
+            try {
+                withContext(Dispatchers.IO) {
+                    networkingService.sendAppInteractions(
+                        interaction.toRequestBody()
+                    )
+                }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Log.e(tag, "sendAppInteractions", e)
             }
         }
     }
@@ -81,12 +86,18 @@ class ProfileViewModel(private val networkingService: NetworkingService) : ViewM
     fun loadAssessmentProgress() {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                networkingService.userAssessmentProgress()
+                try {
+                    networkingService.userAssessmentProgress()
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    Log.e(tag, "userAssessmentProgress", e)
+                    null
+                }
             }
 
             // On failure nothing is posted, so observers keep the previous value. A successful
             // body with a null progress posts null.
-            if (response.isSuccessful && response.body()?.isSuccess == true) {
+            if (response != null && response.isSuccessful && response.body()?.isSuccess == true) {
                 _assessmentProgress.value = response.body()?.progress
             }
         }
