@@ -13,6 +13,7 @@ import com.jalleto.mdrtacademy.ui.csat.models.CsatSurveyResponseRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 class CsatSurveyViewModel(private val networkingService: NetworkingService): ViewModel() {
     private val tag = "MDRTAcad.CsatSurveyVM"
@@ -35,9 +36,11 @@ class CsatSurveyViewModel(private val networkingService: NetworkingService): Vie
 
     fun postSurveyResponse(request: CsatSurveyResponseRequest) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO){
-                networkingService.sendCsatInteractions(request)
-            }
+            try {
+                withContext(Dispatchers.IO){
+                    networkingService.sendCsatInteractions(request)
+                }
+            } catch (e: IOException) { Log.e(tag, "postSurveyResponse", e); return@launch }
             // Runs back on viewModelScope's main dispatcher, which setting LiveData.value
             // requires. It is reached only once the send returns without throwing.
             _submittedSurvey.value = true
@@ -47,9 +50,11 @@ class CsatSurveyViewModel(private val networkingService: NetworkingService): Vie
     private fun postSurveyInteraction(surveyInteraction: CsatSurveyInteractionRequest) {
         viewModelScope.launch {
             // The network call runs on the IO dispatcher so it stays off the main thread.
-            withContext(Dispatchers.IO){
-                networkingService.sendCsatInteractions(surveyInteraction)
-            }
+            try {
+                withContext(Dispatchers.IO){
+                    networkingService.sendCsatInteractions(surveyInteraction)
+                }
+            } catch (e: IOException) { Log.e(tag, "postSurveyInteraction", e) }
 
             // Only a dismiss clears the pending flag. An open interaction leaves it unchanged, and
             // nothing in this class ever sets it to true.
