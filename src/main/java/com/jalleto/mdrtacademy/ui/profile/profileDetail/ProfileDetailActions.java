@@ -56,7 +56,10 @@ public class ProfileDetailActions implements ProfileDetailContract.Actions {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     view.profileUpdated(response);
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    view.onError(throwable);
+                }));
     }
 
     @Override

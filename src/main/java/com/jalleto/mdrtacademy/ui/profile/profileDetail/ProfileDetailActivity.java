@@ -402,7 +402,8 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
 
     @Override
     public void onError(Throwable throwable) {
-
+        // Only a failed avatar upload reports here.
+        binding.myProfileUploadCheckbox.setVisibility(View.GONE);
     }
 
     /**
