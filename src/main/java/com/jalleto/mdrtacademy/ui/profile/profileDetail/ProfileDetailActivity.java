@@ -541,10 +541,10 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
             try {
                 // Written to the default temporary directory as JPEG at quality 85.
                 File tempFile = File.createTempFile("avatar", ".jpg");
-                FileOutputStream fos = new FileOutputStream(tempFile);
-                profilePictureBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(tempFile)) {
+                    profilePictureBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
+                    fos.flush();
+                }
                 local_file = tempFile;
                 avatarTempFile = tempFile;
             } catch (IOException ex) {
