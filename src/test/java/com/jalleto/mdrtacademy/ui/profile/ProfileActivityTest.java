@@ -283,6 +283,37 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void myAnswerOffersToRemoveItAndIsRemoved() throws Exception {
+        View posts = tab(ownProfile("member"), 3, ProfilePostsFragment.class).requireView();
+
+        AppDriver.tap(row(list(posts, R.id.rvAnswers), 0).findViewById(R.id.answer_option));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_delete_text_view));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit_delete_text_view));
+        AppDriver.settle();
+        assertFalse(posts.findViewById(R.id.rvAnswers).isShown());
+    }
+
+    @Test
+    public void allAnswersOpensAThreadAndStaysWhenItsQuestionIsDeletedThere() throws Exception {
+        ObjectNode data = ReflectionHelpers.getField(ReflectionHelpers.getField(server.server(), "state"), "data");
+        ArrayNode posts = data.withArray("community_posts");
+        for (int id = 20; id < 23; id++) posts.add(((ObjectNode) posts.get(1)).deepCopy().put("id", id).put("parent_post_id", 6)); // three more answers, to the member's own question
+        ProfileActivity profile = ownProfile("member");
+        AppDriver.tap(tab(profile, 3, ProfilePostsFragment.class).requireView().findViewById(R.id.tvAllAnswers)); // shown past three answers
+        PostListActivity all = AppDriver.follow(profile);
+        AppDriver.wait(all, Duration.ofSeconds(1));
+
+        QuestionDetailActivity thread = ConnectTab.click(all, ConnectTab.row(all, R.id.post_list_recycler_view, "Which tools help you"));
+        AppDriver.tap(ConnectTab.row(thread, R.id.question_recycler_view, "Which tools help you").findViewById(R.id.question_option));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.option_delete_text_view));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit_delete_text_view));
+        AppDriver.wait(thread, Duration.ofSeconds(2));
+        ConnectTab.back(all, thread);
+        assertFalse(all.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(all).getResultCode()); // the profile learns its posts changed
+    }
+
+    @Test
     public void aPublicPostsTabReadsEachLabelAboveItsPostsAndNoPostsYetOnlyWithoutAny() throws Exception {
         LeaderboardDetailActivity board = leaderboard("expert");
         View sam = tab(openRow(board, 2), 2, ProfilePostsFragment.class).requireView();
