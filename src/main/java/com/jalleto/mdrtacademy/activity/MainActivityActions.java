@@ -71,15 +71,15 @@ public class MainActivityActions implements MainActivityContract.Actions {
                         String latestVersion = appVersionResponse.getLatestAppVersion().getValue();
                         String currentMajor = currentVersion.split("\\.")[0];
                         String currentMinor = currentVersion.split("\\.")[1];
-                        String secondCurrentMajor = latestVersion.split("\\.")[0];
-                        String secondCurrentMinor = latestVersion.split("\\.")[1];
+                        String latestMajor = latestVersion.split("\\.")[0];
+                        String latestMinor = latestVersion.split("\\.")[1];
                         Pair<String, String> current = new Pair<>(currentMajor, currentMinor);
-                        Pair<String, String> latest = new Pair<>(secondCurrentMajor, secondCurrentMinor);
-                        int latestMajorNum = Integer.parseInt(secondCurrentMajor);
+                        Pair<String, String> latest = new Pair<>(latestMajor, latestMinor);
+                        int latestMajorNum = Integer.parseInt(latestMajor);
                         int currentMajorNum = Integer.parseInt(currentMajor);
                         boolean latestIsNewer = latestMajorNum > currentMajorNum
                                 || (latestMajorNum == currentMajorNum
-                                && Integer.parseInt(secondCurrentMinor) > Integer.parseInt(currentMinor));
+                                && Integer.parseInt(latestMinor) > Integer.parseInt(currentMinor));
                         if (!current.equals(latest) && latestIsNewer && !promptedOnce) {
                             // Reached only when major or minor differ, so the full strings differ
                             // too and the flag passed is true.
