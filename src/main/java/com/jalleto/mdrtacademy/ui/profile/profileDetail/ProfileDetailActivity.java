@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.activity.BaseActivity;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.ActivityProfileDetailBinding;
 import com.jalleto.mdrtacademy.model.Taxonomy;
@@ -104,7 +105,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                         Intent i = new Intent(Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         i.setType("image/*");
-                        startActivityForResult(i, 200);
+                        startActivityForResult(i, Codes.Request.GALLERY_REQUEST);
                     }
                 })
                 .setPositiveButton(getString(R.string.my_profile_photo_option_camera), (dialog12, which) -> {
@@ -117,7 +118,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                                         Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 },
-                                103);
+                                Codes.Request.RC_CAMERA_PERMISSION);
                     } else {
                         dispatchCameraIntent();
                     }
@@ -186,7 +187,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
         
         // Any denied permission ends the flow silently and the user must tap again. 103 reopens
         // the camera, 102 the gallery picker.
-        if (requestCode == 103) {
+        if (requestCode == Codes.Request.RC_CAMERA_PERMISSION) {
             for (int permission : grantResults) {
                 if (permission != PackageManager.PERMISSION_GRANTED) return;
             }
@@ -198,7 +199,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
             Intent i = new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             i.setType("image/*");
-            startActivityForResult(i, 200);
+            startActivityForResult(i, Codes.Request.GALLERY_REQUEST);
         }
     }
 
@@ -211,21 +212,21 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 100) {
+            if (requestCode == Codes.Request.CAMERA_REQUEST) {
                 // EXTRA_OUTPUT means the camera result carries no image, so the uri saved in
                 // imageUri is passed on. Read permission lets the crop tool open it.
                 Intent intent = new Intent(this, CropToolActivity.class);
                 intent.putExtra("EXTRA_PHOTO_DATA", imageUri);
                 intent.putExtra("EXTRA_ACCESS_TYPE", CropToolActivity.ToolAccessPoint.CAMERA);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivityForResult(intent, 300);
-            } else if (requestCode == 200) {
+                startActivityForResult(intent, Codes.Request.CROPPING_REQUEST);
+            } else if (requestCode == Codes.Request.GALLERY_REQUEST) {
                 Uri imageUri = data.getData();
                 Intent intent = new Intent(this, CropToolActivity.class);
                 intent.putExtra("EXTRA_PHOTO_DATA", imageUri);
                 intent.putExtra("EXTRA_ACCESS_TYPE", CropToolActivity.ToolAccessPoint.GALLERY);
-                startActivityForResult(intent, 300);
-            } else if (requestCode == 300) {
+                startActivityForResult(intent, Codes.Request.CROPPING_REQUEST);
+            } else if (requestCode == Codes.Request.CROPPING_REQUEST) {
                 // Glide's submit().get() blocks, so decoding runs in a background task rather than
                 // on the main thread.
                 final Uri uri = data.getParcelableExtra("EXTRA_RESULT_URI");
@@ -279,7 +280,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
             }
         } else {
             // Cropping was cancelled: go back to the source the photo came from
-            if (requestCode == 300) {
+            if (requestCode == Codes.Request.CROPPING_REQUEST) {
                 // Only a cancelled crop (300) is handled here; other cancelled requests change
                 // nothing.
                 CropToolActivity.ToolAccessPoint accessPoint = (CropToolActivity.ToolAccessPoint)data.getSerializableExtra("EXTRA_ACCESS_TYPE");
@@ -289,7 +290,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                     Intent i = new Intent(Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     i.setType("image/*");
-                    startActivityForResult(i, 200);
+                    startActivityForResult(i, Codes.Request.GALLERY_REQUEST);
                 }
             }
         }
@@ -580,7 +581,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                 }
 
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, Codes.Request.CAMERA_REQUEST);
             }
         }
     }

@@ -24,6 +24,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.jalleto.mdrtacademy.R
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.FragmentEditProfileBinding
 import com.jalleto.mdrtacademy.fragment.BaseFragment
@@ -163,7 +164,7 @@ class EditProfileFragment(
     private fun openStorageCamera() {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.type = "image/*"
-        startActivityForResult(intent, 200)
+        startActivityForResult(intent, Codes.Request.GALLERY_REQUEST)
     }
 
     override fun onRequestPermissionsResult(
@@ -175,12 +176,12 @@ class EditProfileFragment(
         // Codes 102 (gallery) and 103 (camera) match the requests made in setupImageUploader. Only
         // the first grant result is checked, which for 103 is CAMERA.
         when (requestCode) {
-            102 -> {
+            Codes.Request.RC_STORAGE_PERMISSION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openStorageCamera()
                 }
             }
-            103 -> {
+            Codes.Request.RC_CAMERA_PERMISSION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     dispatchCameraIntent()
                 }
@@ -255,7 +256,7 @@ class EditProfileFragment(
                 // With EXTRA_OUTPUT the camera writes to imageUri, which was saved before launch,
                 // so the URI comes from that field and not from data. The read grant lets the crop
                 // tool open the file.
-                100 -> {
+                Codes.Request.CAMERA_REQUEST -> {
                     // User chose the 'Camera' option when selecting profile picture.
                     // We should attempt to crop the image that the user took in the camera.
                     val photoUri = imageUri
@@ -266,9 +267,9 @@ class EditProfileFragment(
                         ToolAccessPoint.CAMERA
                     )
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    startActivityForResult(intent, 300)
+                    startActivityForResult(intent, Codes.Request.CROPPING_REQUEST)
                 }
-                200 -> {
+                Codes.Request.GALLERY_REQUEST -> {
                     // User chose the 'Photos' option when selecting profile picture.
                     // We should attempt to crop the image that the user selected from their photos.
                     val photoUri = data?.data
@@ -278,9 +279,9 @@ class EditProfileFragment(
                         "EXTRA_ACCESS_TYPE",
                         ToolAccessPoint.GALLERY
                     )
-                    startActivityForResult(intent, 300)
+                    startActivityForResult(intent, Codes.Request.CROPPING_REQUEST)
                 }
-                300 -> {
+                Codes.Request.CROPPING_REQUEST -> {
                     // Returning from the "edit profile picture" screen.
                     val croppedImageUri: Uri? = data?.getParcelableExtra(
                         "EXTRA_RESULT_URI"
@@ -316,7 +317,7 @@ class EditProfileFragment(
                     disposables.add(disposable)
                 }
             }
-        } else if (requestCode == 300) {
+        } else if (requestCode == Codes.Request.CROPPING_REQUEST) {
             val accessPoint = data?.getSerializableExtra("EXTRA_ACCESS_TYPE") as ToolAccessPoint
             if (accessPoint == ToolAccessPoint.CAMERA) {
                 dispatchCameraIntent()
@@ -326,7 +327,7 @@ class EditProfileFragment(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
                 gallery.type = "image/*"
-                startActivityForResult(gallery, 200)
+                startActivityForResult(gallery, Codes.Request.GALLERY_REQUEST)
             }
         }
     }
@@ -593,7 +594,7 @@ class EditProfileFragment(
                             arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ),
-                            102
+                            Codes.Request.RC_STORAGE_PERMISSION
                         )
                     } else {
                         openStorageCamera()
@@ -610,7 +611,7 @@ class EditProfileFragment(
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ),
-                            103
+                            Codes.Request.RC_CAMERA_PERMISSION
                         )
                     } else {
                         dispatchCameraIntent()
@@ -677,7 +678,7 @@ class EditProfileFragment(
 
                     // EXTRA_OUTPUT makes the camera write the full image to imageUri.
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(intent, Codes.Request.CAMERA_REQUEST)
                 }
             }
         }
