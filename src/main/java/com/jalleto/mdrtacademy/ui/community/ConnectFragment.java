@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.FragmentConnectBinding;
 import com.jalleto.mdrtacademy.fragment.BaseFragment;
@@ -76,14 +77,14 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
         // A cancelled child activity changes nothing in the list.
         if (resultCode != Activity.RESULT_OK) return;
 
-        if (requestCode == 105) {
+        if (requestCode == Codes.Request.RC_ASK_QUESTION) {
             if (data != null) {
                 Question question = (Question) data.getSerializableExtra("EXTRA_QUESTION");
                 // A newly asked question goes to the top of the feed.
                 communityItems.add(0, question);
                 binding.communityRecyclerView.getAdapter().notifyDataSetChanged();
             }
-        } else if (requestCode == 106) {
+        } else if (requestCode == Codes.Request.RC_QUESTION_DETAIL) {
             if (data != null) {
                 Question question = (Question) data.getSerializableExtra("EXTRA_QUESTION");
 
@@ -226,7 +227,7 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
         if (isLoadingComplete) {
             startActivityForResult(AskQuestionActivity.newIntent(getActivity(),
                     AskQuestionActivity.ActionType.ASK),
-                    105);
+                    Codes.Request.RC_ASK_QUESTION);
         }
     }
 
@@ -346,7 +347,7 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
     @Override
     public void onQuestionClicked(Question question) {
         // Code 106 routes the edited or deleted question back through onActivityResult.
-        startActivityForResult(QuestionDetailActivity.newIntent(getActivity(), question.getId()), 106);
+        startActivityForResult(QuestionDetailActivity.newIntent(getActivity(), question.getId()), Codes.Request.RC_QUESTION_DETAIL);
     }
 
     @Override

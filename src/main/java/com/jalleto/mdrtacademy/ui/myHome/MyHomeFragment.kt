@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.MainActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.FragmentMyHomeBinding
 import com.jalleto.mdrtacademy.fragment.BaseFragment
@@ -552,7 +553,7 @@ class MyHomeFragment : BaseFragment(),
                     )
                     startActivityForResult(
                         questionDetailIntent,
-                        106
+                        Codes.Request.RC_QUESTION_DETAIL
                     )
                     firebaseAnalytics.logEvent(
                         "weekly_connect_card_click",
@@ -630,7 +631,7 @@ class MyHomeFragment : BaseFragment(),
     override fun onQuestionClicked(question: Question) {
         val questionDetailIntent =
             QuestionDetailActivity.newIntent(activity, question.id)
-        startActivityForResult(questionDetailIntent, 106)
+        startActivityForResult(questionDetailIntent, Codes.Request.RC_QUESTION_DETAIL)
     }
 
     override fun onWebCastClicked(webcast: Webcast) {
@@ -901,7 +902,7 @@ class MyHomeFragment : BaseFragment(),
                         // The logged and passed value is the parsed id, not the raw string.
                         Log.i(TAG, "onViewCreated: NOTIFICATION - question, id: $id")
                         notificationId?.let {
-                            startActivityForResult(QuestionDetailActivity.newIntent(activity, id), 106)
+                            startActivityForResult(QuestionDetailActivity.newIntent(activity, id), Codes.Request.RC_QUESTION_DETAIL)
                         }
                     }
                     else -> { }

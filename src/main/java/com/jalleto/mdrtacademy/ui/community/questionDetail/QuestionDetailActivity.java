@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.activity.BaseActivity;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.ActivityQuestionDetailBinding;
 import com.jalleto.mdrtacademy.ui.authentication.model.User;
@@ -88,12 +89,12 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
             return;
         }
         // 107: reply to answer, 108: reply to question, 109: edit question/answer/reply
-        if (requestCode == 107) {
+        if (requestCode == Codes.Request.RC_ADD_COMMENT) {
             if (data != null) {
                 Reply reply = (Reply) data.getSerializableExtra("EXTRA_REPLY");
                 adapter.addNewComment(reply);
             }
-        } else if (requestCode == 108) {
+        } else if (requestCode == Codes.Request.RC_ADD_ANSWER) {
             if (data != null) {
                 Answer answer = (Answer) data.getSerializableExtra("EXTRA_ANSWER");
                 adapter.addNewAnswer(answer);
@@ -101,7 +102,7 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
                 // so the scroll happens once the list is visible again.
                 needToScrollToTop = true;
             }
-        } else if (requestCode == 109) {
+        } else if (requestCode == Codes.Request.RC_EDIT) {
             if (data != null) {
                 ReplyActivity.ReplyType replyType = (ReplyActivity.ReplyType) data.getSerializableExtra("EXTRA_REPLY_TYPE");
                 // A 109 result without a reply type comes from editing the question itself.
@@ -167,7 +168,7 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
             binding.questionSlidingPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         });
         binding.questionDetailAnswerQuestionLinearLayout.setOnClickListener(v -> {
-            startActivityForResult(ReplyActivity.newIntent(this, ReplyActivity.ReplyType.REPLY_TO_QUESTION, question), 108);
+            startActivityForResult(ReplyActivity.newIntent(this, ReplyActivity.ReplyType.REPLY_TO_QUESTION, question), Codes.Request.RC_ADD_ANSWER);
         });
         binding.questionRecyclerView.setLayoutManager(new CustomScrollToTopChildLayoutManager(this));
         binding.questionSlidingPanelLayout.setCoveredFadeColor(ContextCompat.getColor(this, android.R.color.transparent));
@@ -226,7 +227,7 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
 
     @Override
     public void onReplyToAnswer(Answer answer) {
-        startActivityForResult(ReplyActivity.newIntent(this, ReplyActivity.ReplyType.REPLY_TO_ANSWER, answer), 107);
+        startActivityForResult(ReplyActivity.newIntent(this, ReplyActivity.ReplyType.REPLY_TO_ANSWER, answer), Codes.Request.RC_ADD_COMMENT);
     }
 
     @Override
@@ -380,13 +381,13 @@ public class QuestionDetailActivity extends BaseActivity implements QuestionDeta
             case QUESTION:
                 // All three edits use request code 109, and onActivityResult tells them apart by
                 // EXTRA_REPLY_TYPE.
-                startActivityForResult(AskQuestionActivity.newIntent(this, AskQuestionActivity.ActionType.EDIT, question), 109);
+                startActivityForResult(AskQuestionActivity.newIntent(this, AskQuestionActivity.ActionType.EDIT, question), Codes.Request.RC_EDIT);
                 break;
             case ANSWER:
-                startActivityForResult(ReplyActivity.newIntent(this, ReplyActivity.ReplyType.EDIT_ANSWER, question, answer), 109);
+                startActivityForResult(ReplyActivity.newIntent(this, ReplyActivity.ReplyType.EDIT_ANSWER, question, answer), Codes.Request.RC_EDIT);
                 break;
             case REPLY:
-                startActivityForResult(ReplyActivity.newIntent(this, ReplyActivity.ReplyType.EDIT_REPLY, answer, reply, answerIndex, replyIndex), 109);
+                startActivityForResult(ReplyActivity.newIntent(this, ReplyActivity.ReplyType.EDIT_REPLY, answer, reply, answerIndex, replyIndex), Codes.Request.RC_EDIT);
                 break;
         }
     }

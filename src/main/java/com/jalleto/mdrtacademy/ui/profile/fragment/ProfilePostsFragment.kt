@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.MainActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.FragmentProfilePostsBinding
 import com.jalleto.mdrtacademy.fragment.BaseFragment
@@ -141,14 +142,14 @@ class ProfilePostsFragment : BaseFragment(), PostListContract.Views, AnswerListA
 
     private fun showAllQuestions() {
         PostListActivity.newIntent(activity, QUESTIONS, isPublicProfile, user).let {
-            startActivityForResult(it, 118)
+            startActivityForResult(it, Codes.Request.RC_VIEW_ALL_QUESTIONS)
             activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 
     private fun showAllAnswers() {
         PostListActivity.newIntent(activity, ANSWERS, isPublicProfile, user).let {
-            startActivityForResult(it, 119)
+            startActivityForResult(it, Codes.Request.RC_VIEW_ALL_ANSWERS)
             activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
@@ -163,10 +164,10 @@ class ProfilePostsFragment : BaseFragment(), PostListContract.Views, AnswerListA
         if (resultCode != Activity.RESULT_OK) return
 
         when (requestCode) {
-            106 -> loadPosts(QUESTIONS)
-            109 -> loadPosts(ANSWERS)
-            118 -> loadPosts(QUESTIONS)
-            119 -> loadPosts(ANSWERS)
+            Codes.Request.RC_QUESTION_DETAIL -> loadPosts(QUESTIONS)
+            Codes.Request.RC_EDIT -> loadPosts(ANSWERS)
+            Codes.Request.RC_VIEW_ALL_QUESTIONS -> loadPosts(QUESTIONS)
+            Codes.Request.RC_VIEW_ALL_ANSWERS -> loadPosts(ANSWERS)
         }
     }
 
@@ -251,14 +252,14 @@ class ProfilePostsFragment : BaseFragment(), PostListContract.Views, AnswerListA
             QuestionDetailActivity.newIntent(activity, question.id, answer.id).also {
                 // Shares request code 106 with questions, so returning from an answer reloads the
                 // questions list.
-                startActivityForResult(it, 106)
+                startActivityForResult(it, Codes.Request.RC_QUESTION_DETAIL)
             }
         }
     }
 
     override fun onQuestionClicked(question: Question) {
         QuestionDetailActivity.newIntent(activity, question.id).also {
-            startActivityForResult(it, 106)
+            startActivityForResult(it, Codes.Request.RC_QUESTION_DETAIL)
         }
     }
 
@@ -272,7 +273,7 @@ class ProfilePostsFragment : BaseFragment(), PostListContract.Views, AnswerListA
         // Edit Answer
         ReplyActivity.newIntent(activity, ReplyActivity.ReplyType.EDIT_ANSWER, question, answer).apply {
             // Request 109 reloads answers on RESULT_OK.
-            startActivityForResult(this, 109)
+            startActivityForResult(this, Codes.Request.RC_EDIT)
         }
     }
 

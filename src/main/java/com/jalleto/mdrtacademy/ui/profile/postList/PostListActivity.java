@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.activity.BaseActivity;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.ActivityPostListBinding;
 import com.jalleto.mdrtacademy.listener.EndlessScrollListener;
@@ -85,13 +86,13 @@ public class PostListActivity extends BaseActivity implements AnswerListAdapter.
 
         // 109 pairs with the edit-answer launch in onEditCommunityPost. The returned answer
         // replaces its copy in the list.
-        if (requestCode == 109) {
+        if (requestCode == Codes.Request.RC_EDIT) {
             Answer answer = (Answer) data.getSerializableExtra("EXTRA_ANSWER");
             answersAdapter.updateAnswer(answer);
 
             // Passes the change on so the launching screen knows the posts changed.
             setResult(Activity.RESULT_OK);
-        } else if (requestCode == 106 && data != null) {
+        } else if (requestCode == Codes.Request.RC_QUESTION_DETAIL && data != null) {
             Question question = (Question) data.getSerializableExtra("EXTRA_QUESTION");
             if (listType == ListType.ANSWERS) {
                 // The answers list holds no questions to update here.
@@ -224,7 +225,7 @@ public class PostListActivity extends BaseActivity implements AnswerListAdapter.
     @Override
     public void onAnswerClicked(Answer answer) {
         Intent intent = QuestionDetailActivity.newIntent(this, answer.getQuestion().getId(), answer.getId());
-        startActivityForResult(intent, 106);
+        startActivityForResult(intent, Codes.Request.RC_QUESTION_DETAIL);
     }
 
     @Override
@@ -238,7 +239,7 @@ public class PostListActivity extends BaseActivity implements AnswerListAdapter.
     public void onEditCommunityPost(QuestionDetailActivity.OptionType type, Question question, Answer answer, Reply reply, int position, int replyAdapterPosition) {
         // From this screen only answers are edited. The result returns under request code 109.
         Intent intent = ReplyActivity.newIntent(this, ReplyActivity.ReplyType.EDIT_ANSWER, question, answer);
-        startActivityForResult(intent, 109);
+        startActivityForResult(intent, Codes.Request.RC_EDIT);
     }
 
     @Override
@@ -303,7 +304,7 @@ public class PostListActivity extends BaseActivity implements AnswerListAdapter.
     @Override
     public void onQuestionClicked(Question question) {
         Intent intent = QuestionDetailActivity.newIntent(this, question.getId());
-        startActivityForResult(intent, 106);
+        startActivityForResult(intent, Codes.Request.RC_QUESTION_DETAIL);
     }
 
     @Override

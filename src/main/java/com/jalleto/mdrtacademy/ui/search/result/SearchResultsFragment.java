@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.FragmentSearchResultsBinding;
 import com.jalleto.mdrtacademy.event.GoalAddedEvent;
@@ -120,7 +121,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchContrac
         // onQuestionClicked (106), onGoalClicked (114) and onSearchResourceClicked (124).
         if(resultCode == Activity.RESULT_OK) {
             // Question Detail view
-            if(requestCode == 106) {
+            if(requestCode == Codes.Request.RC_QUESTION_DETAIL) {
                 if(data != null) {
                     Question question = (Question) data.getSerializableExtra("EXTRA_QUESTION");
                     // A RESULT_OK with no question extra means it was deleted.
@@ -471,7 +472,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchContrac
     @Override
     public void onQuestionClicked(Question question) {
         firebaseAnalytics.logEvent("search_tap_connect", null);
-        startActivityForResult(QuestionDetailActivity.newIntent(getActivity(), question.getId()), 106);
+        startActivityForResult(QuestionDetailActivity.newIntent(getActivity(), question.getId()), Codes.Request.RC_QUESTION_DETAIL);
     }
 
     @Override
