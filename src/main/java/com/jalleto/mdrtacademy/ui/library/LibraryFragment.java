@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.FragmentLibraryBinding;
 import com.jalleto.mdrtacademy.fragment.BaseFragment;
@@ -112,7 +113,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
     }
 
     // 114 and 124 must match the request codes used in onGoalClicked and in onArticleClicked.
-    if (requestCode == 114) {
+    if (requestCode == Codes.Request.RC_VIEW_GOAL_DETAIL) {
       Goal goal = (Goal) data.getSerializableExtra("EXTRA_GOAL");
       // A null goal coming back from the detail screen means it no longer belongs in the list, so
       // its row is removed.
@@ -348,7 +349,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
   @Override public void onGoalClicked(Goal goal, int index) {
     currentSelectedGoalIndex = index;
     startActivityForResult(GoalDetailActivity.newIntent(getActivity(), goal, false),
-        114);
+        Codes.Request.RC_VIEW_GOAL_DETAIL);
   }
 
   @Override public void onFindSimilarGoals(Goal goal, int index) {

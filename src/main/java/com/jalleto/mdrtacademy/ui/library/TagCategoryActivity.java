@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.tabs.TabLayout;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.activity.BaseActivity;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.ActivityTagCategoryBinding;
 import com.jalleto.mdrtacademy.model.Taxonomy;
@@ -59,7 +60,7 @@ public class TagCategoryActivity extends BaseActivity implements BookmarkAction.
     void onFilterClicked() {
         // Request code 115 must match the case in onActivityResult, or the chosen filters are
         // never applied.
-        startActivityForResult(FilterActivity.newIntent(this, filters), 115);
+        startActivityForResult(FilterActivity.newIntent(this, filters), Codes.Request.RC_ADD_CONTENT_FILTER);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
@@ -72,7 +73,7 @@ public class TagCategoryActivity extends BaseActivity implements BookmarkAction.
             return;
         }
         switch (requestCode) {
-            case 115:
+            case Codes.Request.RC_ADD_CONTENT_FILTER:
                 // The list returned by FilterActivity replaces the old filters as a whole rather
                 // than being merged into them.
                 filters = data.getStringArrayListExtra("EXTRA_FILTERS");

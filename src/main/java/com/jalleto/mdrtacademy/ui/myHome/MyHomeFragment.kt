@@ -299,7 +299,7 @@ class MyHomeFragment : BaseFragment(),
         firebaseAnalytics.logEvent(MDRTAnalytics.MyHome.HOME_VIEW_INTERESTS_GOALS, null)
         val intent = GoalDetailActivity.newIntent(activity, goal, false)
         // onActivityResult has no branch for 114, so nothing is refreshed on return.
-        startActivityForResult(intent, 114)
+        startActivityForResult(intent, Codes.Request.RC_VIEW_GOAL_DETAIL)
     }
 
     private fun setUpMyHomeHeader() {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.jalleto.mdrtacademy.R
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.FragmentGoalDetailBinding
 import com.jalleto.mdrtacademy.fragment.BaseFragment
@@ -246,7 +247,7 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
 
     override fun onEditGoal(goal: Goal, selectedIndex: Int) {
         // 113: goal settings request code
-        startActivityForResult(GoalSettingsActivity.newIntent(activity, goal), 113)
+        startActivityForResult(GoalSettingsActivity.newIntent(activity, goal), Codes.Request.RC_EDIT_GOAL)
         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
@@ -340,7 +341,7 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
             }
 
             // Goal edited in the settings screen
-            113 -> {
+            Codes.Request.RC_EDIT_GOAL -> {
                 // Only a Goal extra is applied. A missing intent, a missing extra or a value of
                 // another type leaves the screen and the result unchanged.
                 val updatedGoal = data?.getSerializableExtra("EXTRA_GOAL")

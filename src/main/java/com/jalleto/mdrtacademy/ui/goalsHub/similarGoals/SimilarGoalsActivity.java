@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.activity.BaseActivity;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.ActivitySimilarGoalsBinding;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubActions;
@@ -57,7 +58,7 @@ public class SimilarGoalsActivity extends BaseActivity implements SimilarGoalsCo
         if (resultCode != RESULT_OK) return;
 
         // 114: request code used when opening the goal detail screen
-        if (requestCode == 114) {
+        if (requestCode == Codes.Request.RC_VIEW_GOAL_DETAIL) {
             // If a goal comes back, it replaces the row at currentSelectedGoalIndex. If none comes
             // back, that row is removed.
             Goal goalDetailResult = (Goal) data.getSerializableExtra("EXTRA_GOAL");
@@ -190,7 +191,7 @@ public class SimilarGoalsActivity extends BaseActivity implements SimilarGoalsCo
         currentSelectedGoalIndex = index;
 
         // 114 must match the request code checked in onActivityResult.
-        startActivityForResult(GoalDetailActivity.newIntent(this, goal, false), 114);
+        startActivityForResult(GoalDetailActivity.newIntent(this, goal, false), Codes.Request.RC_VIEW_GOAL_DETAIL);
     }
 
     @Override

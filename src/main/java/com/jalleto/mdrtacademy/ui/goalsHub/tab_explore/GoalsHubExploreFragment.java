@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.FragmentGoalsHubExploreBinding;
 import com.jalleto.mdrtacademy.event.GoalAddedEvent;
@@ -73,7 +74,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
 
         // Request code 114 is the one onGoalClicked launches the detail screen with.
         // currentSelectedGoalIndex holds the tapped row from that launch.
-        if (requestCode == 114) {
+        if (requestCode == Codes.Request.RC_VIEW_GOAL_DETAIL) {
             Goal goal = (Goal) data.getSerializableExtra("EXTRA_GOAL");
             // A null goal in the result removes the row from the community list, whatever list the
             // detail screen was opened from.
@@ -103,7 +104,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
             // The spinner is turned on before the reload; showExploreGoals turns it off.
             binding.goalsExploreSwipeRefreshLayout.setRefreshing(true);
             actions.getExploreGoals();
-        } else if (requestCode == 117) {
+        } else if (requestCode == Codes.Request.RC_VIEW_ALL_GOALS) {
             binding.goalsExploreSwipeRefreshLayout.setRefreshing(true);
             actions.getExploreGoals();
         }
@@ -262,7 +263,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
         // Stored so onActivityResult can find the row when the detail screen returns with code
         // 114.
         currentSelectedGoalIndex = adapterPosition;
-        startActivityForResult(GoalDetailActivity.newIntent(getActivity(), goal, false), 114);
+        startActivityForResult(GoalDetailActivity.newIntent(getActivity(), goal, false), Codes.Request.RC_VIEW_GOAL_DETAIL);
     }
 
     @Override
@@ -341,7 +342,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
      */
     private void viewAll(GoalsViewAllActivity.ListType fragmentInstance) {
         // Launched for result 117, so returning from the view-all screen triggers a full reload.
-        startActivityForResult(GoalsViewAllActivity.newIntent(getActivity(), fragmentInstance), 117);
+        startActivityForResult(GoalsViewAllActivity.newIntent(getActivity(), fragmentInstance), Codes.Request.RC_VIEW_ALL_GOALS);
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.MainActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.FragmentGoalsHubMyGoalsBinding
 import com.jalleto.mdrtacademy.fragment.BaseFragment
@@ -614,7 +615,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
             @Suppress("DEPRECATION")
             startActivityForResult(
                 GoalDetailActivity.newIntent(activity, goal, true),
-                114
+                Codes.Request.RC_VIEW_GOAL_DETAIL
             )
         }
     }
@@ -624,7 +625,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
         currentSelectedGoalIndex = selectedIndex
         startActivityForResult(
             GoalSettingsActivity.newIntent(activity, goal),
-            113
+            Codes.Request.RC_EDIT_GOAL
         )
         // Applied right after the launch so the new screen slides in from the right.
         requireActivity().overridePendingTransition(
@@ -697,7 +698,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
         }
         when (requestCode) {
             // Returned from goal settings (113) or goal details (114)
-            113, 114 -> {
+            Codes.Request.RC_EDIT_GOAL, Codes.Request.RC_VIEW_GOAL_DETAIL -> {
                 // "EXTRA_GOAL" must match the key the settings and details screens use when they
                 // return a goal. A missing extra removes the row.
                 val goal = data?.getSerializableExtra("EXTRA_GOAL") as Goal?

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.BaseActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.ActivityGoalsViewAllBinding
 import com.jalleto.mdrtacademy.listener.EndlessScrollListener
@@ -214,7 +215,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
             frequencyFilters,
             initialPagingMetaData
         )
-        startActivityForResult(intent, 116)
+        startActivityForResult(intent, Codes.Request.RC_ADD_EXPLORE_GOAL_FILTER)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
@@ -235,7 +236,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
 
         when (requestCode) {
             // 114 is the request code used by onGoalClicked for the goal detail screen.
-            114 -> {
+            Codes.Request.RC_VIEW_GOAL_DETAIL -> {
                 val updatedGoal = data?.getSerializableExtra("EXTRA_GOAL") as? Goal
                 val adapter = binding.rvViewAllGoals.adapter as? FilterableGoalAdapter
                 // A result without a goal removes the row that was opened. A result with a goal
@@ -250,7 +251,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
             }
 
             // 116 is the request code used by onFilterClicked. Null extras clear that filter.
-            116 -> {
+            Codes.Request.RC_ADD_EXPLORE_GOAL_FILTER -> {
                 frequencyFilters = data?.getStringArrayListExtra("EXTRA_FREQUENCY_FILTERS")
                 tagFilters = data?.getStringArrayListExtra("EXTRA_TAG_FILTERS")
                 // The indicator shows when either filter list has an entry.
@@ -307,7 +308,7 @@ class GoalsViewAllActivity : BaseActivity(), GoalsViewAllContract.Views, GoalsHu
     override fun onGoalClicked(goal: Goal, index: Int) {
         currentSelectedGoalIndex = index
         val intent = GoalDetailActivity.newIntent(this, goal, false)
-        startActivityForResult(intent, 114)
+        startActivityForResult(intent, Codes.Request.RC_VIEW_GOAL_DETAIL)
     }
 
     override fun onFindSimilarGoals(goal: Goal, selectedIndex: Int) {

@@ -26,6 +26,7 @@ import com.ralvirel.videoplayer.service.MediaPlayerServiceManager;
 import com.google.android.exoplayer2.Player;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.activity.BaseActivity;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.ActivityAcademyArticleDetailBinding;
 import com.jalleto.mdrtacademy.model.enums.ArticleType;
@@ -123,7 +124,7 @@ GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
             pendingSeekingPosition = data.getLongExtra("EXTRA_POSITION", 0);
             autoStart = data.getBooleanExtra("EXTRA_AUTO_START", false);
             firstPlayed = data.getBooleanExtra("EXTRA_FIRST_PLAYED", false);
-        } else if (requestCode == 114) {
+        } else if (requestCode == Codes.Request.RC_VIEW_GOAL_DETAIL) {
             final Goal goal = (Goal) data.getSerializableExtra("EXTRA_GOAL");
 
             if (goal != null) {
@@ -516,7 +517,7 @@ GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
                         this,
                         goal,
                         false),
-                114);
+                Codes.Request.RC_VIEW_GOAL_DETAIL);
     }
 
     @Override

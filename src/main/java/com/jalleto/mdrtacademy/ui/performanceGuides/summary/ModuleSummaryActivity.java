@@ -18,6 +18,7 @@ import com.ralvirel.videoplayer.MediaPlayerItem;
 import com.ralvirel.videoplayer.service.MediaPlayerServiceManager;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.activity.BaseActivity;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.ActivityModuleSummaryBinding;
 import com.jalleto.mdrtacademy.model.SectionComponent;
@@ -97,7 +98,7 @@ public class ModuleSummaryActivity extends BaseActivity
         }
 
         // 114: request code used when opening the goal detail screen
-        if (requestCode == 114) {
+        if (requestCode == Codes.Request.RC_VIEW_GOAL_DETAIL) {
             // Expects the goal detail screen to return the edited goal under "EXTRA_GOAL". It
             // replaces the row saved by onGoalClicked.
             final Goal selectedGoal = (Goal) data.getSerializableExtra("EXTRA_GOAL");
@@ -289,7 +290,7 @@ public class ModuleSummaryActivity extends BaseActivity
     public void onGoalClicked(Goal goal, int position) {
         // Stored so onActivityResult can update the same row when the detail screen returns.
         currentSelectedGoalIndex = position;
-        startActivityForResult(GoalDetailActivity.newIntent(this, goal, false), 114);
+        startActivityForResult(GoalDetailActivity.newIntent(this, goal, false), Codes.Request.RC_VIEW_GOAL_DETAIL);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.FragmentProfilePublicGoalsBinding
 import com.jalleto.mdrtacademy.event.GoalAddedEvent
@@ -111,7 +112,7 @@ class ProfilePublicGoalsFragment : BaseFragment(), GoalsHubContract.Views, Publi
 
     override fun onGoalClicked(goal: Goal, selectedIndex: Int) {
         currentSelectedGoalIndex = selectedIndex
-        startActivityForResult(GoalDetailActivity.newIntent(activity, goal, false), 114)
+        startActivityForResult(GoalDetailActivity.newIntent(activity, goal, false), Codes.Request.RC_VIEW_GOAL_DETAIL)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -120,7 +121,7 @@ class ProfilePublicGoalsFragment : BaseFragment(), GoalsHubContract.Views, Publi
         if (resultCode != Activity.RESULT_OK) return
 
         // 114 is the request code used in onGoalClicked.
-        if (requestCode == 114) {
+        if (requestCode == Codes.Request.RC_VIEW_GOAL_DETAIL) {
             val goal = data?.getSerializableExtra("EXTRA_GOAL")
 
             // A missing goal in the result means it was removed

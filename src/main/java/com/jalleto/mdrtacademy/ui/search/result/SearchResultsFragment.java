@@ -129,7 +129,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchContrac
                         questionAdapter.removeQuestion();
                     }
                 }
-            } else if(requestCode == 114) {
+            } else if(requestCode == Codes.Request.RC_VIEW_GOAL_DETAIL) {
                 Goal goal = (Goal) data.getSerializableExtra("EXTRA_GOAL");
                 // A null goal means it was deleted; otherwise the edited goal replaces the row at
                 // the index saved on click.
@@ -488,7 +488,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchContrac
     public void onGoalClicked(Goal goal, int selectedIndex) {
         currentSelectedGoalIndex = selectedIndex;
         firebaseAnalytics.logEvent("search_tap_goals", null);
-        startActivityForResult(GoalDetailActivity.newIntent(getActivity(), goal, false), 114);
+        startActivityForResult(GoalDetailActivity.newIntent(getActivity(), goal, false), Codes.Request.RC_VIEW_GOAL_DETAIL);
     }
 
     @Override
