@@ -45,6 +45,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.app.MDRTApplication;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.ActivityMainBinding;
 import com.jalleto.mdrtacademy.event.ProfileToolbarEvent;
@@ -157,7 +158,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
             // Request code 120 is matched in onActivityResult. The slide transition applies to
             // both branches.
             if (event.getProfileToolbarClickType() == ProfileToolbarEvent.ActionType.VIEW_PROFILE)
-                startActivityForResult(ProfileActivity.Companion.newIntent(this, false, authService.getUser()), 120);
+                startActivityForResult(ProfileActivity.Companion.newIntent(this, false, authService.getUser()), Codes.Request.RC_UPDATE_USER);
             else
                 startActivity(new Intent(this, SearchActivity.class));
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -171,7 +172,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
         // profileToolbarEvent; the toolbar refresh happens before the data check because that
         // result may carry no intent.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 120) refreshProfileToolBar();
+        if (requestCode == Codes.Request.RC_UPDATE_USER) refreshProfileToolBar();
         if (data == null) return;
         // Any OK result carrying extra_tab_type switches tabs through the normal selection path.
         TabType type = (TabType) data.getSerializableExtra("extra_tab_type");

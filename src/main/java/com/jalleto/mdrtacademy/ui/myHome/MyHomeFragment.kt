@@ -802,7 +802,7 @@ class MyHomeFragment : BaseFragment(),
                             )
                             startActivityForResult(
                                 startIntent,
-                                120
+                                Codes.Request.RC_UPDATE_USER
                             )
                             slideToNextView()
                         }
@@ -813,7 +813,7 @@ class MyHomeFragment : BaseFragment(),
                                 authService.getUser())
                             startActivityForResult(
                                 editInterestsIntent,
-                                122
+                                Codes.Request.RC_UPDATE_INTERESTS
                             )
                         }
                     }
@@ -951,7 +951,7 @@ class MyHomeFragment : BaseFragment(),
                             )
                             startActivityForResult(
                                 startIntent,
-                                120
+                                Codes.Request.RC_UPDATE_USER
                             )
                             slideToNextView()
                         }

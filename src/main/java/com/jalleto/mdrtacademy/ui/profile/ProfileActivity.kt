@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.BaseActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.ActivityProfileBinding
 import com.jalleto.mdrtacademy.model.response.BasicResponse
@@ -92,7 +93,7 @@ class ProfileActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // 120 is the request code given to the settings screen and to the profile detail screen.
-            if (requestCode == 120) {
+            if (requestCode == Codes.Request.RC_UPDATE_USER) {
                 // Passes the change on to this screen's caller, then reloads the profile.
                 setResult(Activity.RESULT_OK)
                 actions?.loadProfile()
@@ -117,7 +118,7 @@ class ProfileActivity : BaseActivity(),
         }
 
         actions = ProfileDetailActions(this@ProfileActivity, networkingService)
-        if (!isPublic) View.OnClickListener { startActivityForResult(Intent(this, ProfileDetailActivity::class.java), 120) }
+        if (!isPublic) View.OnClickListener { startActivityForResult(Intent(this, ProfileDetailActivity::class.java), Codes.Request.RC_UPDATE_USER) }
             .let { binding.ivProfile.setOnClickListener(it); binding.tvGravatar.setOnClickListener(it) }
         binding.appBarLayout.addOnOffsetChangedListener(this@ProfileActivity)
     }
@@ -168,7 +169,7 @@ class ProfileActivity : BaseActivity(),
 
     fun onSettingsClicked(view: View) {
         val intent = Intent(this@ProfileActivity, AccountOverviewActivity::class.java)
-        startActivityForResult(intent, 120)
+        startActivityForResult(intent, Codes.Request.RC_UPDATE_USER)
         slideToNextView()
     }
 

@@ -706,7 +706,7 @@ class GoalsHubMyGoalsFragment : BaseFragment(), GoalsHubMyGoalsContract.Views,
                 currentSelectedGoalIndex = 0
             }
             // Only a MainActivity host refreshes its profile toolbar.
-            120 -> if (activity is MainActivity) {
+            Codes.Request.RC_UPDATE_USER -> if (activity is MainActivity) {
                 (activity as MainActivity?)?.refreshProfileToolBar()
             }
             else -> {

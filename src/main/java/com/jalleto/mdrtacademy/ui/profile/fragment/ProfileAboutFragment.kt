@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayout
 import com.jalleto.mdrtacademy.R
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.FragmentProfileAboutBinding
 import com.jalleto.mdrtacademy.fragment.BaseFragment
@@ -52,7 +53,7 @@ class ProfileAboutFragment : BaseFragment(), AchievementComponentListener {
                 }
                 // Results from the interests editor, started from the empty-interests prompt with
                 // this code.
-                122 -> {
+                Codes.Request.RC_UPDATE_INTERESTS -> {
                     this.user = data?.getSerializableExtra("EXTRA_USER") as User
                     setupInterests(true, this.user?.interests.orEmpty().toMutableList())
                 }
@@ -152,7 +153,7 @@ class ProfileAboutFragment : BaseFragment(), AchievementComponentListener {
                         EditInterestsActivity.newIntent(
                             it,
                             this@ProfileAboutFragment.user
-                        ), 122
+                        ), Codes.Request.RC_UPDATE_INTERESTS
                     )
                     requireActivity().overridePendingTransition(
                         R.anim.slide_in_right,

@@ -163,7 +163,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
      */
     void onEditBioClicked() {
         if (user != null) {
-            startActivityForResult(EditBioActivity.Companion.newIntent(this, user), 121);
+            startActivityForResult(EditBioActivity.Companion.newIntent(this, user), Codes.Request.RC_UPDATE_BIO);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
@@ -173,7 +173,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
      */
     void onEditInterestsClicked() {
         if (user != null) {
-            startActivityForResult(EditInterestsActivity.Companion.newIntent(this, user), 122);
+            startActivityForResult(EditInterestsActivity.Companion.newIntent(this, user), Codes.Request.RC_UPDATE_INTERESTS);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
@@ -261,7 +261,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                 // Shows the cropped image straight away while the upload runs.
                 Glide.with(this).load(uri).into(binding.myProfileImageView);
                 binding.myProfileGravatarTextView.setText(null);
-            } else if (requestCode == 122) {
+            } else if (requestCode == Codes.Request.RC_UPDATE_INTERESTS) {
                 // The editor returns the updated user. A null user clears the field but leaves the
                 // views unchanged.
                 User user = (User)data.getSerializableExtra(EXTRA_USER);
@@ -270,7 +270,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
                     setupInterests(user);
                     setResult(RESULT_OK);
                 }
-            } else if (requestCode == 121) {
+            } else if (requestCode == Codes.Request.RC_UPDATE_BIO) {
                 User user = (User)data.getSerializableExtra(EXTRA_USER);
                 this.user = user;
                 if (user != null) {

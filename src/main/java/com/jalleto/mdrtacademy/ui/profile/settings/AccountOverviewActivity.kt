@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.BaseActivity
 import com.jalleto.mdrtacademy.activity.MainActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.ActivityAccountOverviewBinding
 import com.jalleto.mdrtacademy.networking.generalActions.CurrentUserProfile
@@ -216,7 +217,7 @@ class AccountOverviewActivity : BaseActivity() {
             this@AccountOverviewActivity.settings?.let {
                 // Request code 123 is matched in onActivityResult, where the returned Settings
                 // replaces the local copy.
-                startActivityForResult(EditPrivacySettingsActivity.newIntent(this@AccountOverviewActivity, it), 123)
+                startActivityForResult(EditPrivacySettingsActivity.newIntent(this@AccountOverviewActivity, it), Codes.Request.RC_UPDATE_PRIVACY)
                 slideToNextView()
             }
         }
@@ -413,12 +414,12 @@ class AccountOverviewActivity : BaseActivity() {
         // else.
         if (resultCode != RESULT_OK) return;
         when (requestCode) {
-            120 -> {
+            Codes.Request.RC_UPDATE_USER -> {
                 // Passes an OK result on to this activity's caller.
                 setResult(RESULT_OK)
             }
 
-            123 -> {
+            Codes.Request.RC_UPDATE_PRIVACY -> {
                 // The privacy settings screen returns the edited Settings under EXTRA_SETTINGS; an
                 // OK result is expected to carry it.
                 settings = data!!.getSerializableExtra(EXTRA_SETTINGS) as Settings
