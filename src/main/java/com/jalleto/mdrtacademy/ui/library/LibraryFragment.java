@@ -126,7 +126,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
       }
       // currentSelectedGoalIndex is only meaningful between onGoalClicked and this result.
       currentSelectedGoalIndex = 0;
-    } else if (requestCode == 124) {
+    } else if (requestCode == Codes.Request.RC_UPDATE_BOOKMARK) {
       boolean isItemBookmarked = data.getBooleanExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, false);
       boolean isItemViewed = data.getBooleanExtra(BookmarkBannerComponent.UPDATE_VIEWED, false);
       updatedSelectedArticle(isItemBookmarked, isItemViewed);
@@ -306,7 +306,7 @@ public class LibraryFragment extends BaseFragment implements LibraryContract.Vie
         selectedArticleIndex = pos;
         startActivityForResult(
             AcademyArticleDetailActivity.newIntent(getActivity(),
-                article), 124);
+                article), Codes.Request.RC_UPDATE_BOOKMARK);
       }
     };
   }

@@ -146,7 +146,7 @@ class MyHomeFragment : BaseFragment(),
         when (requestCode) {
             // Article detail result. It updates the row recorded at click time in whichever list
             // selectedAdapterType names.
-            124 -> {
+            Codes.Request.RC_UPDATE_BOOKMARK -> {
                 val didBookmark =
                     data?.getBooleanExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, false)
                         ?: false
@@ -289,7 +289,7 @@ class MyHomeFragment : BaseFragment(),
                     activity,
                     article
                 )
-                startActivityForResult(articleDetailIntent, 124)
+                startActivityForResult(articleDetailIntent, Codes.Request.RC_UPDATE_BOOKMARK)
             }
         }
     }

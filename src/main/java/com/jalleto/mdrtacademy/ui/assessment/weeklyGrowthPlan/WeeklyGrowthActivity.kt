@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.BaseActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.ActivityWeeklyGrowthBinding
 import com.jalleto.mdrtacademy.model.ActiveUserModal
@@ -126,7 +127,7 @@ class WeeklyGrowthActivity : BaseActivity(), WeeklyGrowthContract.WeeklyGrowthVi
             when (requestCode) {
                 // Matches the request code used in onArticleClicked, so only returns from the
                 // article detail screen land here.
-                124 -> {
+                Codes.Request.RC_UPDATE_BOOKMARK -> {
                     val didUpdateId = data?.getBooleanExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, false)
                     val didUpdateViewed = data?.getBooleanExtra(BookmarkBannerComponent.UPDATE_VIEWED, false)
 
@@ -266,7 +267,7 @@ class WeeklyGrowthActivity : BaseActivity(), WeeklyGrowthContract.WeeklyGrowthVi
         }
 
         firebaseAnalytics.logEvent("content_select_growth_plan", null)
-        startActivityForResult(AcademyArticleDetailActivity.newIntent(this, article), 124)
+        startActivityForResult(AcademyArticleDetailActivity.newIntent(this, article), Codes.Request.RC_UPDATE_BOOKMARK)
     }
 
     override fun bookmarkItemHasBeenClicked(articleID: Int, didBookmark: Boolean, index: Int) {

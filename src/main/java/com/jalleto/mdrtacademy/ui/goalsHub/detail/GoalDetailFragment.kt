@@ -284,7 +284,7 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
                 context,
                 article,
             ),
-            124
+            Codes.Request.RC_UPDATE_BOOKMARK
         )
         // The tapped row index is kept so that the returned bookmark and viewed flags can be
         // applied to that row.
@@ -326,7 +326,7 @@ class GoalDetailFragment : BaseFragment(), GoalDetailContract.Views, GoalsHubCon
         when (requestCode) {
 
             // Bookmarks, returned from the article detail screen
-            124 -> {
+            Codes.Request.RC_UPDATE_BOOKMARK -> {
                 if (data != null) {
                     val didBookmark =
                         data.getBooleanExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, false)

@@ -134,7 +134,7 @@ GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
             }
 
             currentSelectedGoalIndex = 0;
-        } else if (requestCode == 124) {
+        } else if (requestCode == Codes.Request.RC_UPDATE_BOOKMARK) {
             final ContentAdapter adapter = (ContentAdapter) binding.relatedResourcesRecyclerView.getAdapter();
             List<Article> articles = adapter.getArticles();
             Article article = (Article) data.getSerializableExtra(EXTRA_ARTICLE);
@@ -358,7 +358,7 @@ GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
                 public void onArticleClicked(Article article, int position) {
                     // Opens another detail screen for request 124. Its back result refreshes the
                     // matching row.
-                    startActivityForResult(newIntent(AcademyArticleDetailActivity.this, article), 124);
+                    startActivityForResult(newIntent(AcademyArticleDetailActivity.this, article), Codes.Request.RC_UPDATE_BOOKMARK);
                 }
             }));
             binding.relatedResourcesRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.MainActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.FragmentProfileBookmarkBinding
 import com.jalleto.mdrtacademy.fragment.BaseFragment
@@ -150,7 +151,7 @@ class ProfileBookmarkFragment: BaseFragment(), ProfileBookmarkContract.View, Con
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // Must match the request code passed in onArticleClicked.
-            124 -> {
+            Codes.Request.RC_UPDATE_BOOKMARK -> {
                 val bookmark = data?.getBooleanExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, false)
                 val viewState = data?.getBooleanExtra(BookmarkBannerComponent.UPDATE_VIEWED, false)
                 // Both extras come from the same intent, so both are null or both are set; a
@@ -167,7 +168,7 @@ class ProfileBookmarkFragment: BaseFragment(), ProfileBookmarkContract.View, Con
                 AcademyArticleDetailActivity.newIntent(
                         activity as Context, article
                 ),
-                124
+                Codes.Request.RC_UPDATE_BOOKMARK
         )
     }
 

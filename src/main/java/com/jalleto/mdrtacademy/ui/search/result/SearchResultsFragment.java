@@ -140,7 +140,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchContrac
                 }
                 // The saved index is reset once the result is applied.
                 currentSelectedGoalIndex = 0;
-            } else if(requestCode == 124) {
+            } else if(requestCode == Codes.Request.RC_UPDATE_BOOKMARK) {
                 //retrieve bookmark as well as viewed status, update cached index with bookmark status return from intent
                 searchResourceAdapter.updateArticleFromDetailView(data.getBooleanExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, false), currentSelectedArticleIndex, data.getBooleanExtra(BookmarkBannerComponent.UPDATE_VIEWED, false));
             }
@@ -535,7 +535,7 @@ public class SearchResultsFragment extends BaseFragment implements SearchContrac
                     currentSelectedArticleIndex = position + 1;
                     Article article = new Article();
                     article.setId(searchResource.getId());
-                    startActivityForResult(AcademyArticleDetailActivity.newIntent(getActivity(), article), 124);
+                    startActivityForResult(AcademyArticleDetailActivity.newIntent(getActivity(), article), Codes.Request.RC_UPDATE_BOOKMARK);
                     break;
             }
         }

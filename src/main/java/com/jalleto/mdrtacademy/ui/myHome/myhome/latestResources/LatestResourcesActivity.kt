@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalleto.mdrtacademy.activity.BaseActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.ActivityLatestResourcesBinding
 import com.jalleto.mdrtacademy.ui.components.BookmarkBannerComponent
@@ -40,7 +41,7 @@ class LatestResourcesActivity:
         if (resultCode != Activity.RESULT_OK) return
 
         // 124 is the request code used when opening the article detail screen.
-        if (requestCode == 124) {
+        if (requestCode == Codes.Request.RC_UPDATE_BOOKMARK) {
             val bookmark = data?.getBooleanExtra(BookmarkBannerComponent.UPDATE_BOOKMARK, false)
             val viewed = data?.getBooleanExtra(BookmarkBannerComponent.UPDATE_VIEWED, false)
             // Both extras default to false; nothing is updated when the result carries no intent.
@@ -83,7 +84,7 @@ class LatestResourcesActivity:
 
     override fun onArticleClicked(article: Article, index: Int) {
         startActivityForResult(AcademyArticleDetailActivity.newIntent(this, article),
-            124)
+            Codes.Request.RC_UPDATE_BOOKMARK)
         // Set after launching; the result is delivered later, so the index is already stored by
         // then.
         selectionIndex = index
