@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.BaseActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.ActivityAssessmentBinding
 import com.jalleto.mdrtacademy.model.ActiveUserModal
@@ -231,7 +232,7 @@ class AssessmentActivity : BaseActivity(), AssessmentSectionAdapterListener, Ass
         if (resultCode != Activity.RESULT_OK) return
 
         when (requestCode) {
-            101 -> {
+            Codes.Request.RC_START_ASSESSMENT -> {
                 actions.loadCurrentUserAssessment()
 
                 setResult(Activity.RESULT_OK)
@@ -250,7 +251,7 @@ class AssessmentActivity : BaseActivity(), AssessmentSectionAdapterListener, Ass
             val intent = Intent(this, AssessmentQuestionsActivity::class.java)
             intent.putExtra("assessment_section", section)
             intent.putExtra("user_assessment_id", initialAssessment?.id)
-            startActivityForResult(intent, 101)
+            startActivityForResult(intent, Codes.Request.RC_START_ASSESSMENT)
             overridePendingTransition(com.jalleto.mdrtacademy.R.anim.slide_in_bottom, com.jalleto.mdrtacademy.R.anim.slide_out_top)
         }
     }
@@ -360,7 +361,7 @@ class AssessmentActivity : BaseActivity(), AssessmentSectionAdapterListener, Ass
             .subscribe {
                 val intent = Intent(this, AssessmentCongratsActivity::class.java)
                 intent.putExtra("FROM_ASSESSMENT", true)
-                startActivityForResult(intent, 101)
+                startActivityForResult(intent, Codes.Request.RC_START_ASSESSMENT)
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 finish()
             }

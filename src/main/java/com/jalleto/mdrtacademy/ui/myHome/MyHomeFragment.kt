@@ -157,7 +157,7 @@ class MyHomeFragment : BaseFragment(),
             }
             // Both the assessment screen and the growth plan use 1002, so either return reloads
             // progress.
-            1002 -> viewModel.loadAssessmentProgress()
+            Codes.Request.RC_UPDATE_ASSESSMENT -> viewModel.loadAssessmentProgress()
             5051 -> {
                 // A missing extra or null data counts as not started.
                 hasStartedAPerformanceGuide = data?.getBooleanExtra(
@@ -742,7 +742,7 @@ class MyHomeFragment : BaseFragment(),
             assessmentOverviewIntent.putExtra(AssessmentActivity.EXTRA_SHOW_BACK_BUTTON, false)
             startActivityForResult(
                 assessmentOverviewIntent,
-                1002
+                Codes.Request.RC_UPDATE_ASSESSMENT
             )
             activity?.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay)
         }
@@ -767,7 +767,7 @@ class MyHomeFragment : BaseFragment(),
             Intent(activity, WeeklyGrowthActivity::class.java)
         growthIntent.putExtra("show_assessment_result", true)
         growthIntent.putExtra("from_my_academy", true)
-        startActivityForResult(growthIntent, 1002)
+        startActivityForResult(growthIntent, Codes.Request.RC_UPDATE_ASSESSMENT)
         activity?.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay)
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.FragmentAssessmentIntroductionBinding;
 import com.jalleto.mdrtacademy.fragment.BaseFragment;
@@ -102,6 +103,6 @@ public class AssessmentIntroductionFragment extends BaseFragment implements Asse
 
         // The request is started from the host activity, so result code 101 comes back to the
         // activity's onActivityResult, not to this fragment's.
-        getActivity().startActivityForResult(intent, 101);
+        getActivity().startActivityForResult(intent, Codes.Request.RC_START_ASSESSMENT);
     }
 }

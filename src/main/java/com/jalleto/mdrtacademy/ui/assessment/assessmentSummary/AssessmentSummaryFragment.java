@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.jalleto.mdrtacademy.R;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.databinding.FragmentAssessmentSummaryBinding;
 import com.jalleto.mdrtacademy.fragment.BaseFragment;
@@ -145,7 +146,7 @@ public class AssessmentSummaryFragment extends BaseFragment implements Assessmen
         intent.putExtra("user_assessment_id", userAssessmentId);
         // Launched through the host activity, so the activity's onActivityResult receives the
         // result, not this fragment.
-        getActivity().startActivityForResult(intent, 101);
+        getActivity().startActivityForResult(intent, Codes.Request.RC_START_ASSESSMENT);
     }
 
     @Override

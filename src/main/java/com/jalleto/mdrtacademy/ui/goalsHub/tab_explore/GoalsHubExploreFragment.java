@@ -100,7 +100,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
             }
             // Cleared once the result is applied; the next onGoalClicked sets it again.
             currentSelectedGoalIndex = 0;
-        } else if (requestCode == 1002) {
+        } else if (requestCode == Codes.Request.RC_UPDATE_ASSESSMENT) {
             // The spinner is turned on before the reload; showExploreGoals turns it off.
             binding.goalsExploreSwipeRefreshLayout.setRefreshing(true);
             actions.getExploreGoals();

@@ -59,7 +59,7 @@ class ProfileAboutFragment : BaseFragment(), AchievementComponentListener {
                 }
                 // Reload progress after returning from the assessment so the card reflects the new
                 // state.
-                1002 -> {
+                Codes.Request.RC_UPDATE_ASSESSMENT -> {
                     viewModel?.loadAssessmentProgress()
                 }
             }
@@ -363,7 +363,7 @@ class ProfileAboutFragment : BaseFragment(), AchievementComponentListener {
                 intent.putExtra(AssessmentActivity.EXTRA_SHOW_BACK_BUTTON, false)
                 // Request code 1002 is matched in onActivityResult to reload progress when the
                 // assessment returns OK.
-                startActivityForResult(intent, 1002)
+                startActivityForResult(intent, Codes.Request.RC_UPDATE_ASSESSMENT)
                 activity?.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay)
             }
         }
