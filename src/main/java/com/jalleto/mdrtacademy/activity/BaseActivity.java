@@ -19,6 +19,7 @@ import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.app.MDRTApplication;
 import com.jalleto.mdrtacademy.auth.AuthService;
+import com.jalleto.mdrtacademy.core.Codes;
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent;
 import com.jalleto.mdrtacademy.networking.NetworkingService;
 import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivity;
@@ -199,7 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ExploreG
             public void onPositiveButtonClicked() {
                 // Request code 104 must match the case handled in onRequestPermissionsResult.
                 if (ActivityCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
-                    ActivityCompat.requestPermissions(BaseActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 104);
+                    ActivityCompat.requestPermissions(BaseActivity.this, new String[]{Manifest.permission.CALL_PHONE}, Codes.Request.RC_CALL_PHONE_PERMISSION);
                 else {
                     // ACTION_CALL is only reached once CALL_PHONE is granted.
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", "+15555550100", null));
@@ -275,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ExploreG
 
         // Only request 104, the call permission, is handled.
         switch (requestCode) {
-            case 104:
+            case Codes.Request.RC_CALL_PHONE_PERMISSION:
                 // An interrupted request delivers empty results; nothing is done then.
                 if (grantResults.length < 1)
                     return;
@@ -291,7 +292,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ExploreG
                             //Open the specific App Info page:
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivityForResult(intent, 104);
+                            startActivityForResult(intent, Codes.Request.RC_CALL_PHONE_PERMISSION);
                         }
 
                         @Override

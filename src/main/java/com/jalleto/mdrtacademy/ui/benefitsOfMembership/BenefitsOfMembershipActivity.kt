@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.jalleto.mdrtacademy.R
 import com.jalleto.mdrtacademy.activity.BaseActivity
 import com.jalleto.mdrtacademy.activity.MainActivity
+import com.jalleto.mdrtacademy.core.Codes
 import com.jalleto.mdrtacademy.core.dagger.component.AppComponent
 import com.jalleto.mdrtacademy.databinding.ActivityBenefitsOfMembershipBinding
 import com.jalleto.mdrtacademy.databinding.DialogMemberBenefitDetailsBinding
@@ -411,7 +412,7 @@ class BenefitsOfMembershipActivity : BaseActivity() {
                     this,
                     cast
                 ),
-                111
+                Codes.Request.RC_REGISTER_WEBCAST
             )
             slideToNextView()
         }

@@ -643,7 +643,7 @@ class MyHomeFragment : BaseFragment(),
         } else {
             firebaseAnalytics.logEvent("webcast_upcoming_card_click", null)
             val webcastIntent = WebcastDetailActivity.newIntent(requireContext(), webcast)
-            startActivityForResult(webcastIntent, 111)
+            startActivityForResult(webcastIntent, Codes.Request.RC_REGISTER_WEBCAST)
         }
     }
 
@@ -865,7 +865,7 @@ class MyHomeFragment : BaseFragment(),
                                 WebcastDetailActivity.newIntent(
                                     requireContext(),
                                     notificationId.toInt()
-                                ), 111
+                                ), Codes.Request.RC_REGISTER_WEBCAST
                             )
                         }
                     }
@@ -926,7 +926,7 @@ class MyHomeFragment : BaseFragment(),
                         activity?.let {
                             startActivityForResult(
                                 WebcastDetailActivity.newIntent(it, deepLinkType.id),
-                                111
+                                Codes.Request.RC_REGISTER_WEBCAST
                             )
                             slideToNextView()
                         }

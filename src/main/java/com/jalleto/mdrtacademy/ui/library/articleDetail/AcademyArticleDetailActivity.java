@@ -120,7 +120,7 @@ GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
         }
         // Result from VideoFullscreenActivity. Carrying firstPlayed back stops sendAnalytics from
         // logging the same play twice.
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == Codes.Request.RC_FULL_SCREEN && data != null) {
             pendingSeekingPosition = data.getLongExtra("EXTRA_POSITION", 0);
             autoStart = data.getBooleanExtra("EXTRA_AUTO_START", false);
             firstPlayed = data.getBooleanExtra("EXTRA_FIRST_PLAYED", false);
@@ -490,7 +490,7 @@ GoalsHubContract.Views, MoreOptionDialogUtil.ExploreGoalsOptionListener {
         if (article.getContentType() == ArticleType.VIDEO && null != videoPlayer) {
             startActivityForResult(
                     VideoFullscreenActivity.newIntent(this, article, videoPlayer.getCurrentPosition(), videoPlayer.isPlaying(), false, firstPlayed),
-                    1001);
+                    Codes.Request.RC_FULL_SCREEN);
         }
     }
 
