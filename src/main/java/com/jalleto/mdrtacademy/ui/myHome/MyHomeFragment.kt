@@ -158,7 +158,7 @@ class MyHomeFragment : BaseFragment(),
             // Both the assessment screen and the growth plan use 1002, so either return reloads
             // progress.
             Codes.Request.RC_UPDATE_ASSESSMENT -> viewModel.loadAssessmentProgress()
-            5051 -> {
+            Codes.Result.PERFORMANCE_GUIDE -> {
                 // A missing extra or null data counts as not started.
                 hasStartedAPerformanceGuide = data?.getBooleanExtra(
                     "extra_has_started_a_performance_guide",
@@ -659,14 +659,14 @@ class MyHomeFragment : BaseFragment(),
             val intent = Intent(activity, PerformanceGuideListActivity::class.java)
             // Returns through 5051, which refreshes the performance-guide state from the result
             // extra.
-            startActivityForResult(intent, 5051)
+            startActivityForResult(intent, Codes.Result.PERFORMANCE_GUIDE)
         }
         activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     override fun onViewAllClicked() {
         val intent = Intent(activity, PerformanceGuideListActivity::class.java)
-        startActivityForResult(intent, 5051)
+        startActivityForResult(intent, Codes.Result.PERFORMANCE_GUIDE)
         activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
@@ -820,7 +820,7 @@ class MyHomeFragment : BaseFragment(),
                     NotificationTypeName.PERFORMANCE_GUIDES -> {
                         startActivityForResult(
                             Intent(activity, PerformanceGuideListActivity::class.java),
-                            5051
+                            Codes.Result.PERFORMANCE_GUIDE
                         )
                         activity?.overridePendingTransition(
                             R.anim.slide_in_right,
@@ -934,7 +934,7 @@ class MyHomeFragment : BaseFragment(),
                     DeepLink.DeepLinkType.PERFORMANCE_GUIDES -> {
                         activity?.let { startActivityForResult(
                             Intent(it, PerformanceGuideListActivity::class.java),
-                            5051
+                            Codes.Result.PERFORMANCE_GUIDE
                         )
                             slideToNextView()
                         }

@@ -109,7 +109,7 @@ class PerformanceGuideListActivity : BaseActivity(), PerformanceGuideListContrac
                                     LearningModuleCardViewActivity.newIntent(
                                         this@PerformanceGuideListActivity,
                                         it.id
-                                    ), 5052
+                                    ), LearningModuleCardViewActivity.RC_OPEN_PERFORMANCE_GUIDE
                                 )
                                 overridePendingTransition(
                                     R.anim.slide_in_right,
@@ -149,7 +149,7 @@ class PerformanceGuideListActivity : BaseActivity(), PerformanceGuideListContrac
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Must match the request code passed to startActivityForResult in onModuleClick.
-            5052 -> {
+            LearningModuleCardViewActivity.RC_OPEN_PERFORMANCE_GUIDE -> {
                 // The result must carry a modState extra; a null intent or a missing extra makes
                 // this non-null cast throw.
                 val modifiedModule = data?.getSerializableExtra("modState") as LearningModuleDetail
