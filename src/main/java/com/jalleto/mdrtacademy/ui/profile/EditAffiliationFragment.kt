@@ -119,7 +119,7 @@ class EditAffiliationFragment : BaseAccountEditorFragment {
                         it.context, UserUpdateSelectionType.Company,
                         companyName, countryName, EditableNavBar.NavigationSource.ProfileEditing,
                         getString(R.string.label_company),
-                    ), 303
+                    ), CompanySearchActivity.RC_EDIT_COMPANY
                 )
                 // Animate out
                 slideToNextView()
@@ -134,7 +134,7 @@ class EditAffiliationFragment : BaseAccountEditorFragment {
                         UserUpdateSelectionType.BrokerDealer,
                         companyName, countryName, EditableNavBar.NavigationSource.ProfileEditing,
                         getString(R.string.label_broker_dealer),
-                    ), 304
+                    ), CompanySearchActivity.RC_EDIT_BROKER_DEALER_AFFILIATION
 
                 )
                 // Animate out

@@ -299,7 +299,7 @@ class EnrollmentProfileActivity : EnrollmentBaseActivity(),
         // 891 is the request code for the phone country code search
         startActivityForResult(
             CountryCodeSearchActivity.newIntent(this, phoneCountry, type, EditableNavBar.NavigationSource.Enrollment, title),
-            891)
+            CountryCodeSearchActivity.REQUEST_RESULT_CODE)
     }
 
     private fun startDesignationSearch(title: String, type: UserUpdateSelectionType) {
@@ -340,7 +340,7 @@ class EnrollmentProfileActivity : EnrollmentBaseActivity(),
                 binding.enrollmentProfileDesignationTwo.setText(data?.extras?.getString("selection_result"))
                 binding.enrollmentProfileDesignationTwo.error = null
             }
-        } else if (requestCode == 891) {
+        } else if (requestCode == CountryCodeSearchActivity.REQUEST_RESULT_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // The safe cast yields null for a missing or mistyped extra, which also clears the
                 // country code field.

@@ -171,7 +171,7 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
             source = EditableNavBar.NavigationSource.Enrollment,
             navTitle = getString(R.string.label_company)
           ),
-          303
+          CompanySearchActivity.RC_EDIT_COMPANY
         )
 
         slideToNextView()
@@ -185,7 +185,7 @@ class EnrollmentBusinessAffiliationActivity : EnrollmentBaseActivity() {
             source = EditableNavBar.NavigationSource.Enrollment,
             navTitle = getString(R.string.label_broker_dealer)
           ),
-          304
+          CompanySearchActivity.RC_EDIT_BROKER_DEALER_AFFILIATION
         )
 
         slideToNextView()

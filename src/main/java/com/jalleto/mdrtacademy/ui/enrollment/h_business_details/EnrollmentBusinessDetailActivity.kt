@@ -115,7 +115,7 @@ class EnrollmentBusinessDetailActivity : EnrollmentBaseActivity(), EnrollmentCon
                     getString(R.string.label_country_or_territory),
                     false
                 ),
-                411
+                UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL_COUNTRY
             )
             slideToNextView()
         }
@@ -133,7 +133,7 @@ class EnrollmentBusinessDetailActivity : EnrollmentBaseActivity(), EnrollmentCon
                     getString(R.string.label_state_province),
                     false
                 ),
-                412
+                UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL_STATE
             )
             slideToNextView()
         }

@@ -225,7 +225,7 @@ class AccountOverviewActivity : BaseActivity() {
         override fun onLanguageSettingsClicked() {
             currentUserProfile?.let {
                 // Passes the current language name, which may be null, as the picker's selection.
-                startActivityForResult(UserDetailSelectionActivity.newIntent(this@AccountOverviewActivity, UserUpdateSelectionType.Language, it.language?.name, null, null, EditableNavBar.NavigationSource.ProfileEditing, getString(R.string.set_language), false), 413)
+                startActivityForResult(UserDetailSelectionActivity.newIntent(this@AccountOverviewActivity, UserUpdateSelectionType.Language, it.language?.name, null, null, EditableNavBar.NavigationSource.ProfileEditing, getString(R.string.set_language), false), UserDetailSelectionActivity.RC_EDIT_USER_LANGUAGE)
                 slideToNextView()
             }
         }

@@ -165,7 +165,7 @@ class EditAddressFragment(
                             EditableNavBar.NavigationSource.ProfileEditing,
                             context.getString(R.string.label_country_or_territory)
                     ),
-                            411)
+                            UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL_COUNTRY)
 
                     // Slide next
                     slideToNextView()
@@ -187,7 +187,7 @@ class EditAddressFragment(
                             EditableNavBar.NavigationSource.ProfileEditing,
                             context.getString(R.string.label_state_province)
                     ),
-                            412)
+                            UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL_STATE)
 
                     // Slide next
                     slideToNextView()

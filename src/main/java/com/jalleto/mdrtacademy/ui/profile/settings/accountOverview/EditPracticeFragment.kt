@@ -105,7 +105,7 @@ class EditPracticeFragment(
                     getString(R.string.years_of_practice),
                     true
                 ),
-                410
+                UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL
             )
 
             slideToNextView()
@@ -123,7 +123,7 @@ class EditPracticeFragment(
                     it.context.getString(R.string.label_country_or_territory),
                     true
                 ),
-                411
+                UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL_COUNTRY
             )
 
             slideToNextView()

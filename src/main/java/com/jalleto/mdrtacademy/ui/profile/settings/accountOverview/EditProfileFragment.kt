@@ -198,7 +198,7 @@ class EditProfileFragment(
         // 200 gallery, 300 crop. Photos flow from 100 or 200 to 300 and then to upload.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                410 -> {
+                UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL -> {
                     // Request 410 is shared by the interests and gender screens. Each extra is
                     // handled on its own, and a missing key leaves the profile untouched.
                     val updatedUser = data?.extras?.getSerializable("EXTRA_USER") as? User
@@ -228,7 +228,7 @@ class EditProfileFragment(
                 }
                 // This relies on the designation screen always putting updated_user_profile in the
                 // result when it returns RESULT_OK.
-                400 -> {
+                DesignationSearchActivity.RC_EDIT_DESIGNATION -> {
                     // Update our Current User Profile for display and to update network
                     // call information
                     currentUserProfile =
@@ -240,7 +240,7 @@ class EditProfileFragment(
                 }
                 // The country code screen returns the profile under extra_current_selected_value.
                 // A null value leaves the current profile unchanged.
-                891 -> {
+                CountryCodeSearchActivity.REQUEST_RESULT_CODE -> {
                     val newProfile =
                         data?.extras?.get("extra_current_selected_value") as CurrentUserProfile?
                     newProfile?.let {
@@ -499,7 +499,7 @@ class EditProfileFragment(
                 context?.let {
                     startActivityForResult(
                         EditInterestsActivity.newIntent(it, currentUserProfile),
-                        410
+                        UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL
                     )
                     slideToNextView()
                 }
@@ -514,7 +514,7 @@ class EditProfileFragment(
                         selectionType = UserUpdateSelectionType.Designation1,
                         navSource = EditableNavBar.NavigationSource.ProfileEditing
                     ),
-                    400
+                    DesignationSearchActivity.RC_EDIT_DESIGNATION
                 )
                 slideToNextView()
             }
@@ -528,7 +528,7 @@ class EditProfileFragment(
                         selectionType = UserUpdateSelectionType.Designation2,
                         navSource = EditableNavBar.NavigationSource.ProfileEditing
                     ),
-                    400
+                    DesignationSearchActivity.RC_EDIT_DESIGNATION
                 )
                 slideToNextView()
             }
@@ -544,7 +544,7 @@ class EditProfileFragment(
                         source = EditableNavBar.NavigationSource.ProfileEditing,
                         navTitle = it.context.getString(R.string.label_gender)
                     ),
-                    410
+                    UserDetailSelectionActivity.RC_EDIT_USER_PROFILE_DETAIL
                 )
                 slideToNextView()
             }
@@ -562,7 +562,7 @@ class EditProfileFragment(
                         navigationSource = EditableNavBar.NavigationSource.ProfileEditing,
                         title = getString(R.string.label_country_code_title)
                     ),
-                    891
+                    CountryCodeSearchActivity.REQUEST_RESULT_CODE
                 )
                 slideToNextView()
             }
