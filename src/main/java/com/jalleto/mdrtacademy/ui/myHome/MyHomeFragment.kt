@@ -673,7 +673,7 @@ class MyHomeFragment : BaseFragment(),
     override fun onOptionMenuClicked(goalType: GoalType, index: Int) {
         MoreOptionDialogUtil.createGoalMoreOptionDialog(
             activity,
-            binding.myHomeBasedOnYourInterestComponent.goals[index] as Goal,
+            binding.myHomeBasedOnYourInterestComponent.goals[index],
             index,
             false,
             this

@@ -24,7 +24,7 @@ public class AssessmentProgressUtil {
         int barlevel = 0;
         // Scores run 0 to 4 and become a percentage with the fraction dropped: 2.5 gives 62 and 4
         // gives 100. This assumes the bar's max is 100.
-        int progressValue = (int) ((double) ((section.getSuccessAreaScore() * 100.0) / 4.0));
+        int progressValue = (int) ((section.getSuccessAreaScore() * 100.0) / 4.0);
         // Bands: up to 2 is red, above 2 through 3 is squash, above 3 is green, so exactly 3.0
         // stays squash.
         if (section.getSuccessAreaScore() <= 2.0) {
@@ -60,7 +60,7 @@ public class AssessmentProgressUtil {
             UserAssessmentSection section, boolean mIsAssessmentAnalysisTab) {
         int barlevel = 0;
         // Same 0 to 4 percent scaling as setChartBar, so 3.5 gives 87.
-        int progressValue = (int) ((double) ((section.getSuccessAreaScore() * 100.0) / 4.0));
+        int progressValue = (int) ((section.getSuccessAreaScore() * 100.0) / 4.0);
         // Only the green cutoff differs from setChartBar: squash covers above 2 up to just below
         // 4, so 3.5 is squash here but green there, and only 4 or more is green.
         if (section.getSuccessAreaScore() <= 2.0) {

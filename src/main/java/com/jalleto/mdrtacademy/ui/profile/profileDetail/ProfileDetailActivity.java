@@ -313,7 +313,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileDetail
         actions = new ProfileDetailActions(this, networkingService);
         actions.loadProfile();
         // Only back is wired; close, change and save are no-ops on this screen.
-        EditableNavBar navBar = (EditableNavBar)findViewById(R.id.editable_nav_bar);
+        EditableNavBar navBar = findViewById(R.id.editable_nav_bar);
         navBar.setListener(new EditableNavBar.Listener() {
             @Override
             public void onClose() {}
