@@ -114,8 +114,7 @@ abstract class EnrollmentBaseActivity : BackButtonActivity(), EnrollmentContract
     // Null values from the response are skipped
     fun setTextFromEnrollmentResponse(text: String?, editText: EditText) {
         if (text != null) {
-            val response = text
-            editText.setText(response)
+            editText.setText(text)
         }
     }
 

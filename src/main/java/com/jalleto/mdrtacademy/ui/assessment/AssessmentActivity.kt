@@ -162,8 +162,7 @@ class AssessmentActivity : BaseActivity(), AssessmentSectionAdapterListener, Ass
 
             // True only when some, but not all, sections are submitted. For example, 2 of 4 gives
             // true, while 0 of 4 and 4 of 4 give false.
-            val anim = !(sectionCount == adapterCount || sectionCount <= 0)
-            val showRecyclerAnim = anim
+            val showRecyclerAnim = !(sectionCount == adapterCount || sectionCount <= 0)
 
             // An empty progressSections also lands here, since both counts are 0. That keeps
             // showInitialState, which calls first(), from ever seeing an empty list.

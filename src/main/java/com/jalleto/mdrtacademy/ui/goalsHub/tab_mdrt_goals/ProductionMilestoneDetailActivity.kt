@@ -115,7 +115,6 @@ class ProductionMilestoneDetailActivity : BaseActivity() {
     }
 
     private fun setupActions() {
-        val networkingService = networkingService
         val views = object: MilestoneDetailContract.Views {
 
             override fun onError(throwable: Throwable) {

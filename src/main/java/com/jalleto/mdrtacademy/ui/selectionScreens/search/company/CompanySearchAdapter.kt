@@ -53,10 +53,9 @@ class CompanySearchAdapter : RecyclerView.Adapter<ProfileUpdateViewHolder>() {
    * 9. If nothing matches, the text is left unchanged.
    */
   private fun setClickableHighLightedText(tv: TextView, textToHighlight: String, context: Context) {
-    val textToHighlightIgnoreCase = textToHighlight
     val tvt = tv.text.toString()
     val ss = SpannableString(tv.text.toString())
-    val ofeStart = tvt.indexOf(textToHighlightIgnoreCase, ignoreCase = true)
+    val ofeStart = tvt.indexOf(textToHighlight, ignoreCase = true)
     if (ofeStart >= 0) {
       val untilYellow = ColorUnderlineSpan(
         ContextCompat.getColor(context, R.color.search_underline_yellow),

@@ -205,13 +205,12 @@ class DesignationSearchActivity : SearchActivity(), DesignationSearchContract.Vi
     private fun updateAdapter(enrollmentDesignations: List<EnrollmentDesignation>) {
         // Items are updated in place, not copied, so the caller's objects get the new isChecked
         // value.
-        val list = enrollmentDesignations
-        list.forEach {
+        enrollmentDesignations.forEach {
             // A null selection checks no row.
             it.isChecked = currentSelectedItem.equals(it.value, true)
         }
         searchAdapter.designations.clear()
-        searchAdapter.designations.addAll(list)
+        searchAdapter.designations.addAll(enrollmentDesignations)
         searchAdapter.notifyDataSetChanged()
     }
 
