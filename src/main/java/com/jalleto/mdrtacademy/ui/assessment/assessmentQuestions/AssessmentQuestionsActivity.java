@@ -153,7 +153,7 @@ public class AssessmentQuestionsActivity
         // questions, integer division gives 100 / 8 = 12 per page, so page 3 shows 36. Only
         // MAX_PROGRESS sets the full 100.
         int progress = currentProgress != MAX_PROGRESS
-                ? 100 / questions.size() * currentProgress
+                ? MAX_PROGRESS / questions.size() * currentProgress
                 : MAX_PROGRESS;
         ObjectAnimator animator = ObjectAnimator.ofInt(
                 binding.progressbarQuestions,
