@@ -45,7 +45,7 @@ class ProfileAboutFragment : BaseFragment(), AchievementComponentListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                121 -> {
+                Codes.Request.RC_UPDATE_BIO -> {
                     // The returned user replaces the cached one so later rebinds use the edited
                     // values.
                     this.user = data?.getSerializableExtra("EXTRA_USER") as User
@@ -136,7 +136,7 @@ class ProfileAboutFragment : BaseFragment(), AchievementComponentListener {
                     )
                     startActivityForResult(
                         newIntent,
-                        120
+                        Codes.Request.RC_UPDATE_USER
                     )
                     it.overridePendingTransition(
                         R.anim.slide_in_right,
