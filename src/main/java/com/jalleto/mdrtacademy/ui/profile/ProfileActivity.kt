@@ -333,7 +333,7 @@ class ProfileActivity : BaseActivity(),
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.customView!!.findViewById<TextView>(R.id.title_text_view).apply {
                     setTextColor(ContextCompat.getColor(this@ProfileActivity, R.color.battleship_grey))
-                    setTypeface(typeface, Typeface.NORMAL)
+                    setTypeface(Typeface.create(typeface, Typeface.NORMAL))
                 }
             }
 
