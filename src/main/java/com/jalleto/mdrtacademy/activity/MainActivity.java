@@ -825,9 +825,14 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
 
     @Override
     public void showCompetitionInfo(@NotNull CompetitionPointsResponse.CompetitionPointInfo competitionPointInfo) {
-        // valueOf is case-sensitive and throws if the server state matches no constant exactly.
-        // Points are shown for every state except dead.
-        ContestState contestState = ContestState.valueOf(competitionPointInfo.getCurrentState());
+        // Points are shown for every state except dead. A state string that names no
+        // ContestState constant is treated as dead.
+        ContestState contestState;
+        try {
+            contestState = ContestState.valueOf(competitionPointInfo.getCurrentState());
+        } catch (IllegalArgumentException e) {
+            contestState = ContestState.dead;
+        }
         binding.profileToolbar.setupCompetitionPoints(
                 contestState != ContestState.dead,
                 competitionPointInfo.getPoints()
