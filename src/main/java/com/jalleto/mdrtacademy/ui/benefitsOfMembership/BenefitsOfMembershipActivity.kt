@@ -343,9 +343,10 @@ class BenefitsOfMembershipActivity : BaseActivity() {
                         // below skips the update, and data.date stays shown.
                         val castTime = data.time?.substring(0, 7)
                         // This is the device's short zone name, not the webcast's, which matches
-                        // the local date formatted above.
-                        val castTimezone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
-                        val castDateTime = "$castDate • $castTime $castTimezone"
+                        // the local date formatted above; it follows daylight saving on that date.
+                        val zone = TimeZone.getDefault()
+                        val castTimezone = zone.getDisplayName(zone.inDaylightTime(parsedDate), TimeZone.SHORT)
+                        val castDateTime = if (castTime != null) "$castDate • $castTime $castTimezone" else "$castDate • $castTimezone"
 
                         // Replaces data.date only if parsing and formatting all succeed.
                         modalLayout.txtCastDate.text = castDateTime
