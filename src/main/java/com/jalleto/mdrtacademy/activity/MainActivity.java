@@ -334,15 +334,23 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
 
     private void restoreGoalsListener() {
         Fragment restored = getFragment(TabType.GOAL);
-        if (!(restored instanceof GoalsHubFragment)) return;
+        if (restored instanceof GoalsHubFragment) listenToGoalsTutorial((GoalsHubFragment) restored);
+    }
+
+    /**
+     * One listener consumes all touches on both overlays. The GoalsHubFragment callback shows the
+     * overlays in fullscreen mode and hides them otherwise.
+     */
+    private void listenToGoalsTutorial(GoalsHubFragment f) {
         View.OnTouchListener interceptor = (View.OnTouchListener) (v, event) -> true;
         binding.flTouchInterceptToolbar.setOnTouchListener(interceptor);
         binding.flTouchInterceptFooter.setOnTouchListener(interceptor);
-        ((GoalsHubFragment) restored).setListener(new GoalsHubFragment.Listener() {
+        f.setListener(new GoalsHubFragment.Listener() {
             @Override
             public void onTutorialStateUpdated(Boolean inFullscreenMode) {
                 binding.flTouchInterceptToolbar.setVisibility(inFullscreenMode ? View.VISIBLE : View.GONE);
                 binding.flTouchInterceptFooter.setVisibility(inFullscreenMode ? View.VISIBLE : View.GONE);
+                return;
             }
         });
     }
@@ -620,23 +628,11 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
                 break;
             case GOAL:
                 GoalsHubFragment f;
-                // One listener consumes all touches on both overlays. The GoalsHubFragment
-                // callback shows the overlays in fullscreen mode and hides them otherwise.
-                View.OnTouchListener interceptor = (View.OnTouchListener) (v, event) -> true;
-                binding.flTouchInterceptToolbar.setOnTouchListener(interceptor);
-                binding.flTouchInterceptFooter.setOnTouchListener(interceptor);
                 setFragment(
                         f = GoalsHubFragment.newInstance(subTabIdx, pushIntent),
                         TabType.GOAL.name()
                 );
-                f.setListener(new GoalsHubFragment.Listener() {
-                    @Override
-                    public void onTutorialStateUpdated(Boolean inFullscreenMode) {
-                        binding.flTouchInterceptToolbar.setVisibility(inFullscreenMode ? View.VISIBLE : View.GONE);
-                        binding.flTouchInterceptFooter.setVisibility(inFullscreenMode ? View.VISIBLE : View.GONE);
-                        return;
-                    }
-                });
+                listenToGoalsTutorial(f);
                 // The requested sub tab is consumed by one GOAL navigation. goToGoalExploreTab
                 // sets it again before selecting the tab.
                 subTabIdx = -1;
