@@ -823,12 +823,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
     public void showCompetitionInfo(@NotNull CompetitionPointsResponse.CompetitionPointInfo competitionPointInfo) {
         // Points are shown for every state except dead. A state string that names no
         // ContestState constant is treated as dead.
-        ContestState contestState;
-        try {
-            contestState = ContestState.valueOf(competitionPointInfo.getCurrentState());
-        } catch (IllegalArgumentException e) {
-            contestState = ContestState.dead;
-        }
+        ContestState contestState = ContestState.fromState(competitionPointInfo.getCurrentState());
         binding.profileToolbar.setupCompetitionPoints(
                 contestState != ContestState.dead,
                 competitionPointInfo.getPoints()

@@ -280,12 +280,7 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
 
         // The banner shows for every state except dead. A state string that names no
         // ContestState constant is treated as dead.
-        ContestState state;
-        try {
-            state = ContestState.valueOf(leaderboardData.getCurrentState());
-        } catch (IllegalArgumentException e) {
-            state = ContestState.dead;
-        }
+        ContestState state = ContestState.fromState(leaderboardData.getCurrentState());
         if (state != ContestState.dead) {
             binding.leaderboardComponent.setVisibility(View.VISIBLE);
             binding.leaderboardComponent.setWithData(
