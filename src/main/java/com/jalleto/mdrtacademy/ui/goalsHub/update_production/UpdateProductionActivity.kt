@@ -45,7 +45,9 @@ class UpdateProductionActivity : BaseActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The steps take their listeners in their constructors and cannot be restored, so a
+        // recreated screen restores no fragment and starts again at the first step below.
+        super.onCreate(null)
         binding = ActivityUpdateProductionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
