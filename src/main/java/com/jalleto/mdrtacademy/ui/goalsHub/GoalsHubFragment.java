@@ -165,6 +165,13 @@ public class GoalsHubFragment extends BaseFragment implements GoalsTutorialCompo
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The MDRT tab takes its listener in its constructor and cannot be restored, so a recreated
+        // hub restores no tab fragment; onCreateView sets its start tab again.
+        super.onCreate(null);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentGoalsHubBinding.inflate(inflater, container, false);

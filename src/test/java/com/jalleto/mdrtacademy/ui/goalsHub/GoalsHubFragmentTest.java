@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -170,5 +171,20 @@ public class GoalsHubFragmentTest {
         assertEquals("1", ((TextView) myGoalsTab.findViewById(R.id.textview_badge_count)).getText().toString());
         assertTrue(api().getGoals(new String[0]).blockingFirst().getMyGoalsContent().getNewlyAddedGoals().get(0).getHeadline()
                 .startsWith("Ask every client"));
+    }
+
+    @Test
+    public void aTurnedScreenShowsTheMdrtTabAgainAndTheTabsStillSwitch() throws Exception {
+        AppDriver.signIn("member", "password123");
+        new AppSharedPrefs(RuntimeEnvironment.getApplication()).setNavTutorialShown();
+        api().setTutorialAsViewed("{\"needs_to_view_tutorial\": false}").blockingFirst();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.GO_TO_GOALS, true)).setup();
+        AppDriver.settle();
+        GoalsHubFragment hub = (GoalsHubFragment) screen.recreate().get().getSupportFragmentManager().findFragmentByTag("GOAL"); // e.g. the phone turned
+        AppDriver.settle();
+        assertTrue(shown(hub) instanceof GoalsHubMdrtFragment);
+        selectTab(hub, 2);
+        assertTrue(shown(hub) instanceof GoalsHubExploreFragment);
     }
 }
