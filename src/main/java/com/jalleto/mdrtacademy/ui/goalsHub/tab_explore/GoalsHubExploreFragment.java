@@ -138,6 +138,7 @@ public class GoalsHubExploreFragment extends BaseFragment implements GoalsHubExp
         super.onDestroyView();
         binding.goalHubAssessmentModuleComponent.clearDisposable();
         if (actions != null) actions.clearDisposables();
+        if (assessmentActions != null) assessmentActions.clearDisposables();
         // The binding is held only while the view exists.
         binding = null;
     }
