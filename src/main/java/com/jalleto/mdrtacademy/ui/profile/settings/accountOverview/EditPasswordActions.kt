@@ -20,9 +20,9 @@ class EditPasswordActions(private val networkingService: NetworkingService, priv
         disposables.add(
                 networkingService.changePassword(r).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         { result ->
+                            view.toggleLoadingDialog(false)
                             if (result.isSuccess) {
                                 // The view is told of a result only when result.isSuccess is true.
-                                view.toggleLoadingDialog(false)
                                 view.onPasswordUpdatedResult(result)
                             }
                         },
