@@ -46,7 +46,7 @@ public class SettingsActions implements SettingsContract.Actions {
         disposables.add(networkingService.updateSettings(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> view.settingsUpdated(response), Throwable::printStackTrace));
+                .subscribe(response -> view.settingsUpdated(response), throwable -> view.onError(throwable)));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SettingsActions implements SettingsContract.Actions {
         disposables.add(networkingService.updatePrivacy(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> view.settingsUpdated(response), Throwable::printStackTrace));
+                .subscribe(response -> view.settingsUpdated(response), throwable -> view.onError(throwable)));
     }
 
     @Override

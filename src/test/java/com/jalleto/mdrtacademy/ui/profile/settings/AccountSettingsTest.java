@@ -24,6 +24,7 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
+import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivity;
 import com.jalleto.mdrtacademy.ui.benefitsOfMembership.BenefitsOfMembershipActivity;
 import com.jalleto.mdrtacademy.ui.components.AccountEditableRowComponent;
 import com.jalleto.mdrtacademy.ui.components.AccountSettingsRow;
@@ -31,6 +32,7 @@ import com.jalleto.mdrtacademy.ui.guidedtour.GuidedTourActivity;
 import com.jalleto.mdrtacademy.ui.goalsHub.GoalsHubFragmentTest;
 import com.jalleto.mdrtacademy.ui.profile.EditAffiliationFragment;
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivity;
+import com.jalleto.mdrtacademy.ui.profile.model.Settings;
 import com.jalleto.mdrtacademy.ui.enrollment.g_business_affiliation.EnrollmentBusinessAffiliationActivityTest;
 import com.jalleto.mdrtacademy.ui.profile.settings.accountOverview.EditAddressFragment;
 import com.jalleto.mdrtacademy.ui.profile.settings.accountOverview.EditLoginFragment;
@@ -41,6 +43,7 @@ import com.jalleto.mdrtacademy.ui.profile.settings.accountOverview.EditProfileFr
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -309,6 +312,19 @@ public class AccountSettingsTest {
         privacy = AppDriver.follow(hub);
         assertTrue(((CompoundButton) privacy.findViewById(R.id.switchEmail)).isChecked());
         assertFalse(((CompoundButton) privacy.findViewById(R.id.notification_push_switch)).isChecked());
+    }
+
+    @Test
+    public void aSwitchChangeTheServerRefusesIsNotTakenSilently() throws Exception {
+        for (int id : new int[]{R.id.switchEmail, R.id.notification_push_switch}) { // a privacy flag, then push
+            AppDriver.signIn("member", "password123");
+            EditPrivacySettingsActivity privacy = Robolectric.buildActivity(EditPrivacySettingsActivity.class,
+                    EditPrivacySettingsActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), new Settings())).setup().get();
+            server.server().reseed(); // the session ended on the server
+            AppDriver.tap(privacy.findViewById(id));
+            assertTrue(privacy.isFinishing());
+            assertEquals(AuthenticationActivity.class.getName(), shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
