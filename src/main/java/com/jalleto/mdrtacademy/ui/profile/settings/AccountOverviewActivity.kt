@@ -296,7 +296,9 @@ class AccountOverviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d(TAG, "onCreate")
-        super.onCreate(savedInstanceState)
+        // The account fragments take the profile and listeners in their constructors, so none is
+        // restored; the start screen is built again once the profile loads.
+        super.onCreate(null)
         binding = ActivityAccountOverviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

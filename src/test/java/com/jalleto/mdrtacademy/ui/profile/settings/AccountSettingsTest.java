@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -325,6 +326,21 @@ public class AccountSettingsTest {
             assertTrue(privacy.isFinishing());
             assertEquals(AuthenticationActivity.class.getName(), shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aRecreatedScreenStartsAgainAtTheOverviewFromEachEditor() throws Exception {
+        AppDriver.signIn("member", "password123");
+        ActivityController<AccountOverviewActivity> screen = Robolectric.buildActivity(AccountOverviewActivity.class).setup();
+        AppDriver.wait(screen.get(), Duration.ofSeconds(1));
+        open(screen.get(), R.id.settings_row_profile, EditProfileFragment.class);
+        AppDriver.wait(screen.recreate().get(), Duration.ofSeconds(1)); // e.g. the phone turned
+        open(screen.get(), R.id.settings_row_practice, EditPracticeFragment.class);
+        AppDriver.wait(screen.recreate().get(), Duration.ofSeconds(1));
+        open(screen.get(), R.id.settings_row_practice, EditPracticeFragment.class);
+        open(screen.get(), R.id.editable_action_broker_dealer_affiliation, EditAffiliationFragment.class);
+        AppDriver.wait(screen.recreate().get(), Duration.ofSeconds(1));
+        open(screen.get(), R.id.settings_row_login, EditLoginFragment.class);
     }
 
     @Test
