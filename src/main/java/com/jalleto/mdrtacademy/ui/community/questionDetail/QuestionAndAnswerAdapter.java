@@ -122,6 +122,8 @@ public class QuestionAndAnswerAdapter extends RecyclerView.Adapter {
     public void addNewAnswer(Answer answer) {
         answers.add(0, answer);
         notifyItemInserted(1);
+        // The answers below moved down one index, so their rows get ReplyAdapters with the new one.
+        notifyItemRangeChanged(2, answers.size() - 1);
         notifyItemChanged(0);
     }
 
@@ -155,6 +157,7 @@ public class QuestionAndAnswerAdapter extends RecyclerView.Adapter {
         if (answers != null && answers.size() > currentSelectedAnswerIndex) {
             answers.remove(currentSelectedAnswerIndex);
             notifyItemRemoved(currentSelectedAnswerIndex + 1);
+            notifyItemRangeChanged(currentSelectedAnswerIndex + 1, answers.size() - currentSelectedAnswerIndex);
             // Position 0 is rebound as well because the question row shows the answer count.
             notifyItemChanged(0);
         }

@@ -17,6 +17,7 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.ui.community.ConnectTab;
 import com.jalleto.mdrtacademy.ui.community.askQuestion.AskQuestionActivity;
+import com.jalleto.mdrtacademy.ui.community.reply.ReplyActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -106,6 +107,23 @@ public class QuestionDetailActivityTest {
         assertTrue(thread.isFinishing());
         ConnectTab.back(main, thread);
         assertNull(ConnectTab.row(main, FEED, "How do you ask for referrals"));
+    }
+
+    @Test
+    public void aReplyReportedAfterANewAnswerGoesFromItsOwnAnswer() throws Exception {
+        MainActivity main = ConnectTab.open("member");
+        QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "How do you ask for referrals"));
+        ReplyActivity answer = ConnectTab.click(thread, thread.findViewById(R.id.question_detail_answer_question_linear_layout));
+        ((EditText) answer.findViewById(R.id.reply_edit_text)).setText("After a claim is paid.");
+        AppDriver.tap(answer.findViewById(R.id.post_text_view));
+        AppDriver.wait(answer, Duration.ofSeconds(2));
+        ConnectTab.back(thread, answer);
+        assertNotNull(ConnectTab.row(thread, THREAD, "After a claim is paid."));
+
+        AppDriver.tap(ConnectTab.row(thread, THREAD, "Same here, it feels natural").findViewById(R.id.reply_option));
+        report(R.id.option_one_checked_text_view);
+        AppDriver.wait(thread, Duration.ofSeconds(1));
+        assertFalse(ConnectTab.text(ConnectTab.row(thread, THREAD, "I ask at every annual review")).contains("Same here"));
     }
 
     /** Reports the post whose options are open, for the given reason, and closes the dialog. */
