@@ -3,6 +3,7 @@ package com.jalleto.mdrtacademy.ui.community.model;
 import android.content.Context;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 import com.jalleto.mdrtacademy.R;
 import com.jalleto.mdrtacademy.model.enums.PostType;
 import com.jalleto.mdrtacademy.ui.authentication.model.User;
@@ -27,12 +28,15 @@ public class Answer implements Serializable {
     private boolean anonymous;
 
     @JsonProperty("post_type")
+    @SerializedName("post_type")
     private String postType;
 
     @JsonProperty("upvote_count")
+    @SerializedName("upvote_count")
     private int upvoteCount;
 
     @JsonProperty("created_at")
+    @SerializedName("created_at")
     private String timestamp;
 
     @JsonProperty("age")
@@ -45,21 +49,25 @@ public class Answer implements Serializable {
     private String user_name;
 
     @JsonProperty("upvoted_by_current_user")
+    @SerializedName("upvoted_by_current_user")
     private boolean upvotedByCurrentUser;
 
     @JsonProperty("question")
     private Question question;
 
     @JsonProperty("reply_count")
+    @SerializedName("reply_count")
     private int replyCount;
 
     @JsonProperty("replies")
     private List<Reply> replies;
 
     @JsonProperty("medium_photo_url")
+    @SerializedName("medium_photo_url")
     private String mediumPhotoUrl;
 
     @JsonProperty("large_photo_url")
+    @SerializedName("large_photo_url")
     private String largePhotoUrl;
 
     public int getId() {

@@ -1,6 +1,7 @@
 package com.jalleto.mdrtacademy.ui.community.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.gson.annotations.SerializedName;
 import com.jalleto.mdrtacademy.ui.authentication.model.User;
 
 import java.io.Serializable;
@@ -20,9 +21,11 @@ public class Reply implements Serializable {
     private boolean anonymous;
 
     @JsonProperty("post_type")
+    @SerializedName("post_type")
     private String postType;
 
     @JsonProperty("created_at")
+    @SerializedName("created_at")
     private String timestamp;
 
     @JsonProperty("age")
