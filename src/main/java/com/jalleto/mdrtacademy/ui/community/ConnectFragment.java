@@ -261,8 +261,8 @@ public class ConnectFragment extends BaseFragment implements CommunityContract.V
 
             @Override
             protected void onPostExecute(ArrayList<CommunityItem> items) {
-                // Skips all UI work once the fragment is no longer attached.
-                if (isAdded() && items != null) {
+                // Skips all UI work once the fragment is no longer attached or its view is gone.
+                if (isAdded() && binding != null && items != null) {
                     binding.communitySwipeRefreshLayout.setRefreshing(false);
                     // currentPage follows the server's meta, not the page that was requested.
                     currentPage = response.getMeta().getCurrentPage();
