@@ -82,7 +82,7 @@ class LeaderboardDetailActivity : BaseActivity() {
                         }
 
                         override fun onError(throwable: Throwable) {
-                            onError(throwable)
+                            ErrorUtils.handleError(this@LeaderboardDetailActivity, throwable)
                         }
 
                         override fun toggleLoadingDialog(show: Boolean) {
