@@ -27,6 +27,7 @@ import com.jalleto.mdrtacademy.ui.competition.LeaderboardListener
 import com.jalleto.mdrtacademy.ui.profile.ProfileActivity
 import com.jalleto.mdrtacademy.util.ErrorUtils
 import com.jalleto.mdrtacademy.util.toFormatteMonthAndDay
+import com.jalleto.mdrtacademy.widget.LoadingDialog
 
 /**
  * Shows a leaderboard's dates, participant count, standings and rules. The data comes from the
@@ -62,6 +63,7 @@ class LeaderboardDetailActivity : BaseActivity() {
 
     private lateinit var binding: ActivityLeaderboardDetailBinding
     private var isExpanded: Boolean = false
+    private val loadingDialog by lazy { LoadingDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.d(this.javaClass.simpleName, "onCreate")
@@ -86,7 +88,7 @@ class LeaderboardDetailActivity : BaseActivity() {
                         }
 
                         override fun toggleLoadingDialog(show: Boolean) {
-                            toggleLoadingDialog(show)
+                            if (show) loadingDialog.show() else loadingDialog.dismiss()
                         }
 
                         override fun showMessage(messageId: Int) {
