@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
+import com.ralvirel.videoplayer.MediaPlayerItem;
 import com.ralvirel.videoplayer.VideoHost;
 import com.ralvirel.videoplayer.ui.FullScreenMediaPlayerActivityTest;
 import com.ralvirel.videoplayer.ui.InlineMediaPlayerActivity;
@@ -31,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -91,5 +96,15 @@ public class MediaPlayerServiceTest {
         assertEquals(1, local.getCurrentMediaItemIndex());
         assertEquals(position + 1000, local.getCurrentPosition(), 50);
         assertSame(local, playerView.getPlayer());
+    }
+
+    @Test
+    public void anItemCanBeSerializedAndReadBack() throws Exception {
+        MediaPlayerItem item = VideoHost.wav("Local video", 1);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(item);
+        MediaPlayerItem read = (MediaPlayerItem) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(item.getMediaUri(), read.getMediaUri());
+        assertEquals("Local video", read.getTitle());
     }
 }
