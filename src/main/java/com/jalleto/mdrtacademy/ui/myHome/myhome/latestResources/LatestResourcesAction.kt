@@ -47,6 +47,7 @@ class LatestResourcesAction(
                     // Clears the flag on failure too, otherwise scrolling could never trigger
                     // another fetch.
                     isLoading = false
+                    view.onError(it)
                 }
         ))
     }

@@ -15,6 +15,7 @@ import com.jalleto.mdrtacademy.ui.library.ContentAdapter
 import com.jalleto.mdrtacademy.ui.library.articleDetail.AcademyArticleDetailActivity
 import com.jalleto.mdrtacademy.ui.library.model.Article
 import com.jalleto.mdrtacademy.ui.profile.bookmark.BookmarkAction
+import com.jalleto.mdrtacademy.util.ErrorUtils
 
 class LatestResourcesActivity:
     BaseActivity(),
@@ -111,6 +112,7 @@ class LatestResourcesActivity:
     }
 
     override fun onError(throwable: Throwable) {
+        ErrorUtils.handleError(this, throwable)
     }
 
     override fun toggleLoadingDialog(show: Boolean) {

@@ -19,6 +19,7 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.app.AppSharedPrefs;
 import com.jalleto.mdrtacademy.auth.AuthServiceSharedPrefsImpl;
 import com.jalleto.mdrtacademy.networking.NetworkingModule;
+import com.jalleto.mdrtacademy.ui.authentication.AuthenticationActivity;
 import com.jalleto.mdrtacademy.ui.library.LearnFragmentTest;
 import com.jalleto.mdrtacademy.ui.library.articleDetail.AcademyArticleDetailActivity;
 
@@ -83,5 +84,15 @@ public class LatestResourcesActivityTest {
         list.scrollBy(0, 20000); // to the end of page one, which loads page two
         AppDriver.settle();
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoadRefusedForAnEndedSessionSendsTheMemberToSignIn() throws Exception {
+        AppDriver.signIn("member", "password123");
+        server.server().reseed(); // the server no longer knows the session
+        LatestResourcesActivity screen = Robolectric.buildActivity(LatestResourcesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LatestResourcesActivity.class)).setup().get();
+        AppDriver.wait(screen, Duration.ofSeconds(1));
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
