@@ -57,9 +57,9 @@ class WeeklyGrowthAction(val networkingService: NetworkingService, val view: Wee
     }
 
     override fun incrementUserGoal() {
-        view.toggleLoadingDialog(true)
         // Without a loaded goal no request is made.
         goal?.let { currentGoal ->
+            view.toggleLoadingDialog(true)
             disposables.add(networkingService.incrementCustomGoal(currentGoal.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -81,8 +81,8 @@ class WeeklyGrowthAction(val networkingService: NetworkingService, val view: Wee
     }
 
     override fun decrementUserGoal() {
-        view.toggleLoadingDialog(true)
         goal?.let { currentGoal ->
+            view.toggleLoadingDialog(true)
             disposables.add(networkingService.decrementCustomGoal(currentGoal.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
