@@ -17,7 +17,7 @@ import com.jalleto.mdrtacademy.ServerRule;
 import com.jalleto.mdrtacademy.activity.MainActivity;
 import com.jalleto.mdrtacademy.ui.community.ConnectTab;
 import com.jalleto.mdrtacademy.ui.community.askQuestion.AskQuestionActivity;
-import com.jalleto.mdrtacademy.ui.community.reply.ReplyActivity;
+import com.jalleto.mdrtacademy.ui.community.reply.ReplyActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -113,11 +113,7 @@ public class QuestionDetailActivityTest {
     public void aReplyReportedAfterANewAnswerGoesFromItsOwnAnswer() throws Exception {
         MainActivity main = ConnectTab.open("member");
         QuestionDetailActivity thread = ConnectTab.click(main, ConnectTab.row(main, FEED, "How do you ask for referrals"));
-        ReplyActivity answer = ConnectTab.click(thread, thread.findViewById(R.id.question_detail_answer_question_linear_layout));
-        ((EditText) answer.findViewById(R.id.reply_edit_text)).setText("After a claim is paid.");
-        AppDriver.tap(answer.findViewById(R.id.post_text_view));
-        AppDriver.wait(answer, Duration.ofSeconds(2));
-        ConnectTab.back(thread, answer);
+        ReplyActivityTest.write(thread, ConnectTab.click(thread, thread.findViewById(R.id.question_detail_answer_question_linear_layout)), "After a claim is paid.");
         assertNotNull(ConnectTab.row(thread, THREAD, "After a claim is paid."));
 
         AppDriver.tap(ConnectTab.row(thread, THREAD, "Same here, it feels natural").findViewById(R.id.reply_option));

@@ -32,7 +32,7 @@ public class ReplyActivityTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    private static void write(QuestionDetailActivity thread, ReplyActivity reply, String text) {
+    public static void write(QuestionDetailActivity thread, ReplyActivity reply, String text) {
         ((EditText) reply.findViewById(R.id.reply_edit_text)).setText(text);
         AppDriver.tap(reply.findViewById(R.id.post_text_view));
         AppDriver.wait(reply, Duration.ofSeconds(2));
